@@ -1,0 +1,7 @@
+package com.tendcloud.tenddata.core;
+
+public enum PushPlatform
+{
+	baidu,  getui,  jpush,  nick;
+	private PushPlatform() {}
+}

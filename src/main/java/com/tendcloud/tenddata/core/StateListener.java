@@ -1,0 +1,7 @@
+package com.tendcloud.tenddata.core;
+
+public interface StateListener {
+
+	public void onShake();
+
+}

@@ -1,0 +1,168 @@
+package com.zendalia.com.cache;
+
+import com.b.a.l;
+import com.zendalia.com.g.support.CacheManager;
+import com.zendalia.com.player.PlayerInfo;
+import com.zendalia.com.proto.PlayerInfoBuilder;
+import com.zendalia.com.proto.PlayerInfoMessage;
+
+import java.util.Collection;
+import java.util.Date;
+
+/**
+ * Holds a single player record: load gives one object or null, never a list.
+ */
+public class PlayerInfoStore extends GuardedSaver {
+	private String daoName = "PlayerInfoDao";
+	private String tableName = "PlayerInfo";
+    
+	private static PlayerInfoStore instance = null;
+
+	@Override
+	public void persist(Object info) {
+		add((PlayerInfo)info);
+	}
+
+	@Override
+	public void persist(Collection infoList) {
+	}
+
+	/**
+	 * Lazily creates the store; synchronized so concurrent first calls get the same instance.
+	 */
+	public static synchronized PlayerInfoStore getInstance() {
+		if (instance == null) {
+			instance = new PlayerInfoStore();
+		}
+		return instance;
+	}
+
+	/**
+	 * Every call encodes all fields and passes them straight to saveCache; persist(Object) saves
+	 * the player through here.
+	 */
+	public void add(PlayerInfo info) {
+		PlayerInfoBuilder builder =
+			PlayerInfoMessage.newBuilder();
+
+		builder.setPlayerName(info.getPlayerName());
+		builder.setTitle(info.getTitle());
+		builder.setMaxGold(info.getMaxGold());
+		builder.setStartGold(info.getStartGold());
+		builder.setLevel(info.getLevel());
+		builder.setGold(info.getGold());
+		builder.setBonusGold(info.getBonusGold());
+		builder.setPrestige(info.getPrestige());
+		builder.setPower(info.getPower());
+		builder.setLuck(info.getLuck());
+		builder.setHp(info.getHp());
+		builder.setMaxHp(info.getMaxHp());
+		builder.setTimeLimit(info.getTimeLimit());
+		builder.setShield(info.getShield());
+		// Null dates are left unset here, and load turns a stored 0 back into null, so new Date(0)
+		// comes back as null.
+		if(info.getCreatedAt() != null){
+			builder.setCreatedAt(info.getCreatedAt().getTime());
+		}
+        if(info.getResetDate() != null){
+			builder.setResetDate(info.getResetDate().getTime());
+		}
+		builder.setTackle(info.getTackle());
+		builder.setDailyCount(info.getDailyCount());
+		builder.setWeekCount(info.getWeekCount());
+		if(info.getLastFishTime() != null){
+			builder.setLastFishTime(info.getLastFishTime().getTime());
+		}
+		builder.setReward(info.getReward());
+		builder.setPenalty(info.getPenalty());
+		builder.setAttackBase(info.getAttackBase());
+		builder.setAccuracyBase(info.getAccuracyBase());
+		builder.setLuckBonus(info.getLuckBonus());
+        builder.setTotalFish(info.getTotalFish());
+        builder.setMaxEnergy(info.getMaxEnergy());
+        if(info.getLastSaveTime() != null){
+			builder.setLastSaveTime(info.getLastSaveTime().getTime());
+		}
+        if(info.getLastLoginTime() != null){
+        	builder.setLastLoginTime(info.getLastLoginTime().getTime());
+        }
+        builder.setEnergyCap(info.getEnergyCap());
+        builder.setEnergyRegen(info.getEnergyRegen());
+        builder.setSellDiscount(info.getSellDiscount());
+        builder.setFishCaught(info.getFishCaught());
+        builder.setFishLost(info.getFishLost());
+        
+		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().a());
+	}
+
+	/**
+	 * Returns null, not an empty player, when nothing is cached or l is thrown.
+	 */
+	public PlayerInfo load() {
+		PlayerInfo info = null;
+
+		byte[] byteArr = CacheManager.getInstance().loadCache(daoName,
+				tableName);
+
+		if (byteArr == null || byteArr.length == 0) {
+			return info;
+		}
+
+		try {
+			PlayerInfoMessage piMsg = PlayerInfoMessage.parseFrom(byteArr);
+			
+			info = new PlayerInfo();
+			info.setPlayerName(piMsg.getPlayerName());
+			info.setTitle(piMsg.getTitle());
+			info.setMaxGold(piMsg.getMaxGold());
+			info.setStartGold(piMsg.getStartGold());
+			info.setLevel(piMsg.getLevel());
+			info.setGold(piMsg.getGold());
+			info.setBonusGold(piMsg.getBonusGold());
+			info.setPrestige(piMsg.getPrestige());
+			info.setPower(piMsg.getPower());
+			info.setLuck(piMsg.getLuck());
+			info.setHp(piMsg.getHp());
+			info.setMaxHp(piMsg.getMaxHp());
+			info.setTimeLimit(piMsg.getTimeLimit());
+			info.setShield(piMsg.getShield());
+			info.setTotalFish(piMsg.getTotalFish());
+			// A timestamp of 0 means no date, mirroring add.
+			if(piMsg.getCreatedAt() != 0){
+				info.setCreatedAt(new Date(piMsg.getCreatedAt()));
+			}
+            if(piMsg.getResetDate() != 0){
+            	info.setResetDate(new Date(piMsg.getResetDate()));
+            }
+			info.setTackle(piMsg.getTackle());
+			info.setDailyCount(piMsg.getDailyCount());
+			info.setWeekCount(piMsg.getWeekCount());
+			if(piMsg.getLastFishTime() != 0){
+				info.setLastFishTime(new Date(piMsg.getLastFishTime()));
+			}
+			info.setReward(piMsg.getReward());
+			info.setPenalty(piMsg.getPenalty());
+			info.setAttackBase(piMsg.getAttackBase());
+			info.setAccuracyBase(piMsg.getAccuracyBase());
+			info.setLuckBonus(piMsg.getLuckBonus());
+            info.setMaxEnergy(piMsg.getMaxEnergy());
+            if(piMsg.getLastSaveTime() != 0){
+				info.setLastSaveTime(new Date(piMsg.getLastSaveTime()));
+			}
+            if(piMsg.getLastLoginTime() != 0){
+            	info.setLastLoginTime(new Date(piMsg.getLastLoginTime()));
+            }
+            info.setEnergyCap(piMsg.getEnergyCap());
+            info.setEnergyRegen(piMsg.getEnergyRegen());
+            info.setSellDiscount(piMsg.getSellDiscount());
+            info.setFishCaught(piMsg.getFishCaught());
+            info.setFishLost(piMsg.getFishLost());
+		} catch (l e) {
+			e.printStackTrace();
+			// Discards the partly filled object so a caller never gets a half-loaded player.
+			info = null;
+		}
+
+		return info;
+	}
+}

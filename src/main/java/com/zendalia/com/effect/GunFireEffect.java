@@ -1,0 +1,19 @@
+package com.zendalia.com.effect;
+
+import com.badlogic.gdx.Gdx;
+import com.zendalia.com.ui.BaseGroup;
+
+/**
+ * Gun fire particles at the group's origin. There is no lifetime, so the parent must remove it.
+ */
+public class GunFireEffect extends BaseGroup
+{
+	private ParticleActor effect;
+	
+	public GunFireEffect()
+	{
+		effect = new ParticleActor(0, 0, Gdx.files.internal("fish/gun_fire.p"), Gdx.files.internal("fish"));
+		effect.setPosition(0, 0);
+		addActor(effect);
+	}
+}

@@ -1,0 +1,19 @@
+package com.zendalia.com.effect;
+
+import com.badlogic.gdx.Gdx;
+import com.zendalia.com.ui.BaseGroup;
+
+/**
+ * Ice gun particles at the group's origin. There is no lifetime, so the parent must remove it.
+ */
+public class GunIceEffect extends BaseGroup
+{
+	private ParticleActor effect;
+	
+	public GunIceEffect()
+	{
+		effect = new ParticleActor(0, 0, Gdx.files.internal("fish/gun_ice.p"), Gdx.files.internal("fish"));
+		effect.setPosition(0, 0);
+		addActor(effect);
+	}
+}

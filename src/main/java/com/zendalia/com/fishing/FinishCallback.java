@@ -1,0 +1,6 @@
+package com.zendalia.com.fishing;
+
+public interface FinishCallback {
+
+    void onFinish();
+}

@@ -1,0 +1,24 @@
+package com.zendalia.com.fishing;
+
+import com.zendalia.com.ui.ActionCallback;
+import com.zendalia.com.ui.ConfirmDialog;
+
+class WinCallback implements ActionCallback {
+    final FishStage stage;
+    private final int type;
+
+    WinCallback(FishStage stage, int type) {
+        this.stage = stage;
+        this.type = type;
+    }
+
+    @Override
+    public void run() {
+        ConfirmDialog finish = new ConfirmDialog(this.stage.costHint(), 1);
+        finish.setPosition(640 - finish.getCenterX(), 360 - finish.getCenterY());
+        finish.setListener(new RewardPopupListener(this, type, finish));
+        stage.addActor(stage.mark);
+        stage.addActor(finish);
+        stage.exitButton.toFront();
+    }
+}

@@ -1,0 +1,25 @@
+package com.zendalia.com.fishing2;
+
+import com.zendalia.entity.StageConditionTemplate;
+
+/**
+ * Always met (1), with no progress to report (0).
+ */
+class AlwaysCondition extends StageCondition {
+    final StageSession state;
+
+    AlwaysCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
+        super(owner, template);
+        this.state = state;
+    }
+
+    @Override
+    int getInstance() {
+        return 1;
+    }
+
+    @Override
+    int getVersion() {
+        return 0;
+    }
+}

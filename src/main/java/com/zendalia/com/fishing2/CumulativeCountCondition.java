@@ -1,0 +1,34 @@
+package com.zendalia.com.fishing2;
+
+import com.zendalia.entity.StageConditionTemplate;
+
+class CumulativeCountCondition extends StageCondition {
+    final StageSession state;
+
+    CumulativeCountCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
+        super(owner, template);
+        this.state = state;
+    }
+
+    @Override
+    int getInstance() {
+        // With param1 at 0, all catches count. Otherwise only the catchCounts entry for that key
+        // counts, and a missing key counts as 0. The goal is met (1) once the count reaches
+        // param2.
+        int count = this.template.getParam1() == 0 ? ((StageSession) this.state).catchCount : (((StageSession) this.state).catchCounts.containsKey(Integer.valueOf(this.template.getParam1())) ? ((Integer) ((StageSession) this.state).catchCounts.get(Integer.valueOf(this.template.getParam1()))).intValue() : 0);
+        return count >= this.template.getParam2() ? 1 : 0;
+    }
+
+    @Override
+    int getVersion() {
+        int count = 0;
+        if(this.template.getParam1() == 0) {
+            count = ((StageSession) this.state).catchCount;
+        } else if(((StageSession) this.state).catchCounts.containsKey(this.template.getParam1())) {
+            count = ((Integer) ((StageSession) this.state).catchCounts.get(this.template.getParam1())).intValue();
+        }
+
+        // Progress is capped at param2. For example, 7 catches against a param2 of 5 reports 5.
+        return count >= this.template.getParam2() ? this.template.getParam2() : count;
+    }
+}

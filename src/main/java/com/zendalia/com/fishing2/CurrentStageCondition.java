@@ -1,0 +1,25 @@
+package com.zendalia.com.fishing2;
+
+import com.zendalia.entity.StageConditionTemplate;
+
+class CurrentStageCondition extends StageCondition {
+    final StageSession state;
+
+    CurrentStageCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
+        super(owner, template);
+        this.state = state;
+    }
+
+    @Override
+    int getInstance() {
+        int value = ((StageSession)this.state).costGoldTotal;
+        // Banded on costGoldTotal. Returns 1 at param3 or above, then 101, 102 or 103 for
+        // successively lower bands.
+        return value >= this.template.getParam3()?1:(value >= this.template.getParam2() && value < this.template.getParam3()?101:(value >= this.template.getParam1() && value < this.template.getParam2()?102:(value < this.template.getParam1()?103:0)));
+    }
+
+    @Override
+    int getVersion() {
+        return ((StageSession)this.state).costGoldTotal;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zendalia.com.fishing2;
+
+import com.zendalia.entity.StageConditionTemplate;
+
+class KeyedCountCondition extends StageCondition {
+    final StageSession state;
+
+    KeyedCountCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
+        super(owner, template);
+        this.state = state;
+    }
+
+    @Override
+    int getInstance() {
+        // With param1 at 0, cubCount is used. Otherwise the cubCounts entry keyed by param1 is
+        // used. Returns 1 once the count reaches param2.
+        int count = this.template.getParam1() == 0?((StageSession)this.state).cubCount:((Integer)((StageSession)this.state).cubCounts.get(Integer.valueOf(this.template.getParam1()))).intValue();
+        return count >= this.template.getParam2()?1:0;
+    }
+
+    @Override
+    int getVersion() {
+        int count = this.template.getParam1() == 0?((StageSession)this.state).cubCount:((Integer)((StageSession)this.state).cubCounts.get(Integer.valueOf(this.template.getParam1()))).intValue();
+        // Progress is capped at param2.
+        return count >= this.template.getParam2()?this.template.getParam2():count;
+    }
+}

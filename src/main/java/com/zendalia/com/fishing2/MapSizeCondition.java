@@ -1,0 +1,25 @@
+package com.zendalia.com.fishing2;
+
+import com.zendalia.entity.StageConditionTemplate;
+
+class MapSizeCondition extends StageCondition {
+    final StageSession state;
+
+    MapSizeCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
+        super(owner, template);
+        this.state = state;
+    }
+
+    @Override
+    int getInstance() {
+        // Counts distinct keys in catchCounts, not individual catches. Met once there are param1
+        // keys.
+        return ((StageSession)this.state).catchCounts.size() >= this.template.getParam1()?1:0;
+    }
+
+    @Override
+    int getVersion() {
+        // Progress is capped at param1.
+        return ((StageSession)this.state).catchCounts.size() >= this.template.getParam1()?this.template.getParam1():((StageSession)this.state).catchCounts.size();
+    }
+}

@@ -1,0 +1,26 @@
+package com.zendalia.com.fishing2;
+
+import com.zendalia.entity.StageConditionTemplate;
+
+class PreviousStageCondition extends StageCondition {
+    final StageSession state;
+
+    PreviousStageCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
+        super(owner, template);
+        this.state = state;
+    }
+
+    @Override
+    int getInstance() {
+        // The bands use captureCount minus one, while getVersion reports the raw captureCount.
+        int value = ((StageSession)this.state).captureCount - 1;
+        // Returns 1 at param3 or above. Returns 101, 102 or 103 for the lower bands, down to below
+        // param1.
+        return value >= this.template.getParam3()?1: (value >= this.template.getParam2() && value < this.template.getParam3()?101: (value >= this.template.getParam1() && value < this.template.getParam2()?102: (value < this.template.getParam1()?103:0)));
+    }
+
+    @Override
+    int getVersion() {
+        return ((StageSession)this.state).captureCount;
+    }
+}

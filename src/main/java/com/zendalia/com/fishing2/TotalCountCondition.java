@@ -1,0 +1,24 @@
+package com.zendalia.com.fishing2;
+
+import com.zendalia.entity.StageConditionTemplate;
+
+class TotalCountCondition extends StageCondition {
+    final StageSession state;
+
+    TotalCountCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
+        super(owner, template);
+        this.state = state;
+    }
+
+    @Override
+    int getInstance() {
+        return ((StageSession)this.state).totalGold >= this.template.getParam1()?1:0;
+    }
+
+    @Override
+    int getVersion() {
+        // Reports totalGold capped at param1. For example, 300 gold against a param1 of 200
+        // reports 200.
+        return ((StageSession)this.state).totalGold >= this.template.getParam1()?this.template.getParam1():((StageSession)this.state).totalGold;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zendalia.com.fishpuzzle;
+
+import com.zendalia.com.ui.ActionCallback;
+import com.zendalia.com.ui.ConfirmDialog;
+
+/**
+ * Shows the buy-time dialog over the mark overlay when the countdown calls back.
+ */
+class WinCallbackImpl implements ActionCallback {
+
+    public void run() {
+        ConfirmDialog dialog = new ConfirmDialog(levelScene.costText(), 1);
+        dialog.setPosition(640.0F - dialog.getCenterX(),
+                360.0F - dialog.getCenterY());
+        dialog.setListener(new ResultDialogListener(this, dialog));
+        this.levelScene.addActor(levelScene.mark);
+        this.levelScene.addActor(dialog);
+        // Keeps the exit button above both the mark and the dialog.
+        this.levelScene.exitButton.toFront();
+    }
+
+    WinCallbackImpl(LevelScene levelScene) {
+        this.levelScene = levelScene;
+    }
+
+    final LevelScene levelScene;
+
+}

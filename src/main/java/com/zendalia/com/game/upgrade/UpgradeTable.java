@@ -1,0 +1,42 @@
+package com.zendalia.com.game.upgrade;
+
+import com.zendalia.com.cache.Cache;
+import com.zendalia.entity.UpgradeTemplate;
+
+import java.util.Collection;
+
+public class UpgradeTable
+{
+
+    private static int maxLevel = 0;
+
+    public static UpgradeTemplate getTemplate(int idx)
+    {
+        UpgradeTemplate tmp = Cache.upgradeTempInfos.get(idx);
+        return tmp;
+    }
+
+    /**
+     * Only ever raises maxLevel, so it is never lowered by templates that have left the cache. An
+     * empty cache leaves it at 0. Always returns true.
+     */
+    public static boolean updateMaxLevel()
+    {
+
+        // The raw values() collection is cast so the loop can read levels.
+        for (UpgradeTemplate tmp : (Collection<UpgradeTemplate>) Cache.upgradeTempInfos.values())
+        {
+            if (tmp.getLevel() > maxLevel)
+            {
+                maxLevel = tmp.getLevel();
+            }
+        }
+        return true;
+
+    }
+
+    public static int getMaxLevel()
+    {
+        return maxLevel;
+    }
+}

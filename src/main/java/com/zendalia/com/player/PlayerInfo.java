@@ -1,0 +1,498 @@
+package com.zendalia.com.player;
+
+import com.zendalia.charge.StatisticManager;
+import com.zendalia.com.cache.Cache;
+import com.zendalia.com.game.GameManager;
+import com.zendalia.com.feeding.FeedingManager;
+import com.zendalia.com.g.support.ResourceVersion;
+import com.zendalia.com.task.condition.ResultCopyEvent;
+import com.zendalia.com.game.upgrade.UpgradeTable;
+import com.zendalia.com.util.TimeUtil;
+import com.zendalia.entity.UpgradeTemplate;
+
+import java.util.Date;
+
+/**
+ * Per-player stats and progress. initialize sets new-player defaults. tryUpgrade is the path that
+ * raises level and applies every level-up side effect.
+ */
+public class PlayerInfo {
+	/**
+	 * 玩家名字
+	 */
+	private String playerName;
+	/**
+	 * 称号
+	 */
+	private String title;
+	/**
+	 * 最高金币数量
+	 */
+	private int maxGold;
+	/**
+	 * 金币数量
+	 */
+	private int gold;
+
+	/**
+	 * 初始金币
+	 */
+	private int startGold;
+	private int bonusGold;
+	private int prestige;
+	private Date lastLoginTime;
+	private int tackle;
+	/**
+	 * Added as flat percentage points to the hit rate in FishingStrategy.shoot, before the 100
+	 * cap.
+	 */
+	private int reward;
+
+	/**
+	 * 威力
+	 */
+	private int power;
+	private int shield;
+	private int penalty;
+	/**
+	 * Separate from luckBonus, which is the value FishingStrategy reads for the double-gold roll.
+	 * initialize leaves this at 0.
+	 */
+	private int Luck;
+	/**
+	 * 等级
+	 */
+	private int level;
+	/**
+	 * Read by FishingStrategy.getTenacityRate. It grows together with hp on each level bonus.
+	 */
+	private int attackBase;
+	/**
+	 * Read by FishingStrategy.shoot as the player's hit strength. It grows together with maxHp on
+	 * each level bonus.
+	 */
+	private int accuracyBase;
+	private int hp;
+	private int maxHp;
+	// 保存的时间
+	private Date lastSaveTime;
+	private Date createdAt;
+	private Date lastFishTime;
+	//刷新时间
+	private Date resetDate;
+	
+	private int dailyCount;
+	private int weekCount;
+	private int fishCaught;
+	private int fishLost;
+	private int totalFish;
+	/**
+	 * 时间限制
+	 */
+	private int timeLimit;
+	private int critCount;
+	/**
+	 * 运气
+	 */
+	private int luckBonus;
+	private int rareCount;
+	private int fishRarity;
+	/**
+	 * 最大能量
+	 */
+	private int maxEnergy;
+	/**
+	 * 能量上限
+	 */
+	private int energyCap;
+	/**
+	 * 再生速率
+	 */
+	private int energyRegen;
+	/**
+	 * 出售折扣
+	 */
+	private int sellDiscount;
+
+	public int getLuckBonus() {
+		return luckBonus;
+	}
+
+	public void setFishCaught(int i) {
+		fishCaught = i;
+	}
+
+	public int getTotalFish() {
+		return totalFish;
+	}
+
+	public void setFishLost(int i) {
+		fishLost = i;
+	}
+
+	public int getMaxEnergy() {
+		return maxEnergy;
+	}
+
+	public Date getLastSaveTime() {
+		return lastSaveTime;
+	}
+
+	public Date getLastLoginTime() {
+		return lastLoginTime;
+	}
+
+	public int getEnergyCap() {
+		return energyCap;
+	}
+
+	public int getEnergyRegen() {
+		return energyRegen;
+	}
+
+	public int getSellDiscount() {
+		return sellDiscount;
+	}
+
+	public int getFishCaught() {
+		return fishCaught;
+	}
+
+	public int getFishLost() {
+		return fishLost;
+	}
+
+	/**
+	 * Fields not assigned here keep Java defaults (0 or null), such as lastSaveTime, lastLoginTime
+	 * and maxEnergy.
+	 */
+	public void initialize() {
+		playerName = ResourceVersion.getInstance().getVersion();
+		title = "小小学徒";
+		maxGold = 10000;
+		startGold = 25;
+		level = 1;
+		gold = 0;
+		prestige = 1;
+		hp = 20;
+		maxHp = 20;
+		createdAt = new Date();
+		resetDate = TimeUtil.getDefaultDate();
+		dailyCount = 1;
+		weekCount = 1;
+		lastFishTime = new Date();
+		timeLimit = 60;
+		// These copy hp and maxHp, so both start at 20. Keep them after the hp and maxHp
+		// assignments, or they would copy 0.
+		attackBase = hp;
+		accuracyBase = maxHp;
+		luckBonus = 5;
+		fishRarity = 1;
+		critCount = 0;
+		rareCount = 0;
+		energyCap = 100;
+		setFishLost(1001);
+	}
+
+	/**
+	 * Adds level / 10 + 3 per unit of len to hp, maxHp, attackBase and accuracyBase alike. Level
+	 * 12 with len 1 gives +4 each, and level 30 gives +6. With len 0 the text still shows, with
+	 * +0.
+	 */
+	public void applyLevelBonus(int len) {
+		int val = level / 10 + 3;
+		int hpVal = val * len;
+		int maxHpVal = val * len;
+		hp += hpVal;
+		maxHp += maxHpVal;
+		accuracyBase += maxHpVal;
+		attackBase += hpVal;
+		String content = "等级提升，力量+" + hpVal + "! 准确+" + maxHpVal + "!";
+		Cache.mainGame.showFloatingText(content, 600, 300, 2, -1);
+	}
+
+	public void setPlayerName(String trim) {
+		playerName = trim;
+	}
+
+	public void setCreatedAt(Date fishTime) {
+		createdAt = fishTime;
+	}
+
+	/**
+	 * Returns the new level. It returns 0 when already at the table's max level, when no template
+	 * exists for the next level, or when gold is short, and then nothing changes.
+	 */
+	public int tryUpgrade() {
+		if (level < UpgradeTable.getMaxLevel()) {
+			UpgradeTemplate ut = UpgradeTable.getTemplate(level + 1);
+			if (ut == null) {
+				return 0;
+			}
+			// Equal gold is enough. Gold is only reduced when it covers the cost, so this never
+			// makes it negative.
+			if (ut.getGp() <= gold) {
+				gold -= ut.getGp();
+			} else {
+				return 0;
+			}
+			// Raise level first, because updateTitle, applyLevelBonus, the event and the recorded
+			// value all use the new level.
+			level++;
+			updateTitle();
+			applyLevelBonus(1);
+			Cache.mainGame.onLevelUp();
+			ResultCopyEvent task = new ResultCopyEvent(this, 1);
+			GameManager.getInstance().fireEvent(task);
+			FeedingManager fc = GameManager.getInstance().getFishCollection();
+			if (fc != null) {
+				// 增加容量
+				fc.setCapacity(fc.getCapacity() + 10);
+			}
+			// 记录值
+			StatisticManager.getInstance().recordValue(level);
+			return level;
+		} else
+			return 0;
+	}
+
+	public void setMaxGold(int i) {
+		maxGold = i;
+	}
+
+	public void setTitle(String string) {
+		title = string;
+	}
+
+	public void setResetDate(Date date) {
+		resetDate = date;
+	}
+
+	/**
+	 * 更新称号
+	 */
+	private void updateTitle() {
+		// Five-level bands are checked one by one, and exactly one matches any level. Level 12
+		// gives 炫炫水手, anything below 5 (including 0) gets the first title, and 30 and up gets the
+		// last.
+		if (level < 5)
+			title = "小小学徒";
+		if (level >= 5 && level < 10)
+			title = "酷酷渔民";
+		if (level >= 10 && level < 15)
+			title = "炫炫水手";
+		if (level >= 15 && level < 20)
+			title = "雄雄大副";
+		if (level >= 20 && level < 25)
+			title = "牛牛船长";
+		if (level >= 25 && level < 30)
+			title = "大航海家";
+		if (level >= 30)
+			title = "海洋传说";
+	}
+
+	public String getPlayerName() {
+		return playerName;
+	}
+
+	public void setStartGold(int i) {
+		startGold = i;
+	}
+
+	public void setLastFishTime(Date shotTime) {
+		this.lastFishTime = shotTime;
+
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setLevel(int i) {
+		level = i;
+	}
+
+	public void setLastSaveTime(Date lastSaveTime) {
+		this.lastSaveTime = lastSaveTime;
+	}
+
+	public int getMaxGold() {
+		return maxGold;
+	}
+
+	public void setGold(int i) {
+		gold = i;
+	}
+
+	public void setLastLoginTime(Date lastLoginTime) {
+		this.lastLoginTime = lastLoginTime;
+	}
+
+	public int getStartGold() {
+		return startGold;
+	}
+
+	public void setBonusGold(int i) {
+		this.bonusGold = i;
+	}
+
+	public int getLevel() {
+		return level;
+	}
+
+	public void setPrestige(int i) {
+		this.prestige = i;
+	}
+
+	public int getGold() {
+		return gold;
+	}
+
+	public void setPower(int i) {
+		this.power = i;
+	}
+
+	public int getBonusGold() {
+		return bonusGold;
+	}
+
+	public void setLuck(int i) {
+		this.Luck = i;
+	}
+
+	public int getPrestige() {
+		return prestige;
+	}
+
+	public void setTimeLimit(int i) {
+		this.timeLimit = i;
+	}
+
+	public int getPower() {
+		return power;
+	}
+
+	public void setShield(int i) {
+		this.shield = i;
+	}
+
+	public int getLuck() {
+		return Luck;
+	}
+
+	public void setHp(int i) {
+		this.hp = i;
+	}
+
+	public int getTimeLimit() {
+		return timeLimit;
+	}
+
+	public void setMaxHp(int i) {
+		this.maxHp = i;
+	}
+
+	public int getShield() {
+		return shield;
+	}
+
+	public void setTackle(int i) {
+		this.tackle = i;
+	}
+
+	public Date getCreatedAt() {
+		return createdAt;
+	}
+
+	public void setReward(int i) {
+		this.reward = i;
+	}
+
+	public Date getResetDate() {
+		return resetDate;
+	}
+
+	public void setPenalty(int i) {
+		this.penalty = i;
+	}
+
+	public int getHp() {
+		return hp;
+	}
+
+	public void setDailyCount(int i) {
+		this.dailyCount = i;
+	}
+
+	public int getMaxHp() {
+		return maxHp;
+	}
+
+	public void setWeekCount(int i) {
+		this.weekCount = i;
+	}
+
+	public Date getLastFishTime() {
+		return lastFishTime;
+	}
+
+	public int getTackle() {
+		return tackle;
+	}
+
+	public void setAttackBase(int i) {
+		this.attackBase = i;
+	}
+
+	public int getReward() {
+		return reward;
+	}
+
+	public void setAccuracyBase(int i) {
+		this.accuracyBase = i;
+	}
+
+	public int getPenalty() {
+		return penalty;
+	}
+
+	public void setLuckBonus(int i) {
+		this.luckBonus = i;
+	}
+
+	public int getDailyCount() {
+		return dailyCount;
+	}
+
+	public void setTotalFish(int i) {
+		this.totalFish = i;
+	}
+
+	public int getWeekCount() {
+		return weekCount;
+	}
+
+	public void setMaxEnergy(int i) {
+		this.maxEnergy = i;
+	}
+
+	public int getAttackBase() {
+		return attackBase;
+	}
+
+	public void setEnergyCap(int i) {
+		this.energyCap = i;
+	}
+
+	public int getAccuracyBase() {
+		return accuracyBase;
+	}
+
+	public void setEnergyRegen(int i) {
+		this.energyRegen = i;
+	}
+
+	public void setSellDiscount(int i) {
+		sellDiscount = i;
+	}
+}

@@ -1,0 +1,26 @@
+package com.zendalia.com.screen;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class ActionButtonListener extends ClickListener {
+    final FishingScene scene;
+
+    ActionButtonListener(FishingScene param1FishingScene) {
+      this.scene = param1FishingScene;
+    }
+    
+    @Override
+    public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
+      // The cost is charged only while the bomb is not active, and only a trySpend result of 1
+      // arms it.
+      if (!this.scene.bombButton.isActive() && 
+        this.scene.gameData.getStrategy().trySpend(this.scene.bombButton.getCost()) == 1) {
+        this.scene.bombButton.setActive(true);
+        this.scene.bombArmed = true;
+        this.scene.bombButton.startCooldown();
+      } 
+      // Fish spawn on every click, whether or not the bomb was bought.
+      this.scene.spawnFishes();
+    }
+  }

@@ -1,0 +1,65 @@
+package com.zendalia.com.screen;
+
+import com.badlogic.gdx.math.Vector2;
+import com.zendalia.com.g.support.AudioManager;
+import com.zendalia.com.effect.FishGetDialog;
+import com.zendalia.com.effect.GoldCoinStream;
+import com.zendalia.com.ui.FishActor;
+import com.zendalia.com.ui.FishingHook;
+import com.zendalia.com.ui.FishingHookListener;
+
+class BoardListener implements FishingHookListener {
+    final FishingScene scene;
+
+    BoardListener(FishingScene param1FishingScene) {
+      this.scene = param1FishingScene;
+    }
+    
+    @Override
+    public void onShrinkComplete(FishingHook param1FishingHook) {
+      this.scene.roleSkeleton.playAnimation("deng");
+      for (int i = 0; i < param1FishingHook.getItems().size(); i++) {
+        FishActor fishActor = (FishActor)param1FishingHook.getItems().get(i);
+        // An attachment id of 0 means the item carries none.
+        if (fishActor.getAttachmentId() != 0)
+          this.scene.gameData.getStrategy().applyAttachment(fishActor.getAttachmentId()); 
+        // collectReward returns -1 for a catch shown as a dialog, otherwise the coin amount.
+        int j = this.scene.gameData.collectReward(fishActor.getBonusGroup());
+        if (fishActor.getSpecialType() == 31)
+          this.scene.gameData.addGold(fishActor.getEarnedGold(), true); 
+        if (j == -1) {
+          // Items are staggered 30 px apart, so item i = 2 gets its dialog at x 660 or its coins
+          // from x 600.
+          FishGetDialog fishGetDialog = new FishGetDialog(fishActor.getSpecialType(), (i * 30 + 600), 520.0F);
+          this.scene.addActor(fishGetDialog);
+        } else {
+          AudioManager.playCoinSound();
+          GoldCoinStream goldCoinStream = new GoldCoinStream(new Vector2((i * 30 + 540), 470.0F), new Vector2(110.0F, 610.0F), j);
+          goldCoinStream.setCallback(new ItemPlaceCallback(this, j));
+          this.scene.addActor(goldCoinStream);
+        } 
+        fishActor.remove();
+      } 
+      // Items are cleared only after the loop, which reads them by index.
+      param1FishingHook.clearItems();
+      // A phase above 1 marks an extra hook, which is removed; hookCount never drops below 1.
+      if (param1FishingHook.getPhase() > 1) {
+        if (this.scene.hookCount > 1)
+          this.scene.hookCount = this.scene.hookCount - 1; 
+        param1FishingHook.remove();
+      } 
+    }
+    
+    @Override
+    public void onShrinkStart() {
+      this.scene.roleSkeleton.playAnimation("buyuz");
+      // Reeling in ends bonus mode and releases the right button.
+      this.scene.inBonus = false;
+      this.scene.buttonRight.setActive(false);
+    }
+    
+    @Override
+    public void onUpdate(FishingHook param1FishingHook) {
+      this.scene.updateHook(param1FishingHook);
+    }
+  }

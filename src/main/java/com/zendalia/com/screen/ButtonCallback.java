@@ -1,0 +1,33 @@
+package com.zendalia.com.screen;
+
+import com.zendalia.com.ui.PassFailListener;
+
+/**
+ * Both pass-fail buttons leave the same way: playing is cleared, the music is stopped and hidden,
+ * and the game goes to scene 3 with level 0.
+ */
+class ButtonCallback implements PassFailListener {
+    final ItemResultListener outer;
+
+    ButtonCallback(ItemResultListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onExit() {
+        outer.outer.playerData.setPlaying(false);
+        outer.outer.currentMusic.stop();
+        outer.outer.game.level = 0;
+        outer.outer.musicIcon.setVisible(false);
+        outer.outer.game.switchScene(3);
+    }
+
+    @Override
+    public void onBuy() {
+        outer.outer.playerData.setPlaying(false);
+        outer.outer.currentMusic.stop();
+        outer.outer.musicIcon.setVisible(false);
+        outer.outer.game.level = 0;
+        outer.outer.game.switchScene(3);
+    }
+}

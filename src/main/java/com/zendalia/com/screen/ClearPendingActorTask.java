@@ -1,0 +1,20 @@
+package com.zendalia.com.screen;
+
+import com.zendalia.com.util.Schedule.ScheduleListener;
+
+class ClearPendingActorTask implements ScheduleListener {
+    final FishingScene scene;
+
+    ClearPendingActorTask(FishingScene param1FishingScene) {
+      this.scene = param1FishingScene;
+    }
+    
+    @Override
+    public void schedule() {
+      // Clearing the field after removal makes a second run do nothing.
+      if (this.scene.pendingActor != null) {
+        this.scene.pendingActor.remove();
+        this.scene.pendingActor = null;
+      } 
+    }
+  }

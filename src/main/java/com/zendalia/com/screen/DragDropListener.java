@@ -1,0 +1,117 @@
+package com.zendalia.com.screen;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.zendalia.com.g.support.AudioManager;
+import com.zendalia.com.effect.BombEffect;
+import com.zendalia.com.effect.CameraShake;
+import com.zendalia.com.effect.anim.AnimatedEffect;
+import com.zendalia.com.ui.FishingHook;
+
+/**
+ * A tap on the play area spends an armed bomb, else an armed full bonus, and otherwise casts
+ * hooks.
+ */
+class DragDropListener extends ClickListener {
+    private Image dragImage;
+
+    final FishingScene scene;
+    
+    @Override
+    public boolean touchDown(InputEvent param1InputEvent, float param1Float1, float param1Float2, int param1Int1, int param1Int2) {
+      // While a bomb is armed, its image follows the finger, and any earlier image is removed so
+      // only one shows.
+      if (this.scene.bombArmed) {
+        if (this.dragImage != null)
+          this.dragImage.remove(); 
+        this.dragImage = new Image((Texture)this.scene.assets.get("item/11.png", Texture.class));
+        // This centers the image on the touch: a 64 px wide image touched at x 300 sits at x 268.
+        this.dragImage.setPosition(param1Float1 - this.dragImage.getWidth() / 2.0F, param1Float2 - this.dragImage.getHeight() / 2.0F);
+        this.scene.addActor(this.dragImage);
+      } 
+      return super.touchDown(param1InputEvent, param1Float1, param1Float2, param1Int1, param1Int2);
+    }
+    
+    DragDropListener(FishingScene param1FishingScene) {
+      this.scene = param1FishingScene;
+    }
+    
+    @Override
+    public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
+      if (this.scene.bombArmed) {
+        this.scene.bombArmed = false;
+        this.scene.bombButton.setActive(false);
+        BombEffect bombEffect = new BombEffect(param1Float1, param1Float2);
+        this.scene.addActor(bombEffect);
+        // The bomb hits radius 100, while the bonus explosion in DragDropCallback uses 200.
+        this.scene.explodeAt(param1Float1, param1Float2, 100.0F);
+        AudioManager.playBombSound();
+      } else if (this.scene.energyBar.getValue() >= 100 && this.scene.bonusArmed) {
+        this.scene.gameData.getStrategy().onBonusUsed();
+        this.scene.bonusArmed = false;
+        this.scene.energyBar.setReady(false);
+        CameraShake cameraShake = new CameraShake(this.scene.getCamera());
+        AnimatedEffect animatedEffect = new AnimatedEffect(param1Float1, param1Float2, new DragDropCallback(this, cameraShake, param1Float1, param1Float2));
+        this.scene.addActor(animatedEffect);
+      } else {
+        if (this.scene.reelButton.isActive()) {
+          // If the main hook is not in state 0, the whole tap is ignored, including the cast
+          // below.
+          if (this.scene.mainHook.getState() != 0)
+            return; 
+          // fan out four extra hooks around the touched point
+          for (int i = 2; i <= 5; i++) {
+            FishingHook fishingHook = new FishingHook();
+            // Phases 2 to 5 mark extra hooks, which BoardListener removes after they reel in.
+            fishingHook.setPhase(i);
+            fishingHook.setPosition(610.0F, 590.0F);
+            fishingHook.setRotation(180.0F);
+            fishingHook.setListener(this.scene.hookListener);
+            // For phases 2 to 5 the x offsets are +30, +60, -90 and -120 px.
+            int j = i - 1;
+            j *= 30;
+            if (i > 3)
+              j = -j; 
+            this.scene.castHook(fishingHook, j + param1Float1, param1Float2);
+            this.scene.addActor(fishingHook);
+          } 
+          this.scene.reelButton.setActive(false);
+        } 
+        // Below maxHooks, a new hook takes the new count as its phase; at the limit, the main hook
+        // is recast instead.
+        if (this.scene.hookCount < this.scene.maxHooks) {
+          if (this.scene.gameData.getStrategy().takeBait() > 0) {
+            this.scene.hookCount = this.scene.hookCount + 1;
+            FishingHook fishingHook = new FishingHook();
+            fishingHook.setPhase(this.scene.hookCount);
+            fishingHook.setSwayMode(1);
+            fishingHook.setPosition(610.0F, 590.0F);
+            fishingHook.setRotation(this.scene.mainHook.getRotation());
+            fishingHook.setListener(this.scene.hookListener);
+            this.scene.castHook(fishingHook, param1Float1, param1Float2);
+            this.scene.addActor(fishingHook);
+            this.scene.gameData.getStrategy().takeBait();
+          } 
+        } else if (this.scene.mainHook.getState() == 0 && 
+          this.scene.gameData.getStrategy().takeBait() > 0) {
+          this.scene.castHook(this.scene.mainHook, param1Float1, param1Float2);
+        } 
+      } 
+    }
+    
+    @Override
+    public void touchDragged(InputEvent param1InputEvent, float param1Float1, float param1Float2, int param1Int) {
+      super.touchDragged(param1InputEvent, param1Float1, param1Float2, param1Int);
+      if (this.dragImage != null)
+        this.dragImage.setPosition(param1Float1 - this.dragImage.getWidth() / 2.0F, param1Float2 - this.dragImage.getHeight() / 2.0F); 
+    }
+    
+    @Override
+    public void touchUp(InputEvent param1InputEvent, float param1Float1, float param1Float2, int param1Int1, int param1Int2) {
+      if (this.dragImage != null)
+        this.dragImage.remove(); 
+      super.touchUp(param1InputEvent, param1Float1, param1Float2, param1Int1, param1Int2);
+    }
+  }

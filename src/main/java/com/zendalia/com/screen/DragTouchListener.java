@@ -1,0 +1,127 @@
+package com.zendalia.com.screen;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.zendalia.com.effect.BombEffect;
+import com.zendalia.com.effect.CameraShake;
+import com.zendalia.com.effect.anim.AnimatedEffect;
+import com.zendalia.com.g.support.AudioManager;
+import com.zendalia.com.ui.FishingHook;
+
+/**
+ * A play-area tap uses the first of these that applies: bomb item, armed ultimate, multi-hook
+ * item, then a hook cast.
+ */
+class DragTouchListener extends ClickListener {
+    private Image image;
+    final FishLevel outer;
+
+    DragTouchListener(FishLevel outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // The bomb uses up the selection and catches fish within 100 units of the tap.
+        if (outer.itemSelected) {
+            outer.itemSelected = false;
+            outer.leftButton.setSelected(false);
+            BombEffect effect = new BombEffect(x, y);
+            outer.addActor(effect);
+            outer.catchFishInRange(x, y, 100);
+            AudioManager.playBombSound();
+        } else {
+            // Needs both full power and arming. The catch itself, with radius 200, happens later
+            // in AnimationCallback.
+            if (outer.powerBar.getPower() >= 100 && outer.ultimateArmed) {
+                outer.playerData.getInventory().useSkill();
+                outer.ultimateArmed = false;
+                outer.powerBar.setLocked(false);
+                CameraShake shake = new CameraShake(outer.getCamera());
+                AnimatedEffect effect = new AnimatedEffect(x, y, new AnimationCallback(this, shake, x, y));
+                outer.addActor(effect);
+            } else {
+                if (outer.midButton.isSelected()) {
+                    // While the main hook is moving, the whole tap is ignored, including the
+                    // normal cast below.
+                    if (outer.mainHook.getDirection() != 0) {
+                        return;
+                    }
+                    // fan out extra hooks to both sides of the touch point
+                    for (int i = 2; i <= 5; i++) {
+                        FishingHook hook = new FishingHook();
+                        hook.setPhase(i);
+                        hook.setPosition(610, 590);
+                        hook.setRotation(180);
+                        hook.addItem(outer.hookItem);
+                        // Example offsets: i = 2 gives x+30, 3 gives x+60, 4 gives x-90, and 5
+                        // gives x-120.
+                        float tx = x + (i > 3 ? -1 : 1) * 30 * (i - 1);
+                        outer.onHookSink(hook, tx, y);
+                        // These hooks go on hookLayer and do not count toward hookCount.
+                        outer.hookLayer.addActor(hook);
+                    }
+                    outer.midButton.setSelected(false);
+                }
+
+                // Below maxHooks, a tap adds a new hook. At the limit, it recasts the main hook
+                // only when the main hook is idle.
+                if (outer.hookCount < outer.maxHooks) {
+                    if (outer.playerData.getInventory().getRemainingCount() > 0) {
+                        // Incrementing first gives the new hook the new count as its phase; for
+                        // example, a count of 1 becomes phase 2.
+                        outer.hookCount++;
+                        FishingHook hook = new FishingHook();
+
+                        hook.setPhase(outer.hookCount);
+                        hook.setSwayMode(outer.defaultSway);
+                        hook.setPosition(610, 590);
+                        hook.setRotation(outer.mainHook.getRotation());
+                        hook.addItem(outer.hookItem);
+                        outer.onHookSink(hook, x, y);
+                        outer.addActor(hook);
+                    }
+                } else {
+                    if (outer.mainHook.getDirection() == 0) {
+                        if (outer.playerData.getInventory().getRemainingCount() > 0) {
+                            outer.onHookSink(outer.mainHook, x, y);
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        if (outer.itemSelected) {
+            if (image != null) {
+                image.remove();
+            }
+            image = new Image((Texture) outer.assets.get("item/11.png", Texture.class));
+            image.setPosition(x - image.getWidth() / 2, y - image.getHeight() / 2);
+            outer.addActor(image);
+        }
+        // The super calls keep ClickListener's press tracking, so clicked still fires on release.
+        return super.touchDown(event, x, y, pointer, button);
+    }
+
+    @Override
+    public void touchDragged(InputEvent event, float x, float y, int pointer) {
+        super.touchDragged(event, x, y, pointer);
+        if (image != null) {
+            image.setPosition(x - image.getWidth() / 2, y - image.getHeight() / 2);
+        }
+    }
+
+    @Override
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        if (image != null) {
+            image.remove();
+        }
+        super.touchUp(event, x, y, pointer, button);
+    }
+}

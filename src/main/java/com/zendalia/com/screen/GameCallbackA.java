@@ -1,0 +1,19 @@
+package com.zendalia.com.screen;
+
+import com.zendalia.com.fishing.StageListener;
+
+/**
+ * Ends the busy state set when the fishing mini game was launched.
+ */
+class GameCallbackA implements StageListener {
+    final GameLauncherListener outer;
+
+    GameCallbackA(GameLauncherListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onStageEnd() {
+        outer.outer.busy = false;
+    }
+}

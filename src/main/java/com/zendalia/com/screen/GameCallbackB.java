@@ -1,0 +1,19 @@
+package com.zendalia.com.screen;
+
+import com.zendalia.com.fishpuzzle.LevelListener;
+
+/**
+ * Ends the busy state set when the puzzle mini game was launched.
+ */
+class GameCallbackB implements LevelListener {
+    final GameLauncherListener outer;
+
+    GameCallbackB(GameLauncherListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onLevelEnd() {
+        outer.outer.busy = false;
+    }
+}

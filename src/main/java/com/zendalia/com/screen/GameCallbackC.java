@@ -1,0 +1,19 @@
+package com.zendalia.com.screen;
+
+import com.zendalia.com.memory.FinishCallback;
+
+/**
+ * Ends the busy state set when the guessing mini game was launched.
+ */
+class GameCallbackC implements FinishCallback {
+    final GameLauncherListener outer;
+
+    GameCallbackC(GameLauncherListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onFinished() {
+        outer.outer.busy = false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.zendalia.com.screen;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.zendalia.com.cache.Cache;
+
+class MenuClickListener extends ClickListener {
+    /**
+     * The scene argument is not kept; a click just opens the main game menu.
+     */
+    MenuClickListener(FishingScene param1FishingScene) {}
+    
+    @Override
+    public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
+      Cache.mainGame.showMenu();
+    }
+  }

@@ -1,0 +1,54 @@
+package com.zendalia.com.screen;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.zendalia.com.cache.Cache;
+import com.zendalia.com.fishing.FishStage;
+import com.zendalia.com.fishpuzzle.LevelScene;
+import com.zendalia.com.memory.GuessGameScreen;
+import com.zendalia.com.wheel.WheelScreen2;
+import com.zendalia.com.util.RandomUtil;
+
+class RandomGameStarter extends ClickListener {
+    final FishingScene scene;
+
+    RandomGameStarter(FishingScene param1FishingScene) {
+      this.scene = param1FishingScene;
+    }
+    
+    @Override
+    public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
+      // The scene stays frozen until the chosen mini game calls back, and each case installs a
+      // listener that clears the flag.
+      this.scene.frozen = true;
+      // start one of the four mini games at random; each listener unfreezes the scene when it ends
+      switch (RandomUtil.getRandom(1, 4)) {
+        case 1:
+          // Each mini game is built with argument 2, except the wheel, which takes none.
+          FishStage fishStage = new FishStage(2);
+          fishStage.setListener(new MiniGameDoneOne(this));
+          Cache.mainGame.switchTo(fishStage);
+          break;
+        case 2:
+          LevelScene levelScene = new LevelScene(2);
+          levelScene.setListener(new MiniGameDoneTwo(this));
+          Cache.mainGame.switchTo(levelScene);
+          break;
+        case 3:
+          GuessGameScreen guessGame = new GuessGameScreen(2);
+          guessGame.setFinishListener(new MiniGameDoneThree(this));
+          Cache.mainGame.switchTo(guessGame);
+          break;
+        case 4:
+          WheelScreen2 wheelScreen = new WheelScreen2();
+          wheelScreen.setCompletionListener(new MiniGameDoneFour(this));
+          Cache.mainGame.switchTo(wheelScreen);
+          break;
+        default:
+          break;
+      } 
+      // pendingActor must be set when this is clicked; it is removed and cleared after the switch.
+      this.scene.pendingActor.remove();
+      this.scene.pendingActor = null;
+    }
+  }

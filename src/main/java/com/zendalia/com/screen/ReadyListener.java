@@ -1,0 +1,25 @@
+package com.zendalia.com.screen;
+
+import com.zendalia.com.ui.DismissCallback2;
+
+/**
+ * Play starts only here. The gun is assigned and the touch layer gets its drag listener, so act
+ * skips targeting until then.
+ */
+class ReadyListener implements DismissCallback2 {
+	final StageCallback parent;
+
+	@Override
+	 public void onFinished() {
+		parent.stage.gun = parent.stage.gameData.getCurrentStage().getFishGun();
+		parent.stage.touchLayer.addListener(parent.stage.clickListener);
+		parent.stage.sidePanel.setVisible(true);
+		parent.stage.stageGoal.dismiss();
+	}
+
+	 ReadyListener(StageCallback callback) {
+		super();
+		parent = callback;
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.zendalia.com.screen;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class ReelButtonListener extends ClickListener {
+    final FishingScene scene;
+
+    ReelButtonListener(FishingScene param1FishingScene) {
+      this.scene = param1FishingScene;
+    }
+    
+    @Override
+    public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
+      // An active reel button is not charged again, and only a trySpend result of 1 activates it
+      // and starts the cooldown.
+      if (!this.scene.reelButton.isActive() && 
+        this.scene.gameData.getStrategy().trySpend(this.scene.reelButton.getCost()) == 1) {
+        this.scene.reelButton.setActive(true);
+        this.scene.reelButton.startCooldown();
+      } 
+    }
+  }

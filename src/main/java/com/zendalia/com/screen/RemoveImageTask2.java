@@ -1,0 +1,19 @@
+package com.zendalia.com.screen;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.zendalia.com.util.Schedule.ScheduleListener;
+
+class RemoveImageTask2 implements ScheduleListener {
+    private final Image img;
+    
+    RemoveImageTask2(FishingScene param1FishingScene, Image param1Image) {
+      this.img = param1Image;
+    }
+    
+    @Override
+    public void schedule() {
+      // When the schedule fires, the image is detached; a null image is skipped.
+      if (this.img != null)
+        this.img.remove(); 
+    }
+  }

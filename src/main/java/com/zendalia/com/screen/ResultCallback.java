@@ -1,0 +1,19 @@
+package com.zendalia.com.screen;
+
+import com.zendalia.com.ui.ConfirmCallback;
+
+class ResultCallback implements ConfirmCallback {
+    final FishLevel outer;
+
+    ResultCallback(FishLevel outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onConfirm() {
+        outer.currentMusic.stop();
+        outer.musicIcon.setVisible(false);
+        outer.game.level = 0;
+        outer.game.switchScene(3);
+    }
+}

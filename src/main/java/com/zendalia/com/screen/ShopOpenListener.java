@@ -1,0 +1,31 @@
+package com.zendalia.com.screen;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.zendalia.com.g.support.AudioManager;
+import com.zendalia.com.ui.FishbowlPanel;
+
+class ShopOpenListener extends ClickListener{
+	final FishbowlScreen screen; 
+
+	ShopOpenListener(FishbowlScreen screen){
+		this.screen=screen;
+	}
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		// The first click removes the guide hand for good, since the field is cleared.
+		if(screen.guideHand!=null){
+			screen.guideHand.remove();
+			screen.guideHand = null;
+		}
+		
+		AudioManager.playClickSound();
+		// Each click adds a new panel at (50, 50).
+		screen.exitDialog=new FishbowlPanel();
+		screen.exitDialog.setPosition(50, 50);
+		screen.addActor(screen.exitDialog);
+		// Fish sold through the panel are queued for spawning by FishSpawnCallback.
+		screen.exitDialog.setListener(new FishSpawnCallback(this));
+	}    
+
+}

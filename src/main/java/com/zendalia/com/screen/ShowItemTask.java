@@ -1,0 +1,27 @@
+package com.zendalia.com.screen;
+
+import com.zendalia.com.ui.PassFailDialog;
+import com.zendalia.com.util.Schedule;
+
+/**
+ * Adds the pass-fail dialog after its delay.
+ */
+class ShowItemTask implements Schedule.ScheduleListener {
+    private final PassFailDialog item;
+    final ItemResultListener outer;
+
+    ShowItemTask(ItemResultListener outer, PassFailDialog item) {
+        this.outer = outer;
+        this.item = item;
+    }
+
+    @Override
+    public void schedule() {
+        outer.outer.musicIcon.setVisible(true);
+        // Removing and re-adding the music icon moves it to the top of the draw order, and the
+        // dialog is then added above it.
+        outer.outer.musicIcon.remove();
+        outer.outer.addActor(outer.outer.musicIcon);
+        outer.outer.addActor(item);
+    }
+}

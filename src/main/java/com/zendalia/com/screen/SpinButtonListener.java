@@ -1,0 +1,24 @@
+package com.zendalia.com.screen;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class SpinButtonListener extends ClickListener {
+    final FishingScene scene;
+
+    SpinButtonListener(FishingScene param1FishingScene) {
+      this.scene = param1FishingScene;
+    }
+    
+    @Override
+    public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
+      // Paying the cost activates the right button and enters bonus mode.
+      // BoardListener.onShrinkStart clears both when a hook starts reeling in.
+      if (!this.scene.buttonRight.isActive() && 
+        this.scene.gameData.getStrategy().trySpend(this.scene.buttonRight.getCost()) == 1) {
+        this.scene.buttonRight.setActive(true);
+        this.scene.buttonRight.startCooldown();
+        this.scene.inBonus = true;
+      } 
+    }
+  }

@@ -1,0 +1,20 @@
+package com.zendalia.com.screen;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class TouchPositionListener extends ClickListener{
+	final BaseStage screen; 
+
+	TouchPositionListener(BaseStage screen){
+		this.screen=screen;
+	}
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		// Stores the click's actor-local x in speed and y in delay.
+		screen.speed=x;
+		screen.delay=y;
+		
+	}    
+
+}

@@ -1,0 +1,14 @@
+package com.zendalia.com.task.condition;
+
+import com.zendalia.com.game.GameEvent;
+
+public class CappedSumEvent extends GameEvent
+{
+
+	public CappedSumEvent(Object data, Object context)
+	{
+		// Type 11 must match CappedSumTask's listener registration; data is an Integer amount.
+		super(data, context, 11);
+	}
+
+}

@@ -1,0 +1,12 @@
+package com.zendalia.com.task.condition;
+
+import com.zendalia.com.game.GameEvent;
+
+public class FishCardCountEvent extends GameEvent
+{
+	public FishCardCountEvent(Object obj, Object context)
+	{
+		// Type 3 must match FishCardCountTask's listener registration; its data is not read.
+		super(obj, context, 3);
+	}
+}

@@ -1,0 +1,14 @@
+package com.zendalia.com.task.condition;
+
+import com.zendalia.com.game.GameEvent;
+
+public class ListSizeEvent extends GameEvent
+{
+
+	public ListSizeEvent(Object data, Object context)
+	{
+		// Type 4 must match ListSizeTask's listener registration; its data is not read.
+		super(data, context, 4);
+	}
+
+}

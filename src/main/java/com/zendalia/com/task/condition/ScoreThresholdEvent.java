@@ -1,0 +1,14 @@
+package com.zendalia.com.task.condition;
+
+import com.zendalia.com.game.GameEvent;
+
+public class ScoreThresholdEvent extends GameEvent
+{
+
+	public ScoreThresholdEvent(Object data, Object context)
+	{
+		// Type 7 must match ScoreThresholdTask's listener registration; its data is not read.
+		super(data, context, 7);
+	}
+
+}

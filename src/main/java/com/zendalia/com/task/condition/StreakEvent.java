@@ -1,0 +1,12 @@
+package com.zendalia.com.task.condition;
+
+import com.zendalia.com.game.GameEvent;
+
+public class StreakEvent extends GameEvent
+{
+	public StreakEvent(Object data, Object context)
+	{
+		// Type 9 must equal the number StreakTask registers its listener under.
+		super(data, context, 9);
+	}
+}

@@ -1,0 +1,14 @@
+package com.zendalia.com.task.condition;
+
+import com.zendalia.com.game.GameEvent;
+
+public class SumEvent extends GameEvent
+{
+
+	public SumEvent(Object data, Object context)
+	{
+		// Type 13 must match SumTask's listener registration; data is an Integer amount.
+		super(data, context, 13);
+	}
+
+}

@@ -1,0 +1,14 @@
+package com.zendalia.com.task.condition;
+
+import com.zendalia.com.game.GameEvent;
+
+public class TemplateMatchEvent extends GameEvent
+{
+
+	public TemplateMatchEvent(Object data, Object context)
+	{
+		// Type 8 must match TemplateMatchTask's listener registration; data is an Integer id.
+		super(data, context, 8);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.zendalia.com.ui;
+
+import com.zendalia.com.g.item.ItemSlot;
+
+/**
+ * Unequips the selected slot item by its position, then rebuilds the panel from the inventory.
+ */
+class ItemSelectListener implements StrengthenCallback {
+    final ItemPanel itemPanel;
+
+    ItemSelectListener(ItemPanel itemPanel2) {
+        this.itemPanel = itemPanel2;
+    }
+
+    @Override
+    public void onItemSelected(ItemSlot item) {
+        this.itemPanel.playerData.getItemInventory().unequip(item.getPos());
+        this.itemPanel.refreshItems();
+    }
+}

@@ -1,0 +1,22 @@
+package com.zendalia.com.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class MarkPopupCloseListener extends ClickListener
+{
+
+    final MarkPopup popup;
+
+    @Override
+    public void clicked(InputEvent event, float f, float f1)
+    {
+        // Detaches the popup; the next open builds a new one.
+        popup.remove();
+    }
+
+    MarkPopupCloseListener(MarkPopup popup)
+    {
+        this.popup = popup;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zendalia.com.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class PassContinueListener extends ClickListener
+{
+
+    final ResultPanel panel;
+
+    /**
+     * Forwards a press of the continue button. Without a callback the click does nothing more.
+     */
+    @Override
+    public void clicked(InputEvent event, float f, float f1)
+    {
+        super.clicked(event, f, f1);
+        if (panel.callback != null)
+        {
+            panel.callback.onContinue();
+        }
+    }
+
+    PassContinueListener(ResultPanel panel)
+    {
+        this.panel = panel;
+    }
+}

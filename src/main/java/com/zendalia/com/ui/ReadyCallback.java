@@ -1,0 +1,10 @@
+package com.zendalia.com.ui;
+
+/**
+ * One-method hook with no arguments; implementers act in onReady.
+ */
+public interface ReadyCallback
+{
+
+    void onReady();
+}

@@ -1,0 +1,22 @@
+package com.zendalia.com.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * The first click removes the guide hint; later clicks find it null and do nothing.
+ */
+class RemoveItemListener extends ClickListener {
+	final StageStartDialog dialog;
+	RemoveItemListener(StageStartDialog dialog){this.dialog=dialog;}
+	@Override
+	public void clicked(InputEvent arg0, float arg1, float arg2) 
+	{
+		super.clicked(arg0, arg1, arg2);
+		if(dialog.removeButton!=null)
+		{
+			dialog.removeButton.remove();
+			dialog.removeButton=null;
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package com.zendalia.com.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.zendalia.com.cache.Cache;
+import com.zendalia.com.game.GameManager;
+import com.zendalia.com.fishing.FishStage;
+
+class StageOneEnterListener extends ClickListener
+{
+
+    final GamePanel panel;
+
+    @Override
+    public void clicked(InputEvent event, float f, float f1)
+    {
+        // The hint is cleared even if the entry payment then fails.
+        if (panel.bonusTicket != null)
+        {
+            panel.bonusTicket.remove();
+            panel.bonusTicket = null;
+        }
+        // Switches to stage 1 only when payEntry(1) succeeds; otherwise the click has no further
+        // effect here.
+        if (GameManager.getInstance().payEntry(1))
+        {
+            FishStage st = new FishStage(1);
+            Cache.mainGame.switchScreen(st);
+        }
+    }
+
+    StageOneEnterListener(GamePanel panel)
+    {
+        this.panel = panel;
+    }
+}

@@ -1,0 +1,37 @@
+package com.zendalia.com.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.zendalia.com.cache.Cache;
+import com.zendalia.entity.ItemTemplate;
+
+/**
+ * Opens a name-and-description TipDialog2 for type 3 strip items.
+ */
+class TipOpenListener extends ClickListener {
+    final ItemPanel itemPanel;
+    private final ItemBadge cell;
+    private final ItemTemplate template;
+
+    TipOpenListener(ItemPanel itemPanel2, ItemBadge cell, ItemTemplate template) {
+        this.itemPanel = itemPanel2;
+        this.cell = cell;
+        this.template = template;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // x is cell x + 221, clamped to 300..900. A cell at 0 gives 300; one at 800 gives 900.
+        float pos = 275 + cell.getX() - 54;
+        if (pos > 900) {
+            pos = 900;
+        }
+        if (pos < 300) {
+            pos = 300;
+        }
+        TipDialog2 tipDialog = new TipDialog2(
+                pos, 100,
+                template.getName(), template.getDescrition());
+        Cache.mainGame.showDialog(tipDialog);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zendalia.com.ui;
+
+/**
+ * Use callback for strip items. It consumes one unit, rebuilds the panel, then may show the next
+ * guide hint.
+ */
+class UseItemListener implements TipActionCallback {
+    final ItemPanel itemPanel;
+
+    UseItemListener(ItemPanel itemPanel2) {
+        this.itemPanel = itemPanel2;
+    }
+
+    @Override
+    public void onConfirm(int itemId) {
+        itemPanel.playerData.getItemInventory().useItem(itemId, 1);
+        // Rebuilds so the strip reflects the new count.
+        itemPanel.refreshItems();
+        if (itemPanel.playerData.claimSequentialReward(1009)) {
+            GuideHint effect = new GuideHint(1, 2);
+            effect.setPosition(700, 260);
+            itemPanel.addActor(effect);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.zendalia.com.wheel;
+
+import com.zendalia.com.cache.Cache;
+import com.zendalia.com.game.GameManager;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Handles the bet screen's back and confirm actions.
+ */
+class FinishCallback implements WheelListener {
+		
+		final WheelScreen2 screen;
+
+		FinishCallback(WheelScreen2 screen)
+		{
+			this.screen = screen;
+		}
+		
+
+
+		@Override
+		public void onBack()
+		{
+			Cache.mainGame.overlay = null;
+			if (Cache.mainGame.overlay != null)
+			{
+				Cache.mainGame.overlay = null;
+			}
+			this.screen.remove();
+			this.screen.counts = this.screen.startButton.getBets();
+			int i = 0;
+			// Refund every placed bet
+			for (Integer key : (Set<Integer>) this.screen.counts.keySet())
+			{
+				i = ((Integer) this.screen.counts.get(key)).intValue() + i;
+			}
+			// Gold is added only for a positive total, then the owner is told the game is over.
+			if (i > 0)
+			{
+				GameManager.getInstance().addGold(i);
+			}
+			if (this.screen.completionListener != null)
+				this.screen.completionListener.onComplete();
+		}
+
+		@Override
+		public void onConfirm(Map map)
+		{
+			// Stored before the wheel shows, so computeWin sees this round's stakes.
+			this.screen.counts = map;
+			if(map==null){
+				this.screen.startButton.remove();
+			}
+			this.screen.showWheel(map);
+		}
+	}

@@ -1,0 +1,23 @@
+package com.zendalia.com.wheel;
+
+import com.zendalia.com.util.Schedule;
+
+class ResultHandler implements ResultListener {
+
+	final WheelScreen2 screen ;
+	ResultHandler(WheelScreen2 screen)
+	{
+		this.screen = screen;
+	}
+
+	@Override
+	public void onResult(int paramInt)
+	{
+		// Gold is credited at once. The popup only appears 0.5 s later, added by AddPopupTask.
+		this.screen.lastWin = this.screen.computeWin(paramInt);
+
+		ResultDialog localResultDialog = new ResultDialog(paramInt , this.screen.lastWin , new PopupCallback(this));
+		
+		new Schedule(0.5F, new AddPopupTask(this, localResultDialog)).start(this.screen);
+	}
+}

@@ -1,0 +1,20 @@
+package com.zendalia.game;
+
+import com.zendalia.com.effect.FloatingLabel;
+import com.zendalia.com.effect.Handler2;
+
+class ReopenTipListener implements Handler2 {
+  final MainGame game;
+
+  ReopenTipListener(MainGame mainGame)
+  {
+    this.game = mainGame;
+  }
+
+  @Override
+  public void handle(FloatingLabel tip)
+  {
+    this.game.gameScreen.enabled = true;
+    tip.remove();
+  }
+}

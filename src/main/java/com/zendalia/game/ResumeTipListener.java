@@ -1,0 +1,22 @@
+package com.zendalia.game;
+
+import com.zendalia.com.effect.FloatingLabel;
+import com.zendalia.com.effect.Handler2;
+
+class ResumeTipListener
+  implements Handler2
+{
+  final MainGame game;
+
+  ResumeTipListener(MainGame game)
+  {
+    this.game = game;
+  }
+
+  @Override
+  public void handle(FloatingLabel tip)
+  {
+    game.gameScreen.enabled = true;
+    tip.remove();
+  }
+}

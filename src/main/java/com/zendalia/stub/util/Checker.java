@@ -1,0 +1,5 @@
+package com.zendalia.stub.util;
+
+public interface Checker {
+	public boolean accept(Object obj);
+}

@@ -1,0 +1,24 @@
+package com.zendalia.stub.util;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.Toast;
+
+final class ToastRunnable implements Runnable {
+
+	final Context context;
+	final String message;
+
+	ToastRunnable(Context context, String message) {
+		this.context = context;
+		this.message = message;
+	}
+
+	@Override
+	public void run() {
+        Looper.prepare();
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        Looper.loop();
+	}
+
+}
