@@ -1,5 +1,6 @@
 package com.zendalia.game;
 
+import com.badlogic.gdx.utils.Align;
 import b.a.i;
 
 import com.badlogic.gdx.Game;
@@ -197,8 +198,8 @@ public class MainGame extends Game {
 		if (!mackShown) {
 			mackShown = true;
 			ChargeConfirmDialog dialog = new ChargeConfirmDialog();
-			dialog.setPosition(640.0F - dialog.getCenterX(), 360.0F
-					- dialog.getCenterY());
+			dialog.setPosition(640.0F - dialog.getX(Align.center), 360.0F
+					- dialog.getY(Align.center));
 			currentScene.addActor(Cache.getMack());
 			currentScene.addActor(dialog);
 		}
@@ -245,8 +246,8 @@ public class MainGame extends Game {
 		if (!dialogShown) {
 			dialogShown = true;
 			FeeDialog dialog = new FeeDialog();
-			dialog.setPosition(640.0F - dialog.getCenterX(), 360.0F
-					- dialog.getCenterY());
+			dialog.setPosition(640.0F - dialog.getX(Align.center), 360.0F
+					- dialog.getY(Align.center));
 			currentScene.addActor(Cache.getMack());
 			currentScene.addActor(dialog);
 		}
@@ -262,8 +263,8 @@ public class MainGame extends Game {
 		if (!menuShown) {
 			menuShown = true;
 			CardGiftDialog dialog = new CardGiftDialog();
-			dialog.setPosition(640.0F - dialog.getCenterX(), 360.0F
-					- dialog.getCenterY());
+			dialog.setPosition(640.0F - dialog.getX(Align.center), 360.0F
+					- dialog.getY(Align.center));
 			currentScene.addActor(Cache.getMack());
 			currentScene.addActor(dialog);
 		}

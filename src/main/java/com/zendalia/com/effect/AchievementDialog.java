@@ -1,5 +1,6 @@
 package com.zendalia.com.effect;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -24,7 +25,7 @@ public class AchievementDialog extends BaseGroup {
     public AchievementDialog(int level) {
         achievementImage = new Image(assets.get("achievement/dialog/" + level + ".png", Texture.class));
         // Centers the level image horizontally on the frame, 10 units from the group's bottom.
-        achievementImage.setPosition(frameImage.getCenterX() - achievementImage.getCenterX(), 10);
+        achievementImage.setPosition(frameImage.getX(Align.center) - achievementImage.getX(Align.center), 10);
         addActor(achievementImage);
     }
 
@@ -45,11 +46,11 @@ public class AchievementDialog extends BaseGroup {
     protected void init() {
         assets = AssetRegistry.getAssetManager();
         bgImage = new Image(assets.get("levelup/bg.png", Texture.class));
-        bgImage.setOrigin(bgImage.getCenterX(), bgImage.getCenterY());
+        bgImage.setOrigin(bgImage.getX(Align.center), bgImage.getY(Align.center));
         frameImage = new Image(assets.get("achievement/dialog/ertdi.png", Texture.class));
         // Centers the frame horizontally on a 1280-wide screen.
         setPosition((1280 - frameImage.getWidth()) / 2, (720 - frameImage.getWidth()) / 2 + 100);
-        bgImage.setPosition(frameImage.getCenterX() - bgImage.getCenterX(), frameImage.getCenterY() - bgImage.getCenterY());
+        bgImage.setPosition(frameImage.getX(Align.center) - bgImage.getX(Align.center), frameImage.getY(Align.center) - bgImage.getY(Align.center));
     }
 
     @Override

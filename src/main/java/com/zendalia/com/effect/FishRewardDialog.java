@@ -1,5 +1,6 @@
 package com.zendalia.com.effect;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -30,27 +31,27 @@ public class FishRewardDialog extends Group
 		bg = new Image(assets.get("levelup/bg.png", Texture.class));
 		bg.setScale(0.5f);
 		// The origin is set to the center, so rotation spins the background in place.
-		bg.setOrigin(bg.getCenterX(), bg.getCenterY());
+		bg.setOrigin(bg.getX(Align.center), bg.getY(Align.center));
 		bg.setRotation(rotation);
 		fishImage = new Image(assets.get("fish/fishDetail/activity/yu"+fishId+".png", Texture.class));
 		fishImage.setScale(1.2f);
 		setPosition(400, 100);
 		// Centers the 1.2× fish on the background's center.
-		fishImage.setPosition(bg.getCenterX()-fishImage.getCenterX(),
-				bg.getCenterY()-fishImage.getCenterY());
+		fishImage.setPosition(bg.getX(Align.center)-fishImage.getX(Align.center),
+				bg.getY(Align.center)-fishImage.getY(Align.center));
 
 		addActor(bg);
 		addActor(fishImage);
 		numberText = new TextLabel("1234567890./-+Xx:", 30, Color.ORANGE);
 		// Shows the gain with a plus sign, e.g. gain 15 shows "+15".
 		numberText.setText("+" + gain);
-		numberText.setPosition(bg.getCenterX() - 2, bg.getCenterY() - 30);
+		numberText.setPosition(bg.getX(Align.center) - 2, bg.getY(Align.center) - 30);
 		addActor(numberText);
 		bowlImage = new Image(assets.get("fishbowl/jb.png", Texture.class));
-		bowlImage.setPosition(bg.getCenterX() - 40, bg.getCenterY() - 55);
+		bowlImage.setPosition(bg.getX(Align.center) - 40, bg.getY(Align.center) - 55);
 		addActor(bowlImage);
 		tagImage = new Image(assets.get("fish/jhtj.png", Texture.class));
-		tagImage.setPosition(bg.getCenterX() - tagImage.getCenterX(), bg.getCenterY() + 80);
+		tagImage.setPosition(bg.getX(Align.center) - tagImage.getX(Align.center), bg.getY(Align.center) + 80);
 		addActor(tagImage);
 	}
 

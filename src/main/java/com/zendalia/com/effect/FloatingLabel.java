@@ -1,5 +1,6 @@
 package com.zendalia.com.effect;
 
+import com.badlogic.gdx.utils.Align;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
@@ -52,7 +53,7 @@ public class FloatingLabel extends Group {
         label = new TextLabel(text,size,c,style);
         label.setText(text);
         // Subtracting the label's centre puts the text horizontally centred on x.
-        float px = x - label.getCenterX();
+        float px = x - label.getX(Align.center);
         label.setPosition(px, y);
         addActor(label);
         // float the label 50 units upwards, then notify the listener

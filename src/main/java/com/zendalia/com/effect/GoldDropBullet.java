@@ -1,5 +1,6 @@
 package com.zendalia.com.effect;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
@@ -57,7 +58,7 @@ public class GoldDropBullet extends BaseGroup
 	 */
 	public void checkHit()
 	{
-		if(FishMath.pointInRec(new Vector2(this.getX() + image.getCenterX(), this.getY() + image.getHeight()), rectMin, rectMax))
+		if(FishMath.pointInRec(new Vector2(this.getX() + image.getX(Align.center), this.getY() + image.getHeight()), rectMin, rectMax))
         {
         	int cost = 0;
         	int costBase = 0;

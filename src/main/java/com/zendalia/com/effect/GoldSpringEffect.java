@@ -1,5 +1,6 @@
 package com.zendalia.com.effect;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -28,7 +29,7 @@ public class GoldSpringEffect extends BaseGroup
 
 		border = new Image(manager.get("specially/gold/push/tbl.png", Texture.class));
 		// Centers the border on the point (640, 360).
-		border.setPosition(640-border.getCenterX(), 360-border.getCenterY());
+		border.setPosition(640-border.getX(Align.center), 360-border.getY(Align.center));
 		addActor(border);
 
 		goldText = new TextLabel("1234567890./-+Xx:", 60, Color.YELLOW);

@@ -1,5 +1,6 @@
 package com.zendalia.com.effect;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -20,11 +21,11 @@ public class LevelUpDialog extends BaseGroup {
     public LevelUpDialog() {
         assets = AssetRegistry.getAssetManager();
         bg = new Image(assets.get("levelup/bg.png", Texture.class));
-        bg.setOrigin(bg.getCenterX(), bg.getCenterY());
+        bg.setOrigin(bg.getX(Align.center), bg.getY(Align.center));
         contextImage = new Image(assets.get("levelup/context.png", Texture.class));
         // Centers the content image on the background.
-        contextImage.setPosition(bg.getCenterX() - contextImage.getCenterX(),
-                bg.getCenterY()-contextImage.getCenterY());
+        contextImage.setPosition(bg.getX(Align.center) - contextImage.getX(Align.center),
+                bg.getY(Align.center)-contextImage.getY(Align.center));
 
         setPosition(400, 100);
         addActor(bg);

@@ -1,5 +1,6 @@
 package com.zendalia.com.fishing;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zendalia.com.assets.AssetRegistry;
@@ -20,7 +21,7 @@ public class FishCatchActor extends BaseGroup {
         setWidth(fishImage.getWidth());
         setHeight(fishImage.getHeight());
         bubble = (ParticleActor) AssetRegistry.getEffects().get("game/bubble_broken");
-        bubble.setPosition(fishImage.getCenterX() - bubble.getCenterX(), fishImage.getCenterY() - bubble.getCenterY());
+        bubble.setPosition(fishImage.getX(Align.center) - bubble.getX(Align.center), fishImage.getY(Align.center) - bubble.getY(Align.center));
         addActor(fishImage);
     }
 

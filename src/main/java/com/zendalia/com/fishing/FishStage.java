@@ -1,5 +1,6 @@
 package com.zendalia.com.fishing;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -68,7 +69,7 @@ public class FishStage extends BaseGroup {
         addActor(background);
         addActor(timerLabel);
         bottomFrame = new Image(manager.get("game/gb.png", Texture.class));
-        bottomFrame.setPosition(640 - bottomFrame.getCenterX(), 600);
+        bottomFrame.setPosition(640 - bottomFrame.getX(Align.center), 600);
         addActor(bottomFrame);
         bestLabel = new TextLabel("最好成绩第个, 战胜%玩家()" + "1234567890./-+Xx:", 25, Color.YELLOW);
         bestLabel.setText("");
@@ -162,7 +163,7 @@ public class FishStage extends BaseGroup {
             grid.placeCell(fish);
         }
 
-        grid.setPosition(640 - grid.getCenterX(), 360 - grid.getCenterY() + 20 - 70);
+        grid.setPosition(640 - grid.getX(Align.center), 360 - grid.getY(Align.center) + 20 - 70);
         addActor(grid);
         stage++;
         timerLabel.tick(gridCapacity / 25 + 1);
@@ -309,7 +310,7 @@ public class FishStage extends BaseGroup {
     public void showRewardTag(int level) {
         HitRewardPanel tag = (HitRewardPanel) rewardTags.get(level);
         FlyingTagEffect effect = new FlyingTagEffect(tag.getX() + 50, tag.getY() + 10, new RewardTagCallback(this, level));
-        effect.setPosition(640 - effect.getCenterX(), 360 - effect.getCenterY());
+        effect.setPosition(640 - effect.getX(Align.center), 360 - effect.getY(Align.center));
         addActor(effect);
     }
 }

@@ -1,5 +1,6 @@
 package com.zendalia.com.fishing;
 
+import com.badlogic.gdx.utils.Align;
 import com.zendalia.com.ui.ActionCallback;
 import com.zendalia.com.ui.ConfirmDialog;
 
@@ -15,7 +16,7 @@ class WinCallback implements ActionCallback {
     @Override
     public void run() {
         ConfirmDialog finish = new ConfirmDialog(this.stage.costHint(), 1);
-        finish.setPosition(640 - finish.getCenterX(), 360 - finish.getCenterY());
+        finish.setPosition(640 - finish.getX(Align.center), 360 - finish.getY(Align.center));
         finish.setListener(new RewardPopupListener(this, type, finish));
         stage.addActor(stage.mark);
         stage.addActor(finish);

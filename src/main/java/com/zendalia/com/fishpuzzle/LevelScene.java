@@ -1,5 +1,6 @@
 package com.zendalia.com.fishpuzzle;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -84,7 +85,7 @@ public class LevelScene extends BaseGroup {
 		titleImage = new Image((Texture) manager.get("game/gb.png",
 				Texture.class));
 		// At position 0, getCenterX is half the width, so this centres the title on x = 640.
-		titleImage.setPosition(640 - titleImage.getCenterX(), 600);
+		titleImage.setPosition(640 - titleImage.getX(Align.center), 600);
 		addActor(titleImage);
 		// 恭喜玩家
 		winLabel = new TextLabel("最好成绩第关, 战胜全国%人"
@@ -194,8 +195,8 @@ public class LevelScene extends BaseGroup {
 			((FishTile) tiles.get(index)).showNext();
 		}
 		// 设置位置
-		fishBoard.setPosition(640 - fishBoard.getCenterX(), 360
-				- fishBoard.getCenterY());
+		fishBoard.setPosition(640 - fishBoard.getX(Align.center), 360
+				- fishBoard.getY(Align.center));
 		addActor(fishBoard);
 	}
 
@@ -469,8 +470,8 @@ public class LevelScene extends BaseGroup {
 		// 奖励标记动画
 		FlyingTagEffect effect = new FlyingTagEffect(x + 50, y + 10,
 				new RewardRefresher(this, key));
-		effect.setPosition(640 - effect.getCenterX(), 360
-				- effect.getCenterY());
+		effect.setPosition(640 - effect.getX(Align.center), 360
+				- effect.getY(Align.center));
 		addActor(effect);
 	}
 

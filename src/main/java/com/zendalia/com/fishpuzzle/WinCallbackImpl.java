@@ -1,5 +1,6 @@
 package com.zendalia.com.fishpuzzle;
 
+import com.badlogic.gdx.utils.Align;
 import com.zendalia.com.ui.ActionCallback;
 import com.zendalia.com.ui.ConfirmDialog;
 
@@ -10,8 +11,8 @@ class WinCallbackImpl implements ActionCallback {
 
     public void run() {
         ConfirmDialog dialog = new ConfirmDialog(levelScene.costText(), 1);
-        dialog.setPosition(640.0F - dialog.getCenterX(),
-                360.0F - dialog.getCenterY());
+        dialog.setPosition(640.0F - dialog.getX(Align.center),
+                360.0F - dialog.getY(Align.center));
         dialog.setListener(new ResultDialogListener(this, dialog));
         this.levelScene.addActor(levelScene.mark);
         this.levelScene.addActor(dialog);

@@ -1,5 +1,6 @@
 package com.zendalia.com.memory;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zendalia.com.ui.BaseGroup;
@@ -23,14 +24,14 @@ public class FishCard2 extends BaseGroup {
 		fishId = id;
 		acceptImage = new Image(manager.get("game/accept.png", Texture.class));
 		acceptImage.setVisible(false);
-		acceptImage.setPosition(70-acceptImage.getCenterX(),75-acceptImage.getCenterY());
+		acceptImage.setPosition(70-acceptImage.getX(Align.center),75-acceptImage.getY(Align.center));
 		backImage = new Image(manager.get("game/ka.png", Texture.class));
 		backImage.setVisible(false);
 
 		fishImage = new Image(manager.get("game/fish/" + id + ".png",
 				Texture.class));
 		// Centered on the back image, so the fish and the back line up exactly.
-		fishImage.setPosition(backImage.getCenterX()-fishImage.getCenterX(), backImage.getCenterY()-fishImage.getCenterY());
+		fishImage.setPosition(backImage.getX(Align.center)-fishImage.getX(Align.center), backImage.getY(Align.center)-fishImage.getY(Align.center));
 		highlightImage = new Image(manager.get("game/ka1.png",
 				Texture.class));
 

@@ -1,5 +1,6 @@
 package com.zendalia.com.memory;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zendalia.com.ui.BaseGroup;
@@ -20,7 +21,7 @@ public class FishCardPreview extends BaseGroup {
 		acceptImage.setVisible(false);
 		
 		// Centered on the accept image, so the mark covers the fish when revealed.
-		fishImage.setPosition(acceptImage.getCenterX()-fishImage.getCenterX(), acceptImage.getCenterY()-fishImage.getCenterY());
+		fishImage.setPosition(acceptImage.getX(Align.center)-fishImage.getX(Align.center), acceptImage.getY(Align.center)-fishImage.getY(Align.center));
 		
 		addActor(fishImage);
 		addActor(acceptImage);

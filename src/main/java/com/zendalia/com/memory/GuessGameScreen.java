@@ -1,5 +1,6 @@
 package com.zendalia.com.memory;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -179,8 +180,8 @@ public class GuessGameScreen extends BaseGroup {
 			cardGrid.addCard(card);
 		}
 
-		cardGrid.setPosition(640 - cardGrid.getCenterX(), 360
-				- cardGrid.getCenterY());
+		cardGrid.setPosition(640 - cardGrid.getX(Align.center), 360
+				- cardGrid.getY(Align.center));
 		addActor(cardGrid);
 		// The overlay blocks card clicks during memorize time. The exit button is raised so it
 		// stays usable above the overlay.
@@ -457,8 +458,8 @@ public class GuessGameScreen extends BaseGroup {
 				.get(Integer.valueOf(level));
 		FlyingTagEffect effect = new FlyingTagEffect(selectedButton.getX() + 50,
 				selectedButton.getY() + 10, new RankItemCallback(this, level));
-		effect.setPosition(640 - effect.getCenterX(), 360
-				- effect.getCenterY());
+		effect.setPosition(640 - effect.getX(Align.center), 360
+				- effect.getY(Align.center));
 		addActor(effect);
 	}
 }

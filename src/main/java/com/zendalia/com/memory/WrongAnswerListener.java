@@ -1,5 +1,6 @@
 package com.zendalia.com.memory;
 
+import com.badlogic.gdx.utils.Align;
 import com.zendalia.com.ui.ConfirmDialog;
 import com.zendalia.com.util.Schedule.ScheduleListener;
 
@@ -17,8 +18,8 @@ class WrongAnswerListener implements ScheduleListener {
 	public void schedule() {
 		ConfirmDialog resultPopup = new ConfirmDialog(
 				listener.game.getReviveText(), 2);
-		resultPopup.setPosition(640 - resultPopup.getCenterX(), 360
-				- resultPopup.getCenterY());
+		resultPopup.setPosition(640 - resultPopup.getX(Align.center), 360
+				- resultPopup.getY(Align.center));
 		resultPopup.setListener(new ResultPopupListener(this,
 				resultPopup));
 		// Re-adding moves the overlay and dialog to the front; then the exit button is raised

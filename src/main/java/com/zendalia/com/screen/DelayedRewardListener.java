@@ -1,5 +1,6 @@
 package com.zendalia.com.screen;
 
+import com.badlogic.gdx.utils.Align;
 import com.zendalia.com.ui.LuckDetailDialog;
 import com.zendalia.com.ui.LuckWheel;
 import com.zendalia.com.util.Schedule.ScheduleListener;
@@ -22,7 +23,7 @@ class DelayedRewardListener implements ScheduleListener {
     public void schedule() {
         this.panel.remove();
         LuckDetailDialog dialog = new LuckDetailDialog(rewardId);
-        dialog.setPosition(640 - dialog.getCenterX(), 360 - dialog.getCenterY());
+        dialog.setPosition(640 - dialog.getX(Align.center), 360 - dialog.getY(Align.center));
         dialog.setCallback(new RewardFinishCallback(this, dialog));
         this.parent.owner.addActor(dialog);
     }

@@ -1,5 +1,6 @@
 package com.zendalia.com.screen;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
@@ -52,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lottery.LuckyRoller;
-import timing.core.Timer;
+import aurelienribon.tweenengine.TweenManager;
 
 /**
  * A normal fishing stage on a fixed 1280x720 layout. The hook swings from the top and catches fish
@@ -78,7 +79,7 @@ public class FishLevel extends BaseStage {
 
 	Music currentMusic;
 	List musicList;
-	Timer actionQueue = new Timer();
+	TweenManager actionQueue = new TweenManager();
 	FishingHookListener battleListener;
 	ParticleActor bubbleLeft;
 	ParticleActor bubbleRight;
@@ -356,7 +357,7 @@ public class FishLevel extends BaseStage {
 	public void showFailPanel() {
 		OutDialog dia = new OutDialog("要离开捕鱼界面吗?");
 		// Centres the dialog on (640, 360), the middle of the 1280x720 screen.
-		dia.setPosition(640 - dia.getCenterX(), 360 - dia.getCenterY());
+		dia.setPosition(640 - dia.getX(Align.center), 360 - dia.getY(Align.center));
 		dia.setCallback(new ResultCallback(this));
 		addActor(dia);
 	}

@@ -1,6 +1,7 @@
 package com.zendalia.com.screen;
 
-import timing.core.Timer;
+import com.badlogic.gdx.utils.Align;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -56,7 +57,7 @@ public class FishbowlScreen extends BaseStage{
 	private Image jarImage;
 	private Image spaceButton;
 	private int maxFish=20;
-	private Timer timer=new Timer();
+	private TweenManager timer=new TweenManager();
 	private FishGunUtil gunController;
 	private FishGroup panelLeft;
 	private FishGroup panelCenter;
@@ -277,7 +278,7 @@ public class FishbowlScreen extends BaseStage{
 	public void showFailPanel(){
 		// Centres the dialog on the point (640, 360) by subtracting its own centre offset.
 		OutDialog outDialog=new OutDialog("要离开鱼缸吗?");
-		outDialog.setPosition(640-outDialog.getCenterX(), 360-outDialog.getCenterY());
+		outDialog.setPosition(640-outDialog.getX(Align.center), 360-outDialog.getY(Align.center));
 		outDialog.setCallback(new ExitConfirmCallback(this));
 		addActor(outDialog);
 	}

@@ -1,5 +1,6 @@
 package com.zendalia.com.screen;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
@@ -47,7 +48,7 @@ import com.zendalia.com.util.FishMath;
 import com.zendalia.com.util.RandomUtil;
 import com.zendalia.com.util.Schedule;
 
-import base.action.Timer;
+import aurelienribon.tweenengine.TweenManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class FishingScene extends BaseStage {
 
     public GoldPanel hud;
     FishingHook cannon;
-    private Timer actionTimer = new Timer();
+    private TweenManager actionTimer = new TweenManager();
     private TextureRegion cordRegion; // fishing line
     public FishGroup netFish;
     public FishGroup netRed;
@@ -653,7 +654,7 @@ public class FishingScene extends BaseStage {
         hud.refreshValues();
 
         // The timer ticks with the graphics frame delta rather than the act delta.
-        actionTimer.tick(Gdx.graphics.getDeltaTime());
+        actionTimer.update(Gdx.graphics.getDeltaTime());
 
         // Fish stop moving while frozen.
         if (gun != null && !frozen) {
@@ -736,7 +737,7 @@ public class FishingScene extends BaseStage {
         // confirm leaving the fishing screen
         OutDialog message = new OutDialog("要离开捕鱼界面吗?");
         // Centres the dialog on the 1280x720 screen.
-        message.setPosition(640 - message.getCenterX(), 360 - message.getCenterY());
+        message.setPosition(640 - message.getX(Align.center), 360 - message.getY(Align.center));
         message.setCallback(new StopMusicCallback(this));
         addActor(message);
     }

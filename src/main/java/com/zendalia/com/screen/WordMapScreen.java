@@ -1,5 +1,6 @@
 package com.zendalia.com.screen;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -315,7 +316,7 @@ public class WordMapScreen extends BaseStage {
         bgImage4 = new Image(assets.get("wordmap/bg4.png", Texture.class));
         titleImage = new Image(assets.get("wordmap/title.png", Texture.class));
         titleShadowImage = new Image(assets.get("wordmap/title1.png", Texture.class));
-        titleImage.setOrigin(titleImage.getCenterX(), titleImage.getCenterY());
+        titleImage.setOrigin(titleImage.getX(Align.center), titleImage.getY(Align.center));
         titleDrawable0 = new TextureRegionDrawable(new TextureRegion(assets.get("wordmap/titlecontext.png", Texture.class)));
         titleDrawable1 = new TextureRegionDrawable(new TextureRegion(assets.get("wordmap/titlecontext1.png", Texture.class)));
         titleDrawable2 = new TextureRegionDrawable(new TextureRegion(assets.get("wordmap/titlecontext2.png", Texture.class)));
@@ -452,7 +453,7 @@ public class WordMapScreen extends BaseStage {
             point.setPosition(600 + i * 40, 10);
         }
         soundButton.setPosition(1200, 650);
-        guideImage.setPosition(640 - guideImage.getCenterX(), 360 - guideImage.getCenterY());
+        guideImage.setPosition(640 - guideImage.getX(Align.center), 360 - guideImage.getY(Align.center));
     }
 
     @Override
@@ -518,7 +519,7 @@ public class WordMapScreen extends BaseStage {
     public void showFailPanel() {
         OutDialog dialog = new OutDialog("真的要退出游戏吗?");
         // The dialog is centred on (640, 360).
-        dialog.setPosition(640 - dialog.getCenterX(), 360 - dialog.getCenterY());
+        dialog.setPosition(640 - dialog.getX(Align.center), 360 - dialog.getY(Align.center));
         dialog.setCallback(new ExitConfirmCallback2(this, dialog));
         this.addActor(dialog);
     }
@@ -539,7 +540,7 @@ public class WordMapScreen extends BaseStage {
         int rewardType = RandomUtil.getRandomByRate(rates, weights);
         final LuckWheel panel = new LuckWheel(rewardType);
         panel.setSpinListener(new RandomRewardStartCallback(this, panel, rewardType));
-        panel.setPosition(640 - panel.getCenterX(), 360 - panel.getCenterY());
+        panel.setPosition(640 - panel.getX(Align.center), 360 - panel.getY(Align.center));
         // The mask is added before the wheel so the wheel draws above it.
         this.addActor(Cache.getMack());
         this.addActor(panel);

@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -41,12 +42,12 @@ public class BubbleItem extends BaseGroup
 		//新建气泡背景图片
 		bubbleImage=new Image(frames.getKeyFrame(0));
 		bubbleImage.setPosition(bubbleImage.getWidth()/2*-1, 0);
-		bubbleImage.setOrigin(bubbleImage.getCenterX(), bubbleImage.getCenterY());
+		bubbleImage.setOrigin(bubbleImage.getX(Align.center), bubbleImage.getY(Align.center));
 		
 		
 		checkImage=new Image(manager.get("game/accept.png",Texture.class));
 		// The check mark is centred over the item image.
-		checkImage.setPosition(itemImage.getCenterX()-checkImage.getCenterX(),itemImage.getCenterY()-checkImage.getCenterY());
+		checkImage.setPosition(itemImage.getX(Align.center)-checkImage.getX(Align.center),itemImage.getY(Align.center)-checkImage.getY(Align.center));
 		checkImage.setVisible(false);
 		
 		this.addActor(itemImage);

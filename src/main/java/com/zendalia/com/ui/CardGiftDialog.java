@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -11,7 +12,7 @@ import com.zendalia.com.stage.StageConditionText;
 import com.zendalia.com.game.GameManager;
 import com.zendalia.com.util.Schedule;
 import com.zendalia.com.util.SpecialUtil;
-import anim.tween.Timer;
+import aurelienribon.tweenengine.TweenManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +31,7 @@ public class CardGiftDialog extends BaseDialog {
      */
     List cards = new ArrayList();//当前牌组
     List cardIds = new ArrayList();//当前牌组对应的ids
-    private Timer timer = new Timer();
+    private TweenManager timer = new TweenManager();
     /**
      * Stays true until the first card is clicked. That draw is free, and any later click starts a
      * charge.
@@ -64,7 +65,7 @@ public class CardGiftDialog extends BaseDialog {
                 + "元直接获得最高金币,信息费由移动运营商代收(不含通信费)";
         //标题
         titleImage = new Image((Texture) manager.get("shop/card/title.png", Texture.class));
-        titleImage.setPosition(500-titleImage.getCenterX(), 380);
+        titleImage.setPosition(500-titleImage.getX(Align.center), 380);
         addActor(titleImage);
 
         cards.add(new CardActor(1, true));

@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -81,10 +82,10 @@ public class ChargeConfirmDialog extends BaseDialog {
     protected void setPositions() {
         // Centers on detailBg while both sit at x 0. getCenterX is x + width/2, so a 200-wide
         // image on a 600-wide background lands at 300 - 100 = 200.
-        backgroundImage.setPosition(detailBg.getCenterX() - backgroundImage.getCenterX(), 105);
+        backgroundImage.setPosition(detailBg.getX(Align.center) - backgroundImage.getX(Align.center), 105);
         closeImage.setPosition(550, 320);
-        descLabel.setPosition(detailBg.getCenterX() - descLabel.getCenterX(), 22);
-        confirmButton.setPosition(detailBg.getCenterX() - confirmButton.getCenterX(), 20);
-        titleImage.setPosition(detailBg.getCenterX() - titleImage.getCenterX(), detailBg.getHeight() - 50);
+        descLabel.setPosition(detailBg.getX(Align.center) - descLabel.getX(Align.center), 22);
+        confirmButton.setPosition(detailBg.getX(Align.center) - confirmButton.getX(Align.center), 20);
+        titleImage.setPosition(detailBg.getX(Align.center) - titleImage.getX(Align.center), detailBg.getHeight() - 50);
     }
 }

@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -55,14 +56,14 @@ public class FeeDialog  extends BaseGroup{
 		}
 		
 		feeLabel.setText(text);
-		feeLabel.setPosition(background.getCenterX()-feeLabel.getCenterX(), 23);
+		feeLabel.setPosition(background.getX(Align.center)-feeLabel.getX(Align.center), 23);
 		title = new Image(manager.get("shop/dialog/title.png", Texture.class));
-		title.setPosition(background.getCenterX()-title.getCenterX(), background.getHeight()-40);
+		title.setPosition(background.getX(Align.center)-title.getX(Align.center), background.getHeight()-40);
 	}
 	@Override
 	protected void setPositions() {
-		dialogFrame.setPosition(background.getCenterX()-dialogFrame.getCenterX(), 105);
+		dialogFrame.setPosition(background.getX(Align.center)-dialogFrame.getX(Align.center), 105);
 		closeButton.setPosition(550, 320);
-		confirmButton.setPosition(background.getCenterX()-confirmButton.getCenterX(), 20);
+		confirmButton.setPosition(background.getX(Align.center)-confirmButton.getX(Align.center), 20);
 	}
 }

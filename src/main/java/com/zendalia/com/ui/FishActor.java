@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import b.a.d;
 
 import com.badlogic.gdx.Gdx;
@@ -281,7 +282,7 @@ public class FishActor extends Group {
 			float audioLength) {
 		rewardBanner = new LightFlashEffect(rmMagnification, bgColor,
 				audioLength, new BubbleBreakListener(this));
-		rewardBanner.setPosition(getWidth() / 2 - rewardBanner.getCenterX(),
+		rewardBanner.setPosition(getWidth() / 2 - rewardBanner.getX(Align.center),
 				getHeight() - 20);
 		addActor(rewardBanner);
 	}

@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -48,7 +49,7 @@ public class FishCardActor extends BaseDialog {
         this.fishDetailImage = FishUtil.getFishDetail(fishId, unlocked);
         // Centres the image at (77, 55), the middle of the 155 x 110 card. This holds while the
         // image still sits at the origin.
-        this.fishDetailImage.setPosition(77.0F - this.fishDetailImage.getCenterX(), 55.0F - this.fishDetailImage.getCenterY());
+        this.fishDetailImage.setPosition(77.0F - this.fishDetailImage.getX(Align.center), 55.0F - this.fishDetailImage.getY(Align.center));
         this.addActor(this.fishDetailImage);
     }
 }

@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -46,7 +47,7 @@ public class GamePanel extends BaseGroup
         // The cost line is placed from the background: x = background centre minus 300.
         costLabel = new TextLabel("----------     \u6D88\u8017 [\u5165\u573A\u5238] \u62161500\u91D1\u5E01     ----------", 25, new Color(Color.valueOf("35499a")));
         costLabel.setText("----------     \u6D88\u8017 [\u5165\u573A\u5238] \u62161500\u91D1\u5E01     ----------");
-        costLabel.setPosition(background.getCenterX() - 300F, 100F);
+        costLabel.setPosition(background.getX(Align.center) - 300F, 100F);
         goldIcon = new Image((Texture) manager.get("specially/gold/push/jinbi.png", Texture.class));
         goldIcon.setPosition(250F, 480F);
         goldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.YELLOW);

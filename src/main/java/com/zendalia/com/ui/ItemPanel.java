@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -242,7 +243,7 @@ public class ItemPanel extends BaseDialog {
         luckLabel.setPosition(790, 517);
         rewardLabel.setPosition(1050, 517);
         // Centres the title on x = 350. Label x is still 0, so a 120 px wide title lands at 290.
-        titleLabel.setPosition(350 - titleLabel.getCenterX(), 650);
+        titleLabel.setPosition(350 - titleLabel.getX(Align.center), 650);
         closeButton.setPosition(1140, 620);
         penImage.setPosition(250, 330);
         levelUpImage.setPosition(190, 250);

@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -43,12 +44,12 @@ public class LuckDetailDialog extends BaseGroup {
 		
 		prizeImage = new Image((Texture) manager.get("luck/"+prizeLevel+".png", Texture.class));
 		prizeImage.setPosition(
-				background.getCenterX() - prizeImage.getCenterX(),
+				background.getX(Align.center) - prizeImage.getX(Align.center),
 				background.getHeight() - 125);
 		
 		borderImage = new Image((Texture) manager.get("luck/db11.png", Texture.class));
 		borderImage.setPosition(
-				background.getCenterX() - borderImage.getCenterX(),
+				background.getX(Align.center) - borderImage.getX(Align.center),
 				110);
 		
 		String prize_name = prizeName(prizeLevel);
@@ -88,12 +89,12 @@ public class LuckDetailDialog extends BaseGroup {
 			}
 		}
 		confirmButton.setPosition(
-				background.getCenterX() - confirmButton.getCenterX(),
+				background.getX(Align.center) - confirmButton.getX(Align.center),
 				25);
 
 		titleImage = new Image((Texture) manager.get("luck/title.png", Texture.class));
 		titleImage.setPosition(
-				background.getCenterX() - titleImage.getCenterX(),
+				background.getX(Align.center) - titleImage.getX(Align.center),
 				background.getHeight() - 40);
 		
 		int templateId = templateIdForLevel(prizeLevel);
@@ -109,7 +110,7 @@ public class LuckDetailDialog extends BaseGroup {
 		if (shopTemplate.getItem4() != 0)
 			rewardTable.add(new RewardItem(shopTemplate.getItem4(), shopTemplate.getCount4()));
 		
-		rewardTable.setPosition(background.getCenterX()-rewardTable.getCenterX(), 210);
+		rewardTable.setPosition(background.getX(Align.center)-rewardTable.getX(Align.center), 210);
 		
 		// Add order is draw order, and freeTag is added last, so it draws above everything.
 		addActor(background);

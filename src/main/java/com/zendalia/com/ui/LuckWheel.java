@@ -1,10 +1,11 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zendalia.com.util.RandomUtil;
 
-import engine.time.Timer;
+import aurelienribon.tweenengine.TweenManager;
 
 /**
  * Wheel whose pointer stops at an angle picked from the prize level, then reports the stop through
@@ -15,7 +16,7 @@ public class LuckWheel extends BaseGroup {
 	private Image pointer;
 	private float elapsed = 0;
 	private int idleAngle;
-	private Timer ticker;
+	private TweenManager ticker;
 
 	/**
 	 * Keeps the end callback to a single call per wheel.
@@ -121,17 +122,17 @@ public class LuckWheel extends BaseGroup {
 
 	@Override
 	protected void init() {
-		ticker = new Timer();
+		ticker = new TweenManager();
 
 		background = new Image((Texture) manager.get("luck/bg.png", Texture.class));
 		pointer = new Image((Texture) manager.get("luck/go.png", Texture.class));
 		setWidth(background.getWidth());
 		setHeight(background.getHeight());
-		pointer.setOrigin(pointer.getCenterX(), 65);
+		pointer.setOrigin(pointer.getX(Align.center), 65);
 	}
 
 	@Override
 	protected void setPositions() {
-		pointer.setPosition(background.getCenterX() - pointer.getCenterX(), background.getCenterY() - 55);
+		pointer.setPosition(background.getX(Align.center) - pointer.getX(Align.center), background.getY(Align.center) - 55);
 	}
 }

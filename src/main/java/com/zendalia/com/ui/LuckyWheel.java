@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zendalia.com.util.RandomUtil;
@@ -120,14 +121,14 @@ public class LuckyWheel extends BaseDialog {
         titleImage = new Image((Texture) manager.get("fish/zhuanpan/title.png", Texture.class));
         // Sets the pivot at the pointer's horizontal centre and bottom edge. x is still 0 here, so
         // getCenterX is half the width.
-        pointerImage.setOrigin(pointerImage.getCenterX(), 0);
+        pointerImage.setOrigin(pointerImage.getX(Align.center), 0);
     }
 
     @Override
     protected void setPositions() {
         // Puts the pointer's pivot on the wheel centre so it sweeps around it.
-        pointerImage.setPosition(wheelImage.getCenterX() - pointerImage.getCenterX(), wheelImage.getCenterY());
-        wheelFrameImage.setPosition(wheelImage.getCenterX() - wheelFrameImage.getCenterX(), wheelImage.getCenterY() - wheelFrameImage.getCenterY());
-        titleImage.setPosition(wheelImage.getCenterX() - titleImage.getCenterX(), wheelImage.getHeight() - 50);
+        pointerImage.setPosition(wheelImage.getX(Align.center) - pointerImage.getX(Align.center), wheelImage.getY(Align.center));
+        wheelFrameImage.setPosition(wheelImage.getX(Align.center) - wheelFrameImage.getX(Align.center), wheelImage.getY(Align.center) - wheelFrameImage.getY(Align.center));
+        titleImage.setPosition(wheelImage.getX(Align.center) - titleImage.getX(Align.center), wheelImage.getHeight() - 50);
     }
 }

@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
@@ -20,7 +21,7 @@ public class MarkPopup extends BaseGroup
         signImage = new Image((Texture) manager.get("game/sm.png", Texture.class));
         // Both images are still at x = 0, so the offset is half the width difference: widths 800
         // and 200 give 300.
-        signImage.setPosition(markImage.getCenterX() - signImage.getCenterX(), markImage.getCenterY() - signImage.getCenterY());
+        signImage.setPosition(markImage.getX(Align.center) - signImage.getX(Align.center), markImage.getY(Align.center) - signImage.getY(Align.center));
         addActor(markImage);
         addActor(signImage);
         addActor(closeButton);

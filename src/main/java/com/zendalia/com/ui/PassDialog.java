@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -117,7 +118,7 @@ public class PassDialog extends BaseDialog {
         this.plateImage.setPosition(170.0F, 220.0F);
         // While descriptionImage is still at x 0, its centre X equals half its width, so this
         // centres it over the background.
-        this.descriptionImage.setPosition(this.background.getCenterX() - this.descriptionImage.getCenterX(), 420.0F);
+        this.descriptionImage.setPosition(this.background.getX(Align.center) - this.descriptionImage.getX(Align.center), 420.0F);
         this.titleLabel.setPosition(280.0F, 365.0F);
         this.lowMultiplierButton.setPosition(250.0F, 202.0F);
         this.midMultiplierButton.setPosition(420.0F, 202.0F);

@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -50,7 +51,7 @@ public class StageStartDialog extends BaseGroup
 		StageTemplate template = Cache.stageTemplates.get(stageId);
 		TextLabel lblName = new TextLabel(template.getName(), 30, new Color(Color.valueOf("391202")));
 		lblName.setText(template.getName());
-		lblName.setPosition(440-lblName.getCenterX(),420);
+		lblName.setPosition(440-lblName.getX(Align.center),420);
 		this.addActor(lblName);
 		
 		TextLabel lblDesc = new TextLabel("——"+template.getDescription(), 15, new Color(Color.valueOf("663602")));

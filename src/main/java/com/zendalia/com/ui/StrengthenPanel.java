@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -25,7 +26,7 @@ public class StrengthenPanel extends BaseGroup {
 
 		this.item = item;
 		itemIcon = new Image(manager.get("item/" + item.getTemplateId() + ".png",Texture.class));
-		itemIcon.setPosition(95 - itemIcon.getCenterX(), 90);
+		itemIcon.setPosition(95 - itemIcon.getX(Align.center), 90);
 		addActor(itemIcon);
 
 		upgradeIcon = new Image(manager.get("user/qianghua.png", Texture.class));

@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -56,18 +57,18 @@ public class TipDialog extends BaseGroup {
         titleLabel.setText(s);
         // The label still sits at x 0 here, so its getCenterX is half its width. The subtraction
         // then centres it on the frame. Moving the label before this line would break that.
-        titleLabel.setPosition(tipFrame.getCenterX() - titleLabel.getCenterX(), tipFrame.getCenterY() + 90f);
+        titleLabel.setPosition(tipFrame.getX(Align.center) - titleLabel.getX(Align.center), tipFrame.getY(Align.center) + 90f);
         addActor(titleLabel);
 
         confirmButton = new Image(manager.get("tip/tipsb.png", Texture.class));
         // The same centring applies: the button must not be positioned before this line.
-        confirmButton.setPosition(tipFrame.getCenterX() - confirmButton.getCenterX(), tipFrame.getCenterY() - 90f);
+        confirmButton.setPosition(tipFrame.getX(Align.center) - confirmButton.getX(Align.center), tipFrame.getY(Align.center) - 90f);
         addActor(confirmButton);
 
         // Text wraps 30 pixels inside the frame width.
         descriptionLabel = new TextLabel(desc, 20, Color.BLACK, (int) tipFrame.getWidth() - 30);
         descriptionLabel.setText(desc);
-        descriptionLabel.setPosition(tipFrame.getX() + 30f, tipFrame.getCenterY() + 55f);
+        descriptionLabel.setPosition(tipFrame.getX() + 30f, tipFrame.getY(Align.center) + 55f);
         addActor(descriptionLabel);
 
         // A gain id of 0 means no bonus line. For example, id 1002 with param 15 shows "力量+15%".
@@ -75,14 +76,14 @@ public class TipDialog extends BaseGroup {
             s = formatBonus(gain1Id, gain1Param);
             TextLabel lb = new TextLabel(s, 20, Color.BLACK);
             lb.setText(s);
-            lb.setPosition(tipFrame.getX() + 50f, tipFrame.getCenterY() - 10f);
+            lb.setPosition(tipFrame.getX() + 50f, tipFrame.getY(Align.center) - 10f);
             addActor(lb);
         }
         if (gain2Id != 0) {
             s = formatBonus(gain2Id, gain2Param);
             TextLabel lb = new TextLabel(s, 20, Color.BLACK);
             lb.setText(s);
-            lb.setPosition(tipFrame.getX() + 170f, tipFrame.getCenterY() - 10f);
+            lb.setPosition(tipFrame.getX() + 170f, tipFrame.getY(Align.center) - 10f);
             addActor(lb);
         }
         overlay.addListener(new TipCloseListener(this));

@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -41,7 +42,7 @@ public class TipDialog2 extends BaseDialog {
         titleLabel.setText(label);
         // Centres the title over the tip image. This relies on the new label still sitting at x =
         // 0, so getCenterX is half its width.
-        titleLabel.setPosition(tipImage.getCenterX() - titleLabel.getCenterX(), tipImage.getCenterY() + 90);
+        titleLabel.setPosition(tipImage.getX(Align.center) - titleLabel.getX(Align.center), tipImage.getY(Align.center) + 90);
         addActor(titleLabel);
 
         if (wrapText) {
@@ -51,7 +52,7 @@ public class TipDialog2 extends BaseDialog {
             contentLabel = new TextLabel(content, 20, Color.BLACK);
         }
         contentLabel.setText(content);
-        contentLabel.setPosition(tipImage.getX() + 30, tipImage.getCenterY() + 50);
+        contentLabel.setPosition(tipImage.getX() + 30, tipImage.getY(Align.center) + 50);
         addActor(contentLabel);
         // Only the mask closes the dialog; taps on the tip image itself do not.
         maskImage.addListener(new TipDialogCloseListener(this));

@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -427,7 +428,7 @@ public class WorldMap extends BaseGroup {
 		setWidth(1084);
 		setHeight(616);
 		cloudImage = new Image(manager.get("wordmap/yun.png",Texture.class));
-		cloudImage.setPosition(524 - cloudImage.getCenterX(), 308-cloudImage.getCenterY());
+		cloudImage.setPosition(524 - cloudImage.getX(Align.center), 308-cloudImage.getY(Align.center));
 		player = GameManager.getInstance();
 		stages = new ArrayList<WordMapItem>();
 		stageListener = new StageClickListener(this);

@@ -1,5 +1,6 @@
 package com.zendalia.com.wheel;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -25,11 +26,11 @@ public class ResultDialog extends BaseGroup {
         mask = new Image(manager.get("mask.png", Texture.class));
         glow = new Image(manager.get("game/wheel/guang.png", Texture.class));
         // Glow and fish are both centred on the mask, then raised by 100.
-        glow.setPosition(mask.getCenterX() - glow.getCenterX(), mask.getCenterY() - glow.getCenterY() + 100);
+        glow.setPosition(mask.getX(Align.center) - glow.getX(Align.center), mask.getY(Align.center) - glow.getY(Align.center) + 100);
 
         String fileName = fishImageName(index);
         fishImage = new Image(manager.get("game/wheel/fish/" + fileName, Texture.class));
-        fishImage.setPosition(mask.getCenterX() - fishImage.getCenterX(), mask.getCenterY() - fishImage.getCenterY() + 100);
+        fishImage.setPosition(mask.getX(Align.center) - fishImage.getX(Align.center), mask.getY(Align.center) - fishImage.getY(Align.center) + 100);
 
         exitButton = new Image(manager.get("game/wheel/tuichu.png", Texture.class));
         exitButton.setPosition(400, 50);

@@ -1,5 +1,6 @@
 package com.zendalia.com.wheel;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -73,8 +74,8 @@ public class WheelPanel extends BaseGroup {
 		this.resultListener = paramResultListener;
 		this.background = new Image((Texture)this.manager.get("game/wheel/bc2.jpg", Texture.class));
 		this.pointer = new Image((Texture)this.manager.get("game/wheel/guanzhu.png", Texture.class));
-		this.pointer.setPosition(this.background.getCenterX() - this.pointer.getCenterX(), 
-				this.background.getCenterY() - this.pointer.getCenterX()+10);
+		this.pointer.setPosition(this.background.getX(Align.center) - this.pointer.getX(Align.center), 
+				this.background.getY(Align.center) - this.pointer.getX(Align.center)+10);
 		
 		 // Pivot for the pointer's rotation, in the pointer's own coordinates.
 		 this.pointer.setOrigin(119, 140);

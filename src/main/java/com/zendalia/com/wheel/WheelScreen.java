@@ -1,5 +1,6 @@
 package com.zendalia.com.wheel;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -52,7 +53,7 @@ public class WheelScreen extends BaseGroup {
 
         background = new Image(manager.get("game/wheel/bc1.jpg", Texture.class));
         startButton = new Image(manager.get("game/wheel/start.png", Texture.class));
-        startButton.setPosition(background.getCenterX() - startButton.getCenterX(), background.getCenterY() - startButton.getCenterY() + 10);
+        startButton.setPosition(background.getX(Align.center) - startButton.getX(Align.center), background.getY(Align.center) - startButton.getY(Align.center) + 10);
 
         bets = new ArrayList();
         BetAreaListener betAreaListener = new BetAreaListener(this);
@@ -92,7 +93,7 @@ public class WheelScreen extends BaseGroup {
         chipSlotLeft = new Image(chip10Dim);
         chipSlotLeft.setPosition(330, 10);
         chipSlotMiddle = new Image(chip100);
-        chipSlotMiddle.setPosition(background.getCenterX() - chipSlotMiddle.getCenterX(), 10);
+        chipSlotMiddle.setPosition(background.getX(Align.center) - chipSlotMiddle.getX(Align.center), 10);
         chipSlotRight = new Image(chip1000);
         chipSlotRight.setPosition(770, 5);
         cornerImage = new Image(manager.get("game/wheel/cy.png", Texture.class));

@@ -1,4 +1,4 @@
-package com.zendalia.com.cache2;
+package com.zendalia.com.cache;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
