@@ -1,7 +1,7 @@
 package com.zendalia.game;
 
 import com.badlogic.gdx.utils.Align;
-import b.a.i;
+import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
@@ -64,9 +64,16 @@ public class MainGame extends Game {
 	public int level = 0;
 	public int coins = 0;
 
-	public volatile boolean mackShown = false;
-	public volatile boolean dialogShown = false;
-	public volatile boolean menuShown = false;
+	public volatile boolean chargeDialogShowing = false;
+	public volatile boolean payDialogShowing = false;
+	public volatile boolean cardDialogShowing = false;
+
+	public Actor activeScene;
+	public Actor activeLayer;
+	public Actor currentPopup;
+	public Actor overlay;
+
+	public String userInfo;
 
 	public void showIntro() {
 
@@ -75,7 +82,7 @@ public class MainGame extends Game {
 		currentScene.addActor(dialog);
 		BaseStage localCurrentScene = currentScene;
 		if ((localCurrentScene instanceof FishLevel)) {
-			((FishLevel) localCurrentScene).hud.pause();
+			((FishLevel) localCurrentScene).scorePanel.pause();
 		}
 
 	}
@@ -85,9 +92,9 @@ public class MainGame extends Game {
 		gameScreen.setStage(currentScene);
 		setInputProcessor(currentScene);
 		setScreen(gameScreen);
-		mackShown = false;
-		dialogShown = false;
-		menuShown = false;
+		chargeDialogShowing = false;
+		payDialogShowing = false;
+		cardDialogShowing = false;
 	}
 
 	public void addNumberActor(int key, int value) {
@@ -128,7 +135,7 @@ public class MainGame extends Game {
 		FloatingLabel label = new FloatingLabel(600.0F, 300.0F, tipString, 50,
 				color);
 
-		label.setHandler(new ReopenTipListener(this));
+		label.setListener(new ReopenTipListener(this));
 
 		pendingDialogs.add(label);
 	}
@@ -138,7 +145,7 @@ public class MainGame extends Game {
 		FloatingLabel label = new FloatingLabel(x, y, tipString, 50,
 				2.0F, duration, delay);
 
-		label.setHandler(new RemoveTipListener(this));
+		label.setListener(new RemoveTipListener(this));
 
 		pendingDialogs.add(label);
 	}
@@ -185,7 +192,7 @@ public class MainGame extends Game {
 		Color color = new Color(Color.valueOf("ff379a"));
 		FloatingLabel label = new FloatingLabel(600.0F, 300.0F, tipString, 50,
 				color);
-		label.setHandler(new ResumeTipListener(this));
+		label.setListener(new ResumeTipListener(this));
 		pendingDialogs.add(label);
 	}
 
@@ -195,8 +202,8 @@ public class MainGame extends Game {
 	}
 
 	public void showStartPanel() {
-		if (!mackShown) {
-			mackShown = true;
+		if (!chargeDialogShowing) {
+			chargeDialogShowing = true;
 			ChargeConfirmDialog dialog = new ChargeConfirmDialog();
 			dialog.setPosition(640.0F - dialog.getX(Align.center), 360.0F
 					- dialog.getY(Align.center));
@@ -208,15 +215,15 @@ public class MainGame extends Game {
 	public void addToScene(Actor actor) {
 
 		if ((currentScene instanceof FishLevel))
-			((FishLevel) currentScene).layer.addActor(actor);
+			((FishLevel) currentScene).addActor(actor);
 		if ((currentScene instanceof FishingScene))
-			((FishingScene) currentScene).layer.addActor(actor);
+			((FishingScene) currentScene).addActor(actor);
 	}
 
 	@Override
 	public void create() {
-		i.a(Actor.class, new ActorAccessor());
-		i.a(Camera.class, new CameraAccessor());
+		Tween.registerAccessor(Actor.class, new ActorAccessor());
+		Tween.registerAccessor(Camera.class, new CameraAccessor());
 		Gdx.input.setInputProcessor(inputMultiplexer);
 		font = new BitmapFont();
 
@@ -224,6 +231,7 @@ public class MainGame extends Game {
 
 		currentScene = changeScene(1);
 		gameScreen = new PeriodicRefresher(this, currentScene);
+		setInputProcessor(currentScene);
 		setScreen(gameScreen);
 		Cache.mainGame = this;
 	}
@@ -243,8 +251,8 @@ public class MainGame extends Game {
 	}
 
 	public void showPausePanel() {
-		if (!dialogShown) {
-			dialogShown = true;
+		if (!payDialogShowing) {
+			payDialogShowing = true;
 			FeeDialog dialog = new FeeDialog();
 			dialog.setPosition(640.0F - dialog.getX(Align.center), 360.0F
 					- dialog.getY(Align.center));
@@ -260,8 +268,8 @@ public class MainGame extends Game {
 	}
 
 	public void showFailPanel() {
-		if (!menuShown) {
-			menuShown = true;
+		if (!cardDialogShowing) {
+			cardDialogShowing = true;
 			CardGiftDialog dialog = new CardGiftDialog();
 			dialog.setPosition(640.0F - dialog.getX(Align.center), 360.0F
 					- dialog.getY(Align.center));
@@ -278,12 +286,88 @@ public class MainGame extends Game {
 	public void refreshScene() {
 		if ((currentScene instanceof FishLevel))
 			((FishLevel) currentScene).refreshScene();
+		if ((currentScene instanceof FishingScene))
+			((FishingScene) currentScene).showHint();
 	}
 
 	public void updateScene(int value) {
 		if ((currentScene instanceof FishLevel))
-			((FishLevel) currentScene).toolbar.setValue(value);
+			((FishLevel) currentScene).sidePanel.setState(value);
 		if ((currentScene instanceof FishingScene))
-			((FishingScene) currentScene).toolbar.setValue(value);
+			((FishingScene) currentScene).toolbar.setState(value);
+	}
+
+	public void switchScreen(Actor actor) {
+		setCurrentActor(actor);
+	}
+
+	public void showDialog(Actor actor) {
+		addActor2(actor);
+	}
+
+	public void showActor(Actor actor) {
+		addActor2(actor);
+	}
+
+	public void addEffect(Actor actor) {
+		addActor2(actor);
+	}
+
+	public void onLevelUp() {
+		showIntro();
+	}
+
+	public void notifyTaskCompleted(int templateId) {
+		addBonus(templateId);
+	}
+
+	public void showFishReward(int fishId, int gain) {
+		addNumberActor(fishId, gain);
+	}
+
+	public void showCombo(int combo, int x, int y, int score) {
+		showScoreEffect(combo, x, y, score);
+	}
+
+	public void showComboBonus(int combo, int x, int y, int score) {
+		showScoreEffect(combo, x, y, score);
+	}
+
+	public void showEffect(int state) {
+		updateScene(state);
+	}
+
+	public void showEmotion(int state) {
+		updateScene(state);
+	}
+
+	public void showFloatingText(String text, int x, int y, int duration,
+			int delay) {
+		showTextAt(text, x, y, duration, delay);
+	}
+
+	public void showGoldReward(int gold) {
+		addLabel(gold);
+	}
+
+	public void showRewardMessage(String text) {
+		showMessage(text);
+	}
+
+	// a dropped ticket (item 17) opens the mini game gate
+	public void showBomb() {
+		refreshScene();
+	}
+
+	public void showRecharge() {
+		showStartPanel();
+	}
+
+	public void showFreeGoldOffer() {
+		showFailPanel();
+	}
+
+	public void showNotEnoughSpace() {
+		showPausePanel();
 	}
 }

@@ -38,18 +38,18 @@ public class Cache {
 	//钻石数量
 	public static int capital = 1000;
 	//鱼类模板数据
-	public static Map fishTemplates = new HashMap();
+	public static Map<Integer, FishTemplate> fishTemplates = new HashMap();
 	//关卡数据
-	public static Map stageTemplates = new HashMap();
+	public static Map<Integer, StageTemplate> stageTemplates = new HashMap();
 	//关卡鱼类配置模板
 	public static Map stageFishConfigTemplates = new HashMap();
 	//关卡条件设置模板
 	public static Map limitConditions = new HashMap();
-	public static Map passConditions = new HashMap();
+	public static Map<Integer, List<StageConditionTemplate>> passConditions = new HashMap();
 	//关卡事件模板
 	public static Map stageEvens = new HashMap();
 	//升级数据模板
-	public static Map upgradeTempInfos = new HashMap();
+	public static Map<Integer, UpgradeTemplate> upgradeTempInfos = new HashMap();
 	//鱼缸模板数据
 	public static Map fishTanks = new HashMap();
 
@@ -349,6 +349,7 @@ public class Cache {
 		initStageConditions();
 		initStageEvent();
 		initUpgradeTemplate();
+		initFishTank();
 		initTaskTemplate();
 		initItemTemplate();
 		initShopTemplate();
@@ -381,7 +382,7 @@ public class Cache {
 
 	//初始化鱼缸模板数据
 	public static boolean initFishTank() {
-		List list = ReadTxtUtil.readTxtFile(Gdx.files.internal("template/FishTank.data"));
+		List list = ReadTxtUtil.readTxtFile(Gdx.files.internal("template/FishTankTemplate.data"));
 		if (list != null && list.size() != 0) {
 			Iterator iterator = list.iterator();
 			while (iterator.hasNext()) {
@@ -479,7 +480,7 @@ public class Cache {
 
 	//初始化关卡事件数据
 	public static boolean initStageEvent() {
-		List list = ReadTxtUtil.readTxtFile(Gdx.files.internal("template/StageEventConfig.data"));
+		List list = ReadTxtUtil.readTxtFile(Gdx.files.internal("template/StageEventConfigTemplate.data"));
 		if (list != null && list.size() != 0) {
 			Iterator iterator = list.iterator();
 			while (iterator.hasNext()) {

@@ -1,6 +1,6 @@
 package com.zendalia.com.cache;
 
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zendalia.com.g.support.CacheManager;
 import com.zendalia.com.proto.FeedingFishItem;
 import com.zendalia.com.proto.FeedingFishItemBuilder;
@@ -37,7 +37,7 @@ public class FeedingFishStore extends GuardedSaver {
 	}
 
 	/**
-	 * Returns an empty list, never null, when nothing is cached; if l is thrown the trace is
+	 * Returns an empty list, never null, when nothing is cached; if parsing fails the trace is
 	 * printed and what was added before it is returned.
 	 */
 	public List load() {
@@ -68,7 +68,7 @@ public class FeedingFishStore extends GuardedSaver {
 					list.add(info);
 				}
 			}
-		} catch (l e) {
+		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();
 		}
 
@@ -116,6 +116,6 @@ public class FeedingFishStore extends GuardedSaver {
 		}
 			
 		// The whole collection goes to saveCache as one message in a single call.
-		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().a());
+		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().toByteArray());
 	}
 }

@@ -1,6 +1,6 @@
 package com.zendalia.com.cache;
 
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zendalia.com.g.support.CacheManager;
 import com.zendalia.com.proto.FishCardItem;
 import com.zendalia.com.proto.FishCardItemBuilder;
@@ -36,7 +36,7 @@ public class FishCardStore extends GuardedSaver {
 	}
 
 	/**
-	 * Empty list, never null, for a missing or empty cache; after l only the items added before it
+	 * Empty list, never null, for a missing or empty cache; after a parse error only the items added before it
 	 * remain.
 	 */
 	public List load() {
@@ -65,7 +65,7 @@ public class FishCardStore extends GuardedSaver {
 					list.add(info);
 				}
 			}
-		} catch (l e) {
+		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();
 		}
 
@@ -108,6 +108,6 @@ public class FishCardStore extends GuardedSaver {
 			builder.addItem(itemBuilder);
 		}
 			
-		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().a());
+		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().toByteArray());
 	}
 }

@@ -1,6 +1,6 @@
 package com.zendalia.com.cache;
 
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zendalia.com.g.support.CacheManager;
 import com.zendalia.com.proto.FryItemBuilder;
 import com.zendalia.com.proto.FryListBuilder;
@@ -36,7 +36,7 @@ public class FryStore extends GuardedSaver {
 	}
 	
 	/**
-	 * Never returns null: an absent or empty cache gives an empty list, and after l the items read
+	 * Never returns null: an absent or empty cache gives an empty list, and after a parse error the items read
 	 * so far are returned.
 	 */
 	public List load() {
@@ -56,7 +56,7 @@ public class FryStore extends GuardedSaver {
                 	list.add(info);
                 }
             }
-        } catch (l e) {
+        } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
         }
 
@@ -95,6 +95,6 @@ public class FryStore extends GuardedSaver {
 		}
 			
 		// All items are encoded together and passed to saveCache in one call.
-		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().a());
+		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().toByteArray());
 	}
 }

@@ -1,6 +1,6 @@
 package com.zendalia.com.cache;
 
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zendalia.com.g.support.CacheManager;
 import com.zendalia.com.proto.ItemInfoItem;
 import com.zendalia.com.proto.ItemInfoItemBuilder;
@@ -37,7 +37,7 @@ public class ItemInfoStore extends GuardedSaver {
 	}
 
 	/**
-	 * An empty list, never null, comes back when nothing is cached; if l is thrown only items
+	 * An empty list, never null, comes back when nothing is cached; if parsing fails only items
 	 * added before it are kept.
 	 */
 	public List load() {
@@ -71,7 +71,7 @@ public class ItemInfoStore extends GuardedSaver {
 					list.add(info);
 				}
 			}
-		} catch (l e) {
+		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();
 		}
 
@@ -117,6 +117,6 @@ public class ItemInfoStore extends GuardedSaver {
 		}
 			
 		// The full collection is stored through one saveCache call.
-		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().a());
+		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().toByteArray());
 	}
 }

@@ -1,6 +1,6 @@
 package com.zendalia.com.cache;
 
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zendalia.com.g.support.CacheManager;
 import com.zendalia.com.player.PlayerInfo;
 import com.zendalia.com.proto.PlayerInfoBuilder;
@@ -92,11 +92,11 @@ public class PlayerInfoStore extends GuardedSaver {
         builder.setFishCaught(info.getFishCaught());
         builder.setFishLost(info.getFishLost());
         
-		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().a());
+		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().toByteArray());
 	}
 
 	/**
-	 * Returns null, not an empty player, when nothing is cached or l is thrown.
+	 * Returns null, not an empty player, when nothing is cached or parsing fails.
 	 */
 	public PlayerInfo load() {
 		PlayerInfo info = null;
@@ -157,7 +157,7 @@ public class PlayerInfoStore extends GuardedSaver {
             info.setSellDiscount(piMsg.getSellDiscount());
             info.setFishCaught(piMsg.getFishCaught());
             info.setFishLost(piMsg.getFishLost());
-		} catch (l e) {
+		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();
 			// Discards the partly filled object so a caller never gets a half-loaded player.
 			info = null;

@@ -1,6 +1,6 @@
 package com.zendalia.com.cache;
 
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zendalia.com.g.support.CacheManager;
 import com.zendalia.com.proto.StageRecordItem;
 import com.zendalia.com.proto.StageRecordItemBuilder;
@@ -36,7 +36,7 @@ public class StageRecordInfoStore extends GuardedSaver {
 	}
 
 	/**
-	 * Always a list, never null; an absent cache gives an empty one, and after l only the records
+	 * Always a list, never null; an absent cache gives an empty one, and after a parse error only the records
 	 * added before it remain.
 	 */
 	public List load() {
@@ -66,7 +66,7 @@ public class StageRecordInfoStore extends GuardedSaver {
 					list.add(info);
 				}
 			}
-		} catch (l e) {
+		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();
 		}
 
@@ -109,6 +109,6 @@ public class StageRecordInfoStore extends GuardedSaver {
 			builder.addItem(itemBuilder);
 		}
 			
-		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().a());
+		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().toByteArray());
 	}
 }

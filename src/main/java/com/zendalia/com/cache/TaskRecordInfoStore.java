@@ -1,6 +1,6 @@
 package com.zendalia.com.cache;
 
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zendalia.com.g.support.CacheManager;
 import com.zendalia.com.proto.TaskRecordItem;
 import com.zendalia.com.proto.TaskRecordItemBuilder;
@@ -35,7 +35,7 @@ public class TaskRecordInfoStore extends GuardedSaver {
 	}
 
 	/**
-	 * Returns an empty list rather than null when nothing is cached; if l is thrown, records added
+	 * Returns an empty list rather than null when nothing is cached; if parsing fails, records added
 	 * before it are returned.
 	 */
 	public List load() {
@@ -62,7 +62,7 @@ public class TaskRecordInfoStore extends GuardedSaver {
 					list.add(info);
 				}
 			}
-		} catch (l e) {
+		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();
 		}
 
@@ -102,6 +102,6 @@ public class TaskRecordInfoStore extends GuardedSaver {
 			builder.addItem(itemBuilder);
 		}
 			
-		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().a());
+		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().toByteArray());
 	}
 }

@@ -11,7 +11,7 @@ public class BombEffect extends Group {
 
     private float elapsed = 0;
 
-    ParticleActor bomb = AssetRegistry.getEffects().get("specially/bomb");
+    ParticleActor bomb = (ParticleActor) AssetRegistry.getEffects().get("specially/bomb");
 
     public BombEffect(float x, float y) {
         bomb.setPosition(x, y);

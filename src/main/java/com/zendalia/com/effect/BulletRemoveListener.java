@@ -1,9 +1,12 @@
 package com.zendalia.com.effect;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 /**
  * Removes the bullet when its sequence ends without a hit.
  */
-class BulletRemoveListener implements b.a.m {
+class BulletRemoveListener implements TweenCallback {
     final GoldDropBullet owner;
 
     BulletRemoveListener(GoldDropBullet owner) {
@@ -11,7 +14,7 @@ class BulletRemoveListener implements b.a.m {
     }
 
     @Override
-    public void a(int type, b.a.a_2 event) {
+    public void onEvent(int type, BaseTween<?> event) {
         owner.remove();
     }
 }

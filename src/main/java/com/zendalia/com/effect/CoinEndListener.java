@@ -1,9 +1,12 @@
 package com.zendalia.com.effect;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 /**
  * Runs the ready callback, if one is set, and then removes the whole coin group.
  */
-class CoinEndListener implements b.a.m {
+class CoinEndListener implements TweenCallback {
     final GoldCoinStream owner;
 
     CoinEndListener(GoldCoinStream owner) {
@@ -11,7 +14,7 @@ class CoinEndListener implements b.a.m {
     }
 
     @Override
-    public void a(int type, b.a.a_2 event) {
+    public void onEvent(int type, BaseTween<?> event) {
         if (owner.callback != null) {
             owner.callback.onReady();
         }

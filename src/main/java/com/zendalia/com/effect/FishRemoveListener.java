@@ -1,9 +1,12 @@
 package com.zendalia.com.effect;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 /**
  * Ends the fish sequence by removing the whole dialog, label included.
  */
-class FishRemoveListener implements b.a.m {
+class FishRemoveListener implements TweenCallback {
 	final FishGetDialog owner;
 
 	FishRemoveListener(FishGetDialog owner) {
@@ -11,7 +14,7 @@ class FishRemoveListener implements b.a.m {
 	}
 
 	@Override
-	public void a(int type, b.a.a_2 event) {
+	public void onEvent(int type, BaseTween<?> event) {
 		owner.remove();
 	}
 }

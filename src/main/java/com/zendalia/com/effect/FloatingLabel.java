@@ -17,7 +17,7 @@ public class FloatingLabel extends Group {
     private boolean shown = false;
     private boolean pending = false;
     private TweenManager timer = new TweenManager();
-    FloatingLabelCallback listener;
+    Handler2 listener;
 
     private int size;
     private String text;
@@ -61,7 +61,7 @@ public class FloatingLabel extends Group {
         Timeline.createSequence().push(t).setCallback(new FloatingLabelListener(this)).start(timer);
     }
 
-    public void setListener(FloatingLabelCallback listener) {
+    public void setListener(Handler2 listener) {
         this.listener = listener;
     }
 

@@ -1,5 +1,9 @@
 package com.zendalia.com.effect;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -26,18 +30,18 @@ public class GoldCoinStream extends BaseGroup {
      */
     private static Object LOCK = new Object();
 
-    private b.a.o tweens;
+    private TweenManager tweens;
 
     public GoldCoinStream(Vector2 startPoint, Vector2 endPoint, int coinCount) {
         super();
-        tweens = new b.a.o();
+        tweens = new TweenManager();
         // The amount label gets the default "+" tag.
         start(startPoint, endPoint, coinCount, "+");
     }
 
     public GoldCoinStream(Vector2 startPoint, Vector2 endPoint, int coinCount, String tag) {
         super();
-        tweens = new b.a.o();
+        tweens = new TweenManager();
         start(startPoint, endPoint, coinCount, tag);
     }
 
@@ -86,12 +90,12 @@ public class GoldCoinStream extends BaseGroup {
                 coin.setPosition(startPoint.x + i * coin.getWidth() + 5, startY);
 
                 // bounce down, up and down again, then fly to the end point
-                ((b.a.d) b.a.d.n()
-                        .a(b.a.i.a(coin, 3, 0.1f).a(b.a.a.a_2.a).a(coin.getX(), coin.getY() - 30))
-                        .a(b.a.i.a(coin, 3, 0.1f).a(b.a.a.a_2.a).a(coin.getX(), coin.getY() + 20))
-                        .a(b.a.i.a(coin, 3, 0.1f).a(b.a.a.a_2.a).a(coin.getX(), coin.getY() - 20))
-                        .a(b.a.i.a(coin, 3, 1.0f).a(b.a.a.a_2.a).a(endPoint.x, endPoint.y))
-                        .a(new CoinEndListener(this))).a(tweens);
+                ((Timeline) Timeline.createSequence()
+                        .push(Tween.to(coin, 3, 0.1f).ease(Linear.INOUT).target(coin.getX(), coin.getY() - 30))
+                        .push(Tween.to(coin, 3, 0.1f).ease(Linear.INOUT).target(coin.getX(), coin.getY() + 20))
+                        .push(Tween.to(coin, 3, 0.1f).ease(Linear.INOUT).target(coin.getX(), coin.getY() - 20))
+                        .push(Tween.to(coin, 3, 1.0f).ease(Linear.INOUT).target(endPoint.x, endPoint.y))
+                        .setCallback(new CoinEndListener(this))).start(tweens);
             }
 
             countText = new TextLabel("1234567890./-+Xx:", 30, Color.ORANGE);
@@ -99,8 +103,8 @@ public class GoldCoinStream extends BaseGroup {
             // The label goes 20 units past the last coin, e.g. 3 coins of width 40 puts it at
             // startPoint.x + 140.
             countText.setPosition(startPoint.x + coinWith * realCoins + 20, startPoint.y + 20);
-            ((b.a.d) b.a.d.n().a(b.a.i.a(countText, 2, 1.0f).a(b.a.a.a_2.a).c(startPoint.y + 60))
-                    .a(new TextEndListener(this))).a(tweens);
+            ((Timeline) Timeline.createSequence().push(Tween.to(countText, 2, 1.0f).ease(Linear.INOUT).target(startPoint.y + 60))
+                    .setCallback(new TextEndListener(this))).start(tweens);
             addActor(countText);
         }
     }
@@ -112,7 +116,7 @@ public class GoldCoinStream extends BaseGroup {
     @Override
     public void act(float delta) {
         super.act(delta);
-        tweens.a(delta);
+        tweens.update(delta);
     }
 
     @Override

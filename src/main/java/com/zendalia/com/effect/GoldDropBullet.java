@@ -1,6 +1,9 @@
 package com.zendalia.com.effect;
 
 import com.badlogic.gdx.utils.Align;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
@@ -23,7 +26,7 @@ public class GoldDropBullet extends BaseGroup
 {
 	private Image image;
 	
-	private b.a.o tweens;
+	private TweenManager tweens;
 	
 	Vector2 spawnPoint;
     Vector2 targetPoint;
@@ -33,17 +36,17 @@ public class GoldDropBullet extends BaseGroup
 	
 	public GoldDropBullet(float x, float y)
 	{
-		tweens = new b.a.o();
+		tweens = new TweenManager();
 		spawnPoint = spawnPoint;
         targetPoint = targetPoint;
 		
 		setPosition(x, y);
         image = new Image(manager.get("fish/light/daodan.png", Texture.class));
         
-        ((b.a.d) (((b.a.d) b.a.d.n()
-        		.a(b.a.i.a(this, 2, 1.0f).c(700)))
-        		.a(new BulletRemoveListener(this))))
-                .a(tweens);
+        ((Timeline) (((Timeline) Timeline.createSequence()
+        		.push(Tween.to(this, 2, 1.0f).target(700)))
+        		.setCallback(new BulletRemoveListener(this))))
+                .start(tweens);
         
         addActor(image);
         
@@ -89,7 +92,7 @@ public class GoldDropBullet extends BaseGroup
         	// The effects and the shake appear only when gold was actually taken.
         	if(realCost > 0)
         	{
-        		ParticleActor goldFallEffect = AssetRegistry.getEffects().get("fish/gold_fall");
+        		ParticleActor goldFallEffect = (ParticleActor) AssetRegistry.getEffects().get("fish/gold_fall");
         		goldFallEffect.setPosition(0, 0);
         		
         		ScheduleGroup group = new ScheduleGroup(1.5f);
@@ -100,9 +103,9 @@ public class GoldDropBullet extends BaseGroup
     		    textLabel.setPosition(10, -50);
     		    group.addActor(textLabel);
         		
-        		CameraShake cameraShake = new CameraShake(Cache.mainGame.stage.getCamera());
-        		Cache.mainGame.addActor(group);
-        		Cache.mainGame.addActor(cameraShake);
+        		CameraShake cameraShake = new CameraShake(Cache.mainGame.currentScene.getCamera());
+        		Cache.mainGame.addActor2(group);
+        		Cache.mainGame.addActor2(cameraShake);
         	}
         	
         	// Removed on any hit, whether or not gold was spent.
@@ -115,7 +118,7 @@ public class GoldDropBullet extends BaseGroup
     {
         super.act(delta);
 
-        tweens.a(delta);
+        tweens.update(delta);
         
         // Checked after the move, so the hit test uses this frame's position.
         checkHit();

@@ -24,7 +24,7 @@ public class GoldSpringEffect extends BaseGroup
 	{
 		this.goldValue = goldValue;
 
-		springEffect = AssetRegistry.getEffects().get("fish/goldspring");
+		springEffect = (ParticleActor) AssetRegistry.getEffects().get("fish/goldspring");
 		addActor(springEffect);
 
 		border = new Image(manager.get("specially/gold/push/tbl.png", Texture.class));

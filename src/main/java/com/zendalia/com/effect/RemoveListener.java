@@ -1,9 +1,12 @@
 package com.zendalia.com.effect;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 /**
  * Ends the move by detaching the owning group and its target. The event arguments are ignored.
  */
-class RemoveListener implements b.a.m {
+class RemoveListener implements TweenCallback {
     final TweenGroup owner;
 
     RemoveListener(TweenGroup owner) {
@@ -11,7 +14,7 @@ class RemoveListener implements b.a.m {
     }
 
     @Override
-    public void a(int type, b.a.a_2 event) {
+    public void onEvent(int type, BaseTween<?> event) {
         owner.remove();
     }
 }

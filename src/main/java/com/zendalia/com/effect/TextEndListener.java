@@ -1,9 +1,12 @@
 package com.zendalia.com.effect;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 /**
  * Removes only the amount label once its sequence ends.
  */
-class TextEndListener implements b.a.m {
+class TextEndListener implements TweenCallback {
     final GoldCoinStream owner;
 
     TextEndListener(GoldCoinStream owner) {
@@ -11,7 +14,7 @@ class TextEndListener implements b.a.m {
     }
 
     @Override
-    public void a(int type, b.a.a_2 event) {
+    public void onEvent(int type, BaseTween<?> event) {
         owner.countText.remove();
     }
 }

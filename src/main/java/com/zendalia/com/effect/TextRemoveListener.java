@@ -1,9 +1,12 @@
 package com.zendalia.com.effect;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 /**
  * Ends the label sequence by removing just the label. The dialog stays.
  */
-class TextRemoveListener implements b.a.m {
+class TextRemoveListener implements TweenCallback {
     final FishGetDialog owner;
 
     TextRemoveListener(FishGetDialog owner) {
@@ -11,7 +14,7 @@ class TextRemoveListener implements b.a.m {
     }
 
 	@Override
-	public void a(int type, b.a.a_2 event) {
+	public void onEvent(int type, BaseTween<?> event) {
 		owner.nameText.remove();
 		
 	}

@@ -1,5 +1,8 @@
 package com.zendalia.com.effect;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
@@ -8,19 +11,19 @@ import com.badlogic.gdx.scenes.scene2d.Group;
  * itself when done.
  */
 public class TweenGroup extends Group {
-	private b.a.o tweens;
+	private TweenManager tweens;
 	private Actor target;
 	
 
 	public TweenGroup(Actor target,float x, float y, float destX, float destY, float moveTime) {	
-		tweens = new b.a.o();
+		tweens = new TweenManager();
 		this.target = target;
 		setPosition(x, y);
 		addActor(target);
 
-		((b.a.d) ((b.a.d) b.a.d.n().a(b.a.i.a(this, 3, moveTime)
-				.a(destX, destY)))
-				.a(new RemoveListener(this))).a(tweens);
+		((Timeline) ((Timeline) Timeline.createSequence().push(Tween.to(this, 3, moveTime)
+				.target(destX, destY)))
+				.setCallback(new RemoveListener(this))).start(tweens);
 	}
 	
 
@@ -30,7 +33,7 @@ public class TweenGroup extends Group {
 	public void act(float delta) {
 		super.act(delta);
 		// Tweens only advance while this group is acted.
-		tweens.a(delta);
+		tweens.update(delta);
 	}
 
 	

@@ -169,9 +169,9 @@ public class FeedingManager {
         Date date = null;
         while (iter.hasNext()) {
             feedingfish = (FeedingFish) iter.next();
-            // Statuses refresh only when 1000 ms have passed since the previous listing.
-            // lastListTime moves on every call, so calls closer together return statuses
-            // unchanged.
+            // Statuses refresh only when 1000 ms have passed since the previous refresh.
+            // lastListTime moves only on a refreshing call, so per-frame calls refresh once a
+            // second.
             if (currentTime - lastListTime >= 1000L) {
                 temp = (FishTemplate) Cache.fishTemplates.get(feedingfish.getFishTempId());
                 // These continues also skip list.add. On refreshing calls, fish without a template
@@ -203,7 +203,7 @@ public class FeedingManager {
             }
             list.add(feedingfish);
         }
-        lastListTime = currentTime;
+        if (currentTime - lastListTime >= 1000L) lastListTime = currentTime;
         Collections.sort(list);
         return list;
     }
@@ -225,7 +225,7 @@ public class FeedingManager {
             fry.setCount(fry.getCount() + count);
             fry.setStageId(stageId);
         } else {
-            fry = new Fry(game.getPlayerData().getUserId(), fishId, count, stageId);
+            fry = new Fry(game.getPlayerData().getPlayerName(), fishId, count, stageId);
             fries.put(Integer.valueOf(fishId), fry);
         }
         FryStore.getInstance().save(fries.values());
@@ -270,11 +270,11 @@ public class FeedingManager {
         // Each player level i adds 5 + i/8, so levels 1 to 10 add 7*5 + 3*6 = 53. Each tank level
         // up to getTankLevel adds its template's capacity; a level without a template adds
         // nothing.
-        capacity = game.getPlayerData().getBaseCapacity();
+        capacity = game.getPlayerData().getTimeLimit();
         for (int i = 1; i <= game.getPlayerData().getLevel(); i++) {
             capacity += 5 + i / 8;
         }
-        int tankLevel = game.getPlayerData().getTankLevel();
+        int tankLevel = game.getPlayerData().getPrestige();
         for (int i = 1; i <= tankLevel; i++) {
             FishTankTemplate template = (FishTankTemplate) Cache.fishTanks.get(Integer.valueOf(i));
             if (template != null) {
@@ -327,6 +327,26 @@ public class FeedingManager {
         gold = (findPriceTimes(stageId, fishId) + 50) * temp.getGetGold() / 100;
 
         return gold;
+    }
+
+    public int removeFish(int templateId, int count) {
+        return sellFry(templateId, count);
+    }
+
+    public List takeFish(int fishId, int count) {
+        return feedFish(fishId, count);
+    }
+
+    public String getStatus(int templateId) {
+        return getHarvestState(templateId);
+    }
+
+    public int getUnitValue(int stageId, int fishId) {
+        return getSellPrice(stageId, fishId);
+    }
+
+    public int getStage(int stageId, int fishId) {
+        return getSellPrice(stageId, fishId);
     }
 
 
@@ -389,7 +409,7 @@ public class FeedingManager {
             }
             for (int i = 0; i < count; i++) {
                 // Each fish is built with a new value from the "FeedingFish_id" counter.
-                FeedingFish feedingFish = new FeedingFish(CounterManager.getInstance().increment("FeedingFish_id"), game.getPlayerData().getUserId(), fishId, fry.getStageId());
+                FeedingFish feedingFish = new FeedingFish(CounterManager.getInstance().increment("FeedingFish_id"), game.getPlayerData().getPlayerName(), fishId, fry.getStageId());
                 fishes.put(Integer.valueOf(feedingFish.getTemplateId()), feedingFish);
                 feedingFishes.add(feedingFish);
                 usedSpace += temp.getSpace();
@@ -408,6 +428,18 @@ public class FeedingManager {
 
     public Map getFries() {
         return fries;
+    }
+
+    public Map getFryMap() {
+        return fries;
+    }
+
+    public Map getNewFish() {
+        return fries;
+    }
+
+    public Map getTankFish() {
+        return fishes;
     }
 
     public int getUsedSpace() {

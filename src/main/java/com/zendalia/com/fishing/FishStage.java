@@ -253,7 +253,7 @@ public class FishStage extends BaseGroup {
         super.act(delta);  //更新数字
         int score = GameManager.getInstance().getPlayerData().getGold();
         scoreLabel.setText("" + score);
-        int coinCount = GameManager.getInstance().getPlayerData().getDiamonds();
+        int coinCount = GameManager.getInstance().getPlayerData().getStartGold();
         coinLabel.setText("" + coinCount);
     }
 

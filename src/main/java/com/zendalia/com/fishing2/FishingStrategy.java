@@ -390,7 +390,7 @@ public class FishingStrategy extends StageSession {
 
 		// 更新所有的狩猎目标
 		CountMatchEvent task = new CountMatchEvent(this, ft.getTemplateId());
-		session2.fireEvent(task);
+		session2.dispatchEvent(task);
 
 		// 增加计数
 		if (shotCounts.containsKey(ft.getTemplateId())) {
@@ -404,7 +404,7 @@ public class FishingStrategy extends StageSession {
 
 		// Integer math: gp 12 on stage 3 gives 36 / 5 = 7.
 		int nextScore = ft.getGp() * level / 5;
-		session2.addScore(nextScore);
+		session2.addExp(nextScore);
 
 		int subPro = ft.getCubPro();
 		if (random2.nextInt(10000) <= subPro) {
@@ -479,7 +479,7 @@ public class FishingStrategy extends StageSession {
 			// 检查库存
 			if (session2.getItemInventory().hasItem(templateId, 1)) {
 				// 消费
-				session2.getItemInventory().removeItem(templateId, 1);
+				session2.getItemInventory().useItemByTemplate(templateId, 1);
 				return 1;
 			}
 			// 消费
@@ -664,7 +664,7 @@ public class FishingStrategy extends StageSession {
 	public void missShot() {
 		// 脱靶会中断连击任务
 		StreakEvent task = new StreakEvent(this, false);
-		session2.fireEvent(task);
+		session2.dispatchEvent(task);
 
 		lastHitTime2 = System.currentTimeMillis();
 
@@ -688,6 +688,23 @@ public class FishingStrategy extends StageSession {
 
 	public int getBaseReward() {
 		return level * baseSellValue;
+	}
+
+	/**
+	 * 掉落道具：收集的道具少于3种时有10%的几率，道具17同时显示炸弹
+	 */
+	private boolean tryDropItem() {
+		int[] items = { 8, 9, 10, 11, 12, 13, 17 };
+		if (pendingRewards.size() < 3 && random2.nextIntBetween(1, 100) <= 10) {
+			int itemId = items[random2.nextIntBetween(0, items.length)];
+			session2.getItemInventory().giveReward("掉落物品", itemId, 1);
+			Integer count = (Integer) pendingRewards.get(itemId);
+			pendingRewards.put(itemId, count == null ? 1 : count + 1);
+			if (itemId == 17)
+				Cache.mainGame.showBomb();
+			return true;
+		}
+		return false;
 	}
 
 	@Override

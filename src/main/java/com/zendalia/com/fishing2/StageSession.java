@@ -170,7 +170,7 @@ public class StageSession
 		if (fc == null) {
 			fc = new FishCard();
 			fc.setFishId(fishTemplate.getTemplateId());
-			fc.setUserId(this.session.getPlayerData().getUserId());
+			fc.setUserId(this.session.getPlayerData().getPlayerName());
 			this.session.getFishCards().put(Integer.valueOf(fishTemplate.getTemplateId()), fc);
 		}
 		int card = 0;
@@ -203,7 +203,7 @@ public class StageSession
 		if (this.doubleExp) {
 			diamond *= 2;
 		}
-		this.session.addDiamonds(diamond);
+		this.session.addExp(diamond);
 		this.score += diamond;
 		int cubPro = fishTemplate.getCubPro();
 		// cubPro is compared with nextInt(10000), so it works on a 10000 scale. A cub pays no gold
@@ -217,7 +217,7 @@ public class StageSession
 				this.cubCounts.put(Integer.valueOf(fishTemplate.getTemplateId()), Integer.valueOf(1));
 			}
 			this.cubCount += 1;
-			this.session.getCubStore().add(fishTemplate.getTemplateId(), 1, this.stageTemplate.getTemplateId());
+			this.session.getFishCollection().addFry(fishTemplate.getTemplateId(), 1, this.stageTemplate.getTemplateId());
 			coin = -1;
 		}
 		else
@@ -233,7 +233,7 @@ public class StageSession
 				coin *= 2;
 			}
 			// The crit chance is critRate plus twice lucky, checked against nextInt(100).
-			int chc = this.session.getPlayerData().getCritRate() + this.roolInfo.getLucky() * 2;
+			int chc = this.session.getPlayerData().getLuckBonus() + this.roolInfo.getLucky() * 2;
 			int srd = this.random.nextInt(100);
 			if (srd <= chc) {
 				Cache.mainGame.showMessage("暴击，金币加倍！");
@@ -312,14 +312,24 @@ public class StageSession
 		return limited ? 1 : 0;
 	}
 
+	public int getVersion()
+	{
+		return getResult();
+	}
+
 	/**
 	 * Both totals rise before spendGold is called, whatever it returns.
 	 */
-	public int spendCost()
+	public int consumeGold()
 	{
 		this.costGoldTotal += this.stageTemplate.getCostGold();
 		this.captureCount += 1;
 		return this.session.spendGold(this.stageTemplate.getCostGold());
+	}
+
+	public int spendCost()
+	{
+		return consumeGold();
 	}
 
 	/**
@@ -334,7 +344,7 @@ public class StageSession
 			if ((this.collectedItems.size() < 3) && (this.random.nextIntBetween(1, 100) <= 10))
 			{
 				int itemId = items[this.random.nextIntBetween(0, items.length)];
-				this.session.getItemInventory().add("掉落物品", itemId, 1);
+				this.session.getItemInventory().giveReward("掉落物品", itemId, 1);
 				if (this.collectedItems.get(Integer.valueOf(itemId)) == null) {
 					this.collectedItems.put(Integer.valueOf(itemId), Integer.valueOf(1));
 				} else {
@@ -519,7 +529,7 @@ public class StageSession
 		this.consecutive += 1;
 		if ((this.consecutive % 6 == 0) && (this.consecutive >= 6))
 			Cache.mainGame.showEffect(3);
-		this.session.getPlayerData().setEnergy(this.session.getPlayerData().getEnergy() + 3);
+		this.session.getPlayerData().setPower(this.session.getPlayerData().getPower() + 3);
 
 		this.combo = 0;
 	}
@@ -551,7 +561,7 @@ public class StageSession
 		int rt = fishTemplate.getSensitives() * sfct.getSensitiveTimes() / 100 + this.stageTemplate.getTemplateId() * this.stageTemplate.getTemplateId() / 6;
 
 		int lv = this.session.getPlayerData().getLevel();
-		int rate = lv * 100 / (rt + lv / 2) + this.roolInfo.getLucky() * 2 + this.consecutive * 10 + this.session.getPlayerData().getHitBonus();
+		int rate = lv * 100 / (rt + lv / 2) + this.roolInfo.getLucky() * 2 + this.consecutive * 10 + this.session.getPlayerData().getReward();
 
 		// The cap to 95 comes before the type-2 doubling, so type-2 stages can reach 200. The
 		// floor of 30 is applied last.
@@ -597,12 +607,12 @@ public class StageSession
 		}
 
 		if (!forFree) {
-			int oldValue = this.session.getPlayerData().getEnergy();
+			int oldValue = this.session.getPlayerData().getPower();
 			// Energy rises by gunId, or by 5 when gunId is -3, and is capped at 100. Free shots
 			// add no energy.
 			int newValue = oldValue + (sfct.getGunId() + 3 == 0 ? 5 : sfct.getGunId());
 			newValue = newValue > 100 ? 100 : newValue;
-			this.session.getPlayerData().setEnergy(newValue);
+			this.session.getPlayerData().setPower(newValue);
 		}
 		StreakEvent kece = new StreakEvent(this, hit);
 		this.session.dispatchEvent(kece);
@@ -752,7 +762,7 @@ public class StageSession
             totalGold += gold;
             session.addCoinsReward(gold, true);
         }else if (itemId == 1005) {
-            session.getPlayerData().setEnergy(session.getPlayerData().getEnergy() + 10);
+            session.getPlayerData().setPower(session.getPlayerData().getPower() + 10);
             Cache.mainGame.showMessage("能量值+20");
         } else {
             if (itemId == 1006) {
@@ -790,7 +800,7 @@ public class StageSession
 	 */
 	public boolean resetGold()
 	{
-		this.session.getPlayerData().setEnergy(0);
+		this.session.getPlayerData().setPower(0);
 		return true;
 	}
 
@@ -826,10 +836,10 @@ public class StageSession
 	public void grantPassRewards()
 	{
 		if ((this.stageTemplate.getRewardItem1() != 0) && (this.stageTemplate.getRewardCount1() != 0)) {
-			this.session.getItemInventory().add("通关奖励", this.stageTemplate.getRewardItem1(), this.stageTemplate.getRewardCount1());
+			this.session.getItemInventory().giveReward("通关奖励", this.stageTemplate.getRewardItem1(), this.stageTemplate.getRewardCount1());
 		}
 		if ((this.stageTemplate.getRewardItem2() != 0) && (this.stageTemplate.getRewardCount2() != 0))
-			this.session.getItemInventory().add("通关奖励", this.stageTemplate.getRewardItem2(), this.stageTemplate.getRewardCount2());
+			this.session.getItemInventory().giveReward("通关奖励", this.stageTemplate.getRewardItem2(), this.stageTemplate.getRewardCount2());
 	}
 
 	/**
@@ -853,7 +863,7 @@ public class StageSession
 			boolean modified = false;
 			if (sr == null) {
 				sr = new StageRecordInfo();
-				sr.setUserId(this.session.getPlayerData().getUserId());
+				sr.setUserId(this.session.getPlayerData().getPlayerName());
 				sr.setNodeId(this.stageTemplate.getTemplateId());
 				sr.setTime(new Date());
 				modified = true;
@@ -877,8 +887,8 @@ public class StageSession
 
 				// maxStageId only advances, and only then are the player and the page view
 				// recorded.
-				if (this.session.getPlayerData().getMaxStageId() < this.stageTemplate.getTemplateId()) {
-					this.session.getPlayerData().setMaxStageId(this.stageTemplate.getTemplateId());
+				if (this.session.getPlayerData().getTackle() < this.stageTemplate.getTemplateId()) {
+					this.session.getPlayerData().setTackle(this.stageTemplate.getTemplateId());
 					PlayerInfoStore.getInstance().add(this.session.getPlayerData());
 
 					StatisticManager.getInstance().recordPageView(String.valueOf(this.stageTemplate.getTemplateId()));
@@ -896,7 +906,7 @@ public class StageSession
 
 	public int getGold()
 	{
-		return this.session.getPlayerData().getEnergy();
+		return this.session.getPlayerData().getPower();
 	}
 
 	/**
@@ -910,7 +920,7 @@ public class StageSession
 		if (itemId == 11 || itemId == 12 || itemId == 13) {
 			if (session.getItemInventory().hasItem(itemId, 1)) {// 有道具
 				// 消费道具
-				session.getItemInventory().consume(itemId, 1);
+				session.getItemInventory().useItemByTemplate(itemId, 1);
 				return 1;
 			} else {// 没道具
 				int diamonds = 5;

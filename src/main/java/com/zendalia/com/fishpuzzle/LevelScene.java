@@ -398,7 +398,7 @@ public class LevelScene extends BaseGroup {
 		// Both counters are refreshed from player data every frame.
 		int gold = GameManager.getInstance().getPlayerData().getGold();
 		goldLabel.setText(gold + "");
-		int diamond = GameManager.getInstance().getPlayerData().getDiamond();
+		int diamond = GameManager.getInstance().getPlayerData().getStartGold();
 		diamondLabel.setText(diamond + "");
 	}
 

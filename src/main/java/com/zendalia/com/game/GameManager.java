@@ -298,7 +298,25 @@ public class GameManager extends EventDispatcher{
 		if(this.currentStage == null){
 			return 1.0F;
 		}
-		return this.currentStage.getRate(type);
+		return this.currentStage.getTenacityRate(type);
+	}
+	
+	public float getStageScale(int type){
+		return getStageRate(type);
+	}
+	
+	/**
+	 * 收获鱼，返回金币数，得到鱼苗时为-1
+	 */
+	public int collectStageItem(int bonusGroup){
+		if(this.currentStage == null){
+			return 0;
+		}
+		return this.currentStage.catchFish(bonusGroup);
+	}
+	
+	public int collectReward(int bonusGroup){
+		return collectStageItem(bonusGroup);
 	}
 	
 	/**
@@ -382,7 +400,15 @@ public class GameManager extends EventDispatcher{
 		return this.fishManager;
 	}
 	
+	public TaskManager getTaskManager(){
+		return this.fishManager;
+	}
+	
 	public StageSession getCurrentStage(){
+		return this.currentStage;
+	}
+	
+	public StageSession getStrategy(){
 		return this.currentStage;
 	}
 	
@@ -397,7 +423,7 @@ public class GameManager extends EventDispatcher{
 		if(this.currentStage == null){
 			return -1;
 		}
-		return this.currentStage.getData(key);
+		return this.currentStage.getStat(key);
 	}
 	
 	public ItemBag getItemInventory(){
@@ -643,9 +669,9 @@ public class GameManager extends EventDispatcher{
 	}
 	
 	public int addExp(int amount){
-		playerData.setExp(playerData.getExp() + amount);
-		playerData.setTotalExp(playerData.getTotalExp() + amount);
-		playerData.checkLevelUp();
+		playerData.setGold(playerData.getGold() + amount);
+		playerData.setBonusGold(playerData.getBonusGold() + amount);
+		playerData.tryUpgrade();
 		long curTime = System.currentTimeMillis();
 		// lastSaveTime is static and shared with addGold and spendGold, so these save at most once
 		// per 20 seconds between them. Diamond changes always save and reset the timer.
@@ -679,6 +705,10 @@ public class GameManager extends EventDispatcher{
 			}
 		}
 		return result;
+	}
+	
+	public int addGold(int amount, boolean tip){
+		return addCoinsReward(amount, tip);
 	}
 	
 	public int spendGold(int amount){

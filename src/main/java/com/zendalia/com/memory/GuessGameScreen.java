@@ -393,7 +393,7 @@ public class GuessGameScreen extends BaseGroup {
 		// Refreshed every frame so spending and rewards show at once.
 		int gold = GameManager.getInstance().getPlayerData().getGold();
 		coinLabel.setText(gold + "");
-		int gem = GameManager.getInstance().getPlayerData().getGems();
+		int gem = GameManager.getInstance().getPlayerData().getStartGold();
 		gemLabel.setText(gem + "");
 
 	}

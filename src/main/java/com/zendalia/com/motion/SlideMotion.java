@@ -53,7 +53,7 @@ public class SlideMotion extends MotionBase {
 				System.out.print((1800 - pp.index) + "_");
 			}
 			step.setY(pp.height);
-			step.setX(pp.angle);
+			step.setX((int) pp.angle);
 			result.add(step);
 		}
 

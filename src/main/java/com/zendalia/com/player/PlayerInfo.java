@@ -2,6 +2,7 @@ package com.zendalia.com.player;
 
 import com.zendalia.charge.StatisticManager;
 import com.zendalia.com.cache.Cache;
+import com.zendalia.com.cache.PlayerInfoStore;
 import com.zendalia.com.game.GameManager;
 import com.zendalia.com.feeding.FeedingManager;
 import com.zendalia.com.g.support.ResourceVersion;
@@ -243,7 +244,7 @@ public class PlayerInfo {
 			applyLevelBonus(1);
 			Cache.mainGame.onLevelUp();
 			ResultCopyEvent task = new ResultCopyEvent(this, 1);
-			GameManager.getInstance().fireEvent(task);
+			GameManager.getInstance().dispatchEvent(task);
 			FeedingManager fc = GameManager.getInstance().getFishCollection();
 			if (fc != null) {
 				// 增加容量
@@ -494,5 +495,67 @@ public class PlayerInfo {
 
 	public void setSellDiscount(int i) {
 		sellDiscount = i;
+	}
+
+	/**
+	 * Most fish caught in the hit-fish mini-game; kept in fishCaught.
+	 */
+	public int getBestCatch() {
+		return fishCaught;
+	}
+
+	public void setBestCatch(int i) {
+		fishCaught = i;
+	}
+
+	/**
+	 * Highest level reached in the puzzle and memory mini-games; kept in sellDiscount.
+	 */
+	public int getBestLevel() {
+		return sellDiscount;
+	}
+
+	public void setBestLevel(int i) {
+		sellDiscount = i;
+	}
+
+	/**
+	 * Card draws of the day (limit five); kept in dailyCount.
+	 */
+	public int getCardDrawCount() {
+		return dailyCount;
+	}
+
+	/**
+	 * The guide step, the same value as getFishLost.
+	 */
+	public int getCurrentLevel() {
+		return fishLost;
+	}
+
+	/**
+	 * The highest stage cleared (tackle); the next stage is this plus one.
+	 */
+	public int getMaxClearedStage() {
+		return tackle;
+	}
+
+	public int getProgress() {
+		return tackle;
+	}
+
+	public int getStage() {
+		return tackle;
+	}
+
+	/**
+	 * The player name, which every stored record uses as its user id.
+	 */
+	public String getUserInfo() {
+		return playerName;
+	}
+
+	public void save() {
+		PlayerInfoStore.getInstance().add(this);
 	}
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ItemListProto extends com.b.a.j implements ItemListProtoOrBuilder {
+public final class ItemListProto extends com.google.protobuf.GeneratedMessageLite implements ItemListProtoOrBuilder {
     private ItemListProto(boolean noInit) {
     }
 
@@ -28,19 +28,36 @@ public final class ItemListProto extends com.b.a.j implements ItemListProtoOrBui
         return FryListBuilder.create();
     }
 
-    public static ItemListProto parseFrom(byte[] data) throws com.b.a.l {
-        return (ItemListProto) PARSER.b(data);
+    public FryListBuilder newBuilderForType() {
+        return newBuilder();
     }
 
-    public static com.b.a.s PARSER = new ItemListProtoParser();
+    public FryListBuilder toBuilder() {
+        return newBuilder().mergeFrom(this);
+    }
+
+    public ItemListProto getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public com.google.protobuf.Parser getParserForType() {
+        return PARSER;
+    }
+
+    public static ItemListProto parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (ItemListProto) PARSER.parseFrom(data);
+    }
+
+    public static com.google.protobuf.Parser PARSER = new ItemListProtoParser();
     List items;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    private ItemListProto(
-            com.b.a.f input,
-            com.b.a.i extensionRegistry)
-            throws com.b.a.l {
+    ItemListProto(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
         // Bit 0x1 records that items now is a fresh ArrayList, so later items append to it instead
         // of replacing it.
@@ -48,13 +65,13 @@ public final class ItemListProto extends com.b.a.j implements ItemListProtoOrBui
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, extensionRegistry, tag)) {
                             done = true;
                         }
                         break;
@@ -66,55 +83,55 @@ public final class ItemListProto extends com.b.a.j implements ItemListProtoOrBui
                             items = new ArrayList();
                             mutable_bitField0_ |= 0x00000001;
                         }
-                        items.add((ItemProto) input.a(ItemProto.PARSER, extensionRegistry));
+                        items.add((ItemProto) input.readMessage(ItemProto.PARSER, extensionRegistry));
                         break;
                     }
                 }
             }
-        } catch (com.b.a.l e) {
-            throw e.a(this);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new com.b.a.l(
-                    e.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Runs even when parsing throws, so items is read-only once the constructor ends,
             // including a partly parsed list.
             if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
                 items = Collections.unmodifiableList(items);
             }
-            c();
+            makeExtensionsImmutable();
         }
     }
 
-    private ItemListProto(com.b.a.k builder) {
+    ItemListProto(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
     @Override
-    public void a(com.b.a.g output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws java.io.IOException {
-        d();
+        getSerializedSize();
         for (int i = 0; i < items.size(); i++) {
-            output.a(1, (com.b.a.p) items.get(i));
+            output.writeMessage(1, (com.google.protobuf.MessageLite) items.get(i));
         }
     }
 
     @Override
-    public int d() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         for (int i = 0; i < items.size(); i++) {
-            size += com.b.a.g
-                    .b(1, (com.b.a.p) items.get(i));
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(1, (com.google.protobuf.MessageLite) items.get(i));
         }
         memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
         memoizedIsInitialized = 1;

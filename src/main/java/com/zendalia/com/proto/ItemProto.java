@@ -5,7 +5,7 @@ package com.zendalia.com.proto;
  * level, 0x4 price, 0x8 rate), so a field parsed as "" or 0 still counts as present and is written
  * again.
  */
-public final class ItemProto extends com.b.a.j implements ItemProtoOrBuilder {
+public final class ItemProto extends com.google.protobuf.GeneratedMessageLite implements ItemProtoOrBuilder {
     private ItemProto(boolean noInit) {
     }
 
@@ -37,7 +37,7 @@ public final class ItemProto extends com.b.a.j implements ItemProtoOrBuilder {
     int level;
     int price;
     int rate;
-    public static com.b.a.s PARSER = new ItemProtoParser();
+    public static com.google.protobuf.Parser PARSER = new ItemProtoParser();
 
     int bitField0;
     /**
@@ -45,15 +45,15 @@ public final class ItemProto extends com.b.a.j implements ItemProtoOrBuilder {
      */
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
-    private ItemProto(
-            com.b.a.f input,
-            com.b.a.i extensionRegistry)
-            throws com.b.a.l {
+    ItemProto(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 // Each tag is the field number times 8 plus the wire type. 10 is field 1,
                 // length-delimited; 16, 24 and 32 are fields 2 to 4 as varints. Tag 0 ends the
                 // loop.
@@ -62,45 +62,45 @@ public final class ItemProto extends com.b.a.j implements ItemProtoOrBuilder {
                         done = true;
                         break;
                     default: {
-                        if (!a(input, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, extensionRegistry, tag)) {
                             done = true;
                         }
                         break;
                     }
                     case 10: {
                         bitField0 |= 0x00000001;
-                        name = input.e();
+                        name = input.readBytes();
                         break;
                     }
                     case 16: {
                         bitField0 |= 0x00000002;
-                        level = input.d();
+                        level = input.readInt32();
                         break;
                     }
                     case 24: {
                         bitField0 |= 0x00000004;
-                        price = input.d();
+                        price = input.readInt32();
                         break;
                     }
                     case 32: {
                         bitField0 |= 0x00000008;
-                        rate = input.d();
+                        rate = input.readInt32();
                         break;
                     }
                 }
             }
-        } catch (com.b.a.l e) {
-            throw e.a(this);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new com.b.a.l(
-                    e.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            c();
+            makeExtensionsImmutable();
         }
     }
 
 
-    private ItemProto(com.b.a.k builder) {
+    ItemProto(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
     }
 
@@ -108,51 +108,68 @@ public final class ItemProto extends com.b.a.j implements ItemProtoOrBuilder {
         return FryItemBuilder.create();
     }
 
+    public FryItemBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public FryItemBuilder toBuilder() {
+        return newBuilder().mergeFrom(this);
+    }
+
+    public ItemProto getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
     @Override
-    public void a(com.b.a.g output)
+    public com.google.protobuf.Parser getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws java.io.IOException {
         // Runs the size computation first so memoizedSerializedSize is filled; the result itself
         // is not used here.
-        d();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.a(1, getNameBytes());
+            output.writeBytes(1, getNameBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            output.a(2, level);
+            output.writeInt32(2, level);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            output.a(3, price);
+            output.writeInt32(3, price);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            output.a(4, rate);
+            output.writeInt32(4, rate);
         }
     }
 
 
     @Override
-    public int d() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            size += com.b.a.g.b(1, getNameBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getNameBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            size += com.b.a.g.b(2, level);
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, level);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            size += com.b.a.g.b(3, price);
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, price);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            size += com.b.a.g.b(4, rate);
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, rate);
         }
         memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
         memoizedIsInitialized = 1;
@@ -164,18 +181,18 @@ public final class ItemProto extends com.b.a.j implements ItemProtoOrBuilder {
     }
 
     /**
-     * name holds either a String or a com.b.a.d. The decoded String replaces the bytes only when
-     * bs.f() holds; otherwise every call decodes again.
+     * name holds either a String or a ByteString. The decoded String replaces the bytes only when
+     * bs.isValidUtf8() holds; otherwise every call decodes again.
      */
     public String getName() {
         Object ref = name;
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.b.a.d bs =
-                    (com.b.a.d) ref;
-            String s = bs.e();
-            if (bs.f()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name = s;
             }
             return s;
@@ -186,15 +203,15 @@ public final class ItemProto extends com.b.a.j implements ItemProtoOrBuilder {
     /**
      * Converts once and stores the bytes back into name, so later calls and the writer reuse them.
      */
-    public com.b.a.d getNameBytes() {
+    public com.google.protobuf.ByteString getNameBytes() {
         Object ref = name;
         if (ref instanceof String) {
-            com.b.a.d b =
-                    com.b.a.d.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             name = b;
             return b;
         } else {
-            return (com.b.a.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 

@@ -1,8 +1,8 @@
 package com.zendalia.com.proto;
 
 /**
- * Adds no members to com.b.a.r; ItemProto implements it.
+ * Adds no members to MessageLiteOrBuilder; ItemProto implements it.
  */
 public interface ItemProtoOrBuilder
-		extends com.b.a.r {
+		extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -14,13 +14,13 @@ class ActionButtonListener extends ClickListener {
     public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
       // The cost is charged only while the bomb is not active, and only a trySpend result of 1
       // arms it.
-      if (!this.scene.bombButton.isActive() && 
-        this.scene.gameData.getStrategy().trySpend(this.scene.bombButton.getCost()) == 1) {
-        this.scene.bombButton.setActive(true);
+      if (!this.scene.buttonLeft.isActive() && 
+        this.scene.gameData.getStrategy().useItemCard(this.scene.buttonLeft.getCost()) == 1) {
+        this.scene.buttonLeft.setActive(true);
         this.scene.bombArmed = true;
-        this.scene.bombButton.startCooldown();
+        this.scene.buttonLeft.startCooldown();
       } 
-      // Fish spawn on every click, whether or not the bomb was bought.
-      this.scene.spawnFishes();
+      // The score labels are refreshed on every click, whether or not the bomb was bought.
+      this.scene.updateScoreLabels();
     }
   }

@@ -25,12 +25,12 @@ class AnimationCallback implements OnDoneCallback {
     public void onDone() {
         outer.outer.addActor(effect);
         outer.outer.catchFishInRange(startX, startY, 200);
-        // The item hint appears only after 1005 is unlocked, and SecondSlotClickListener replaces
+        // The item hint appears only when guide step 1005 is claimed, and SecondSlotClickListener replaces
         // it later.
-        if (outer.outer.playerData.hasUnlocked(1005)) {
-            outer.outer.itemHint = new GuideHint(3);
-            outer.outer.itemHint.setPosition(970, 20);
-            outer.outer.addActor(outer.outer.itemHint);
+        if (outer.outer.gameData.claimSequentialReward(1005)) {
+            outer.outer.secondBonusWidget = new GuideHint(3);
+            outer.outer.secondBonusWidget.setPosition(970, 20);
+            outer.outer.addActor(outer.outer.secondBonusWidget);
         }
     }
 }

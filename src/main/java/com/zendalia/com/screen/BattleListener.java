@@ -20,25 +20,25 @@ class BattleListener implements FishingHookListener {
 
     @Override
     public void onShrinkStart() {
-        outer.audio.playMusic("buyuz");
+        outer.roleActor.playAnimation("buyuz");
         // When a hook starts retracting, a pending right-slot selection is cancelled.
-        outer.buyArmed = false;
-        outer.rightButton.setSelected(false);
+        outer.skipHitEffects = false;
+        outer.skillButton3.setSelected(false);
     }
 
     @Override
     public void onShrinkComplete(FishingHook hook) {
-        outer.audio.playMusic("deng");
+        outer.roleActor.playAnimation("deng");
         for (int i = 0; i < hook.getItems().size(); i++) {
             FishActor actor = (FishActor) hook.getItems().get(i);
             // An attachment id of 0 means no item is attached, so nothing is used.
             if (actor.getAttachmentId() != 0) {
-                outer.playerData.getInventory().useItem(actor.getAttachmentId());
+                outer.gameData.getCurrentStage().useItem(actor.getAttachmentId());
             }
-            int amount = outer.playerData.findBonusSlot(actor.getBonusGroup());
+            int amount = outer.gameData.collectStageItem(actor.getBonusGroup());
 
             if (actor.getSpecialType() == 31) {
-                outer.playerData.markEarned(actor.getEarnedGold(), true);
+                outer.gameData.addGold(actor.getEarnedGold(), true);
             }
 
             // -1 means no bonus amount, so a special-type dialog is shown instead of coins.
@@ -49,7 +49,7 @@ class BattleListener implements FishingHookListener {
             } else {
                 AudioManager.playCoinSound();
                 // Coins start 30 units apart, from x 540. When the stream finishes,
-                // ItemSelectCallback spawns with the amount.
+                // ItemSelectCallback shows the amount on the score panel.
                 GoldCoinStream stream = new GoldCoinStream(new Vector2(540 + i * 30, 470),
                         new Vector2(110, 610), amount);
                 stream.setCallback(new ItemSelectCallback(this, amount));
@@ -59,11 +59,11 @@ class BattleListener implements FishingHookListener {
         }
         hook.clearItems();
 
-        // Hooks with phase 1 stay on stage. The others are removed, and hookCount is decremented
+        // Hooks with phase 1 stay on stage. The others are removed, and baseMultiplier is decremented
         // but never below 1 here.
         if (hook.getPhase() > 1) {
-            if (outer.hookCount > 1) {
-                outer.hookCount--;
+            if (outer.baseMultiplier > 1) {
+                outer.baseMultiplier--;
             }
             hook.remove();
         }

@@ -22,9 +22,9 @@ class BoardListener implements FishingHookListener {
         FishActor fishActor = (FishActor)param1FishingHook.getItems().get(i);
         // An attachment id of 0 means the item carries none.
         if (fishActor.getAttachmentId() != 0)
-          this.scene.gameData.getStrategy().applyAttachment(fishActor.getAttachmentId()); 
-        // collectReward returns -1 for a catch shown as a dialog, otherwise the coin amount.
-        int j = this.scene.gameData.collectReward(fishActor.getBonusGroup());
+          this.scene.gameData.getStrategy().useItem(fishActor.getAttachmentId()); 
+        // collectStageItem returns -1 for a catch shown as a dialog, otherwise the coin amount.
+        int j = this.scene.gameData.collectStageItem(fishActor.getBonusGroup());
         if (fishActor.getSpecialType() == 31)
           this.scene.gameData.addGold(fishActor.getEarnedGold(), true); 
         if (j == -1) {
@@ -42,10 +42,10 @@ class BoardListener implements FishingHookListener {
       } 
       // Items are cleared only after the loop, which reads them by index.
       param1FishingHook.clearItems();
-      // A phase above 1 marks an extra hook, which is removed; hookCount never drops below 1.
+      // A phase above 1 marks an extra hook, which is removed; baseMultiplier never drops below 1.
       if (param1FishingHook.getPhase() > 1) {
-        if (this.scene.hookCount > 1)
-          this.scene.hookCount = this.scene.hookCount - 1; 
+        if (this.scene.baseMultiplier > 1)
+          this.scene.baseMultiplier = this.scene.baseMultiplier - 1; 
         param1FishingHook.remove();
       } 
     }
@@ -60,6 +60,6 @@ class BoardListener implements FishingHookListener {
     
     @Override
     public void onUpdate(FishingHook param1FishingHook) {
-      this.scene.updateHook(param1FishingHook);
+      this.scene.handleHookCollision(param1FishingHook);
     }
   }

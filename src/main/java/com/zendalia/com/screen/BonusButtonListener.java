@@ -13,8 +13,8 @@ class BonusButtonListener extends ClickListener {
     @Override
     public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
       // Only a full bar at exactly 100 readies the bonus, and the next scene tap spends it.
-      if (this.scene.energyBar.getValue() == 100) {
-        this.scene.energyBar.setReady(true);
+      if (this.scene.powerBar.getSkillLevel() == 100) {
+        this.scene.powerBar.setActive(true);
         this.scene.bonusArmed = true;
       } 
     }

@@ -15,11 +15,11 @@ class BonusClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // Arms the ultimate only at exactly 100 power. The bar stays locked until
         // DragTouchListener fires and unlocks it.
-        if (outer.powerBar.getPower() == 100) {
-            outer.powerBar.setLocked(true);
+        if (outer.energyBar.getSkillLevel() == 100) {
+            outer.energyBar.setActive(true);
             outer.ultimateArmed = true;
-            if (outer.ultimateHint != null) {
-                outer.ultimateHint.remove();
+            if (outer.bonusWidget != null) {
+                outer.bonusWidget.remove();
                 GuideHint powerHint = new GuideHint(4,
                         2);
                 powerHint.setPosition(550, 350);

@@ -3,8 +3,8 @@ package com.zendalia.com.screen;
 import com.zendalia.com.ui.PassFailListener;
 
 /**
- * Both pass-fail buttons leave the same way: playing is cleared, the music is stopped and hidden,
- * and the game goes to scene 3 with level 0.
+ * Both pass-fail buttons leave the same way: the stage is settled as failed, the music is stopped
+ * and the mask hidden, and the game goes to scene 3 with level 0.
  */
 class ButtonCallback implements PassFailListener {
     final ItemResultListener outer;
@@ -15,18 +15,18 @@ class ButtonCallback implements PassFailListener {
 
     @Override
     public void onExit() {
-        outer.outer.playerData.setPlaying(false);
+        outer.outer.gameData.setStagePaused(false);
         outer.outer.currentMusic.stop();
         outer.outer.game.level = 0;
-        outer.outer.musicIcon.setVisible(false);
+        outer.outer.maskImage.setVisible(false);
         outer.outer.game.switchScene(3);
     }
 
     @Override
     public void onBuy() {
-        outer.outer.playerData.setPlaying(false);
+        outer.outer.gameData.setStagePaused(false);
         outer.outer.currentMusic.stop();
-        outer.outer.musicIcon.setVisible(false);
+        outer.outer.maskImage.setVisible(false);
         outer.outer.game.level = 0;
         outer.outer.game.switchScene(3);
     }

@@ -12,9 +12,9 @@ class ClearPendingActorTask implements ScheduleListener {
     @Override
     public void schedule() {
       // Clearing the field after removal makes a second run do nothing.
-      if (this.scene.pendingActor != null) {
-        this.scene.pendingActor.remove();
-        this.scene.pendingActor = null;
+      if (this.scene.hintPanel != null) {
+        this.scene.hintPanel.remove();
+        this.scene.hintPanel = null;
       } 
     }
   }

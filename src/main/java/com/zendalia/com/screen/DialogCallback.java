@@ -1,12 +1,12 @@
 package com.zendalia.com.screen;
 
-import com.zendalia.com.ui.ResultPanelListener;
+import com.zendalia.com.ui.ResultCallback;
 
 /**
- * Win panel buttons: continue goes to scene 3 with level 1, and exit goes with level 0. Both set
- * playing to true.
+ * Win panel buttons: continue goes to scene 3 with level 1, and exit goes with level 0. Both
+ * settle the stage as passed.
  */
-class DialogCallback implements ResultPanelListener {
+class DialogCallback implements ResultCallback {
     final ItemResultListener outer;
 
     DialogCallback(ItemResultListener outer) {
@@ -16,8 +16,8 @@ class DialogCallback implements ResultPanelListener {
     @Override
     public void onContinue() {
         outer.outer.currentMusic.stop();
-        outer.outer.musicIcon.setVisible(false);
-        outer.outer.playerData.setPlaying(true);
+        outer.outer.maskImage.setVisible(false);
+        outer.outer.gameData.setStagePaused(true);
         outer.outer.game.level = 1;
         outer.outer.game.switchScene(3);
     }
@@ -25,7 +25,7 @@ class DialogCallback implements ResultPanelListener {
     @Override
     public void onExit() {
         outer.outer.currentMusic.stop();
-        outer.outer.playerData.setPlaying(true);
+        outer.outer.gameData.setStagePaused(true);
         outer.outer.game.level = 0;
         outer.outer.game.switchScene(3);
     }

@@ -1,11 +1,11 @@
 package com.zendalia.com.screen;
 
-import com.zendalia.com.ui.DialogCallback;
+import com.zendalia.com.ui.ResultDialog;
 
 /**
  * Dismissing stops the shake. Completing re-checks the guide hints.
  */
-class DialogCallback2 implements DialogCallback {
+class DialogCallback2 implements ResultDialog.Callback {
     final ShowDialogListener parent;
 
     DialogCallback2(ShowDialogListener listener) {

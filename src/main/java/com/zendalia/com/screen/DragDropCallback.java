@@ -24,6 +24,6 @@ class DragDropCallback implements OnDoneCallback {
       // Once the bonus animation ends, the camera shake starts and a radius-200 explosion hits the
       // tapped point.
       this.listener.scene.addActor(this.dialog);
-      this.listener.scene.explodeAt(this.startX, this.startY, 200.0F);
+      this.listener.scene.catchFishInArea(this.startX, this.startY, 200.0F);
     }
   }

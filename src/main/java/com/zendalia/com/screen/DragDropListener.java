@@ -42,24 +42,24 @@ class DragDropListener extends ClickListener {
     public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
       if (this.scene.bombArmed) {
         this.scene.bombArmed = false;
-        this.scene.bombButton.setActive(false);
+        this.scene.buttonLeft.setActive(false);
         BombEffect bombEffect = new BombEffect(param1Float1, param1Float2);
         this.scene.addActor(bombEffect);
         // The bomb hits radius 100, while the bonus explosion in DragDropCallback uses 200.
-        this.scene.explodeAt(param1Float1, param1Float2, 100.0F);
+        this.scene.catchFishInArea(param1Float1, param1Float2, 100.0F);
         AudioManager.playBombSound();
-      } else if (this.scene.energyBar.getValue() >= 100 && this.scene.bonusArmed) {
-        this.scene.gameData.getStrategy().onBonusUsed();
+      } else if (this.scene.powerBar.getSkillLevel() >= 100 && this.scene.bonusArmed) {
+        this.scene.gameData.getStrategy().resetGold();
         this.scene.bonusArmed = false;
-        this.scene.energyBar.setReady(false);
+        this.scene.powerBar.setActive(false);
         CameraShake cameraShake = new CameraShake(this.scene.getCamera());
         AnimatedEffect animatedEffect = new AnimatedEffect(param1Float1, param1Float2, new DragDropCallback(this, cameraShake, param1Float1, param1Float2));
         this.scene.addActor(animatedEffect);
       } else {
-        if (this.scene.reelButton.isActive()) {
+        if (this.scene.buttonMid.isActive()) {
           // If the main hook is not in state 0, the whole tap is ignored, including the cast
           // below.
-          if (this.scene.mainHook.getState() != 0)
+          if (this.scene.cannon.getDirection() != 0)
             return; 
           // fan out four extra hooks around the touched point
           for (int i = 2; i <= 5; i++) {
@@ -74,29 +74,29 @@ class DragDropListener extends ClickListener {
             j *= 30;
             if (i > 3)
               j = -j; 
-            this.scene.castHook(fishingHook, j + param1Float1, param1Float2);
+            this.scene.handleHookSink(fishingHook, j + param1Float1, param1Float2);
             this.scene.addActor(fishingHook);
           } 
-          this.scene.reelButton.setActive(false);
+          this.scene.buttonMid.setActive(false);
         } 
-        // Below maxHooks, a new hook takes the new count as its phase; at the limit, the main hook
-        // is recast instead.
-        if (this.scene.hookCount < this.scene.maxHooks) {
-          if (this.scene.gameData.getStrategy().takeBait() > 0) {
-            this.scene.hookCount = this.scene.hookCount + 1;
+        // Below skillMultiplier, a new hook takes the new count as its phase; at the limit, the
+        // main hook is recast instead.
+        if (this.scene.baseMultiplier < this.scene.skillMultiplier) {
+          if (this.scene.gameData.getStrategy().spendCost() > 0) {
+            this.scene.baseMultiplier = this.scene.baseMultiplier + 1;
             FishingHook fishingHook = new FishingHook();
-            fishingHook.setPhase(this.scene.hookCount);
+            fishingHook.setPhase(this.scene.baseMultiplier);
             fishingHook.setSwayMode(1);
             fishingHook.setPosition(610.0F, 590.0F);
-            fishingHook.setRotation(this.scene.mainHook.getRotation());
+            fishingHook.setRotation(this.scene.cannon.getRotation());
             fishingHook.setListener(this.scene.hookListener);
-            this.scene.castHook(fishingHook, param1Float1, param1Float2);
+            this.scene.handleHookSink(fishingHook, param1Float1, param1Float2);
             this.scene.addActor(fishingHook);
-            this.scene.gameData.getStrategy().takeBait();
+            this.scene.gameData.getStrategy().spendCost();
           } 
-        } else if (this.scene.mainHook.getState() == 0 && 
-          this.scene.gameData.getStrategy().takeBait() > 0) {
-          this.scene.castHook(this.scene.mainHook, param1Float1, param1Float2);
+        } else if (this.scene.cannon.getDirection() == 0 && 
+          this.scene.gameData.getStrategy().spendCost() > 0) {
+          this.scene.handleHookSink(this.scene.cannon, param1Float1, param1Float2);
         } 
       } 
     }

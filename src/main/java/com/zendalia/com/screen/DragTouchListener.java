@@ -27,7 +27,7 @@ class DragTouchListener extends ClickListener {
         // The bomb uses up the selection and catches fish within 100 units of the tap.
         if (outer.itemSelected) {
             outer.itemSelected = false;
-            outer.leftButton.setSelected(false);
+            outer.skillButton1.setSelected(false);
             BombEffect effect = new BombEffect(x, y);
             outer.addActor(effect);
             outer.catchFishInRange(x, y, 100);
@@ -35,18 +35,18 @@ class DragTouchListener extends ClickListener {
         } else {
             // Needs both full power and arming. The catch itself, with radius 200, happens later
             // in AnimationCallback.
-            if (outer.powerBar.getPower() >= 100 && outer.ultimateArmed) {
-                outer.playerData.getInventory().useSkill();
+            if (outer.energyBar.getSkillLevel() >= 100 && outer.ultimateArmed) {
+                outer.gameData.getCurrentStage().resetGold();
                 outer.ultimateArmed = false;
-                outer.powerBar.setLocked(false);
+                outer.energyBar.setActive(false);
                 CameraShake shake = new CameraShake(outer.getCamera());
                 AnimatedEffect effect = new AnimatedEffect(x, y, new AnimationCallback(this, shake, x, y));
                 outer.addActor(effect);
             } else {
-                if (outer.midButton.isSelected()) {
+                if (outer.skillButton2.isSelected()) {
                     // While the main hook is moving, the whole tap is ignored, including the
                     // normal cast below.
-                    if (outer.mainHook.getDirection() != 0) {
+                    if (outer.hook.getDirection() != 0) {
                         return;
                     }
                     // fan out extra hooks to both sides of the touch point
@@ -55,38 +55,38 @@ class DragTouchListener extends ClickListener {
                         hook.setPhase(i);
                         hook.setPosition(610, 590);
                         hook.setRotation(180);
-                        hook.addItem(outer.hookItem);
+                        hook.setListener(outer.battleListener);
                         // Example offsets: i = 2 gives x+30, 3 gives x+60, 4 gives x-90, and 5
                         // gives x-120.
                         float tx = x + (i > 3 ? -1 : 1) * 30 * (i - 1);
                         outer.onHookSink(hook, tx, y);
-                        // These hooks go on hookLayer and do not count toward hookCount.
-                        outer.hookLayer.addActor(hook);
+                        // These hooks go on the stage and do not count toward baseMultiplier.
+                        outer.addActor(hook);
                     }
-                    outer.midButton.setSelected(false);
+                    outer.skillButton2.setSelected(false);
                 }
 
-                // Below maxHooks, a tap adds a new hook. At the limit, it recasts the main hook
-                // only when the main hook is idle.
-                if (outer.hookCount < outer.maxHooks) {
-                    if (outer.playerData.getInventory().getRemainingCount() > 0) {
+                // Below shotMultiplier, a tap adds a new hook. At the limit, it recasts the main
+                // hook only when the main hook is idle.
+                if (outer.baseMultiplier < outer.shotMultiplier) {
+                    if (outer.gameData.getCurrentStage().spendCost() > 0) {
                         // Incrementing first gives the new hook the new count as its phase; for
                         // example, a count of 1 becomes phase 2.
-                        outer.hookCount++;
+                        outer.baseMultiplier++;
                         FishingHook hook = new FishingHook();
 
-                        hook.setPhase(outer.hookCount);
-                        hook.setSwayMode(outer.defaultSway);
+                        hook.setPhase(outer.baseMultiplier);
+                        hook.setSwayMode(outer.gunType);
                         hook.setPosition(610, 590);
-                        hook.setRotation(outer.mainHook.getRotation());
-                        hook.addItem(outer.hookItem);
+                        hook.setRotation(outer.hook.getRotation());
+                        hook.setListener(outer.battleListener);
                         outer.onHookSink(hook, x, y);
                         outer.addActor(hook);
                     }
                 } else {
-                    if (outer.mainHook.getDirection() == 0) {
-                        if (outer.playerData.getInventory().getRemainingCount() > 0) {
-                            outer.onHookSink(outer.mainHook, x, y);
+                    if (outer.hook.getDirection() == 0) {
+                        if (outer.gameData.getCurrentStage().spendCost() > 0) {
+                            outer.onHookSink(outer.hook, x, y);
                         }
                     }
                 }

@@ -12,13 +12,14 @@ class FirstSlotClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // Selects only when the slot is not already selected and exactly one of its item is held.
+        // Selects only when the slot is not already selected and useItemCard spends one of its item
+        // (or diamonds).
         // The next play-area tap then drops a bomb.
-        if (!outer.leftButton.isSelected() && outer.playerData.getInventory().
-                getItemCount(outer.leftButton.getItemId()) == 1) {
-            outer.leftButton.setSelected(true);
+        if (!outer.skillButton1.isSelected() && outer.gameData.getCurrentStage().
+                useItemCard(outer.skillButton1.getItemId()) == 1) {
+            outer.skillButton1.setSelected(true);
             outer.itemSelected = true;
-            outer.leftButton.playAnimation();
+            outer.skillButton1.playAnimation();
         }
     }
 }

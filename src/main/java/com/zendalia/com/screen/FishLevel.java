@@ -108,6 +108,9 @@ public class FishLevel extends BaseStage {
 	Image maskImage;
 	public FishStateActor sidePanel;
 	boolean frozen = false;
+	boolean itemSelected = false;
+	boolean ultimateArmed = false;
+	boolean resultShown = false;
 	ItemSlot skillButton1;
 	ItemSlot skillButton3;
 
@@ -134,7 +137,7 @@ public class FishLevel extends BaseStage {
 		// against.
 		touchLayer = new SizedActor(1280, 720);
 		loaded = false;
-		stageInfo = gameData.getCurrentStage().getRoolInfo();
+		stageInfo = gameData.getCurrentStage().roll();
 		gunType = gameData.getCurrentStage().getGun().getType();
 		luckyBonus = new LuckyRoller(stageInfo.getLucky());
 		luckyBonus.setListener(new StageCallback(this));
@@ -166,11 +169,11 @@ public class FishLevel extends BaseStage {
 
 		fishes = new ArrayList();
 
-		scorePanel = new GoldPanel(ctx);
+		scorePanel = new GoldPanel(game);
 		scorePanel.addListener(new BackClickListener(this));
 		// hintCount keys the stage template, so a missing template fails here.
 		StageTemplate temp = (StageTemplate) Cache.stageTemplates
-				.get(ctx.hintCount);
+				.get(game.hintCount);
 		costGold = temp.getCostGold();
 		List list = (List) Cache.limitConditions.get(temp.getConditionId());
 		List list2 = (List) Cache.passConditions.get(temp.getConditionId());
@@ -367,7 +370,7 @@ public class FishLevel extends BaseStage {
 	 * summed gold once. The fish are removed from gun and list only after the loop, so the index
 	 * loop is not shifted while it runs.
 	 */
-	private void catchFishInRange(float cx, float cy, float r) {
+	void catchFishInRange(float cx, float cy, float r) {
 		int ret = 0;
 		List removed = new ArrayList<FishActor>();
 		for (int i = 0; i < fishes.size(); i++) {
@@ -514,7 +517,7 @@ public class FishLevel extends BaseStage {
 		}
 	}
 
-	private void onHookSink(final FishingHook fHook, float x, float y) {
+	void onHookSink(final FishingHook fHook, float x, float y) {
 		// Only a hook with direction 0 starts sinking, so touches while it moves are ignored. Sway
 		// mode 1 aims the hook at the touch point, and other modes keep the current swing angle.
 		if (fHook.getDirection() == 0) {
@@ -532,7 +535,7 @@ public class FishLevel extends BaseStage {
 	/**
 	 * Hits are tested only while direction is 1. The box is one hook wide and half a hook high.
 	 */
-	private synchronized void checkHookCollisions(FishingHook fHook) {
+	synchronized void checkHookCollisions(FishingHook fHook) {
 
 		FishActor f;
 		Vector2 min, max, cord;

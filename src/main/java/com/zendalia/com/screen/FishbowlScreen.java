@@ -108,7 +108,7 @@ public class FishbowlScreen extends BaseStage{
 	private void refreshFeedingFish(){
 		FeedingManager collection=gameData.getFishCollection();
 		List list=collection.getFeedingFishes();
-		countLabel.setText(GameManager.getInstance().getPlayerData().getCoins()+"");
+		countLabel.setText(GameManager.getInstance().getPlayerData().getMaxGold()+"");
 		// Shows used over total space, e.g. 7 used of 20 gives "7/20".
 		String mString=collection.getUsedSpace()+"/"+collection.getCapacity();
 		moneyLabel.setText(mString);
@@ -164,9 +164,9 @@ public class FishbowlScreen extends BaseStage{
 		jarImage= new Image(assets.get("fishbowl/jb.png", Texture.class));
 		spaceButton=new Image(assets.get("fishbowl/space.png", Texture.class));
 		spaceButton.setScale(2f);
-		bubble1=AssetRegistry.getEffects().get("fishbowl/bowl_bubble1");
-		bubble2=AssetRegistry.getEffects().get("fishbowl/bowl_bubble2");
-		bubble3=AssetRegistry.getEffects().get("fishbowl/bowl_bubble3");
+		bubble1=(ParticleActor) AssetRegistry.getEffects().get("fishbowl/bowl_bubble1");
+		bubble2=(ParticleActor) AssetRegistry.getEffects().get("fishbowl/bowl_bubble2");
+		bubble3=(ParticleActor) AssetRegistry.getEffects().get("fishbowl/bowl_bubble3");
 
 		
 		List<FishData> fishlist1=new ArrayList<FishData>();

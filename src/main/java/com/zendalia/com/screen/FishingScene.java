@@ -104,6 +104,8 @@ public class FishingScene extends BaseStage {
     private ClickListener backListener;
 
     boolean inBonus = false;
+    boolean bombArmed = false;
+    boolean bonusArmed = false;
     boolean frozen = false;
 
     public FishingScene(int stageId, MainGame game) {
@@ -158,7 +160,7 @@ public class FishingScene extends BaseStage {
      * attachments, adds their stage rewards, and adds earned gold for special type 31. It then
      * sends the total to the HUD.
      */
-    private void catchFishInArea(float centerX, float centerY, float radius) {
+    void catchFishInArea(float centerX, float centerY, float radius) {
         List<FishActor> catchedFishes = new ArrayList<FishActor>();
         int totalReward = 0;
         FishActor fishActor = null;
@@ -271,7 +273,7 @@ public class FishingScene extends BaseStage {
     /**
      * Checks the hook's line against the fish on screen and against the screen bounds.
      */
-    private synchronized void handleHookCollision(FishingHook splitHook) {
+    synchronized void handleHookCollision(FishingHook splitHook) {
         FishActor fishActor = null;
         // The hook tip comes from its rotation and length. It starts the hit segment and is also
         // the point tested against the screen edges below.
@@ -326,13 +328,13 @@ public class FishingScene extends BaseStage {
 
                         fishActor.escape();
                         // The fish leaves the stage and is then attached to the hook. The hook
-                        // receives the fish first and its stage scale second.
+                        // receives the fish first and then grows by its stage scale.
                         fishActor.remove();
 
                         // hook carries the fish
                         splitHook.addItem(fishActor);
-                        int scale = gameData.getStageScale(fishActor.getBonusGroup());
-                        splitHook.addItem(scale);
+                        float scale = gameData.getStageScale(fishActor.getBonusGroup());
+                        splitHook.setGrowScale(scale);
 
                         if (!inBonus) {
                             activateSkillEffect(beginPos);
@@ -363,7 +365,7 @@ public class FishingScene extends BaseStage {
      * Does nothing unless the hook's direction is 0. The net multiplier is set before startGrowing
      * so it applies to this cast.
      */
-    private void handleHookSink(FishingHook cannon, float x, float y) {
+    void handleHookSink(FishingHook cannon, float x, float y) {
         if (cannon.getDirection() == 0) {
             // 设置渔网倍率
             cannon.setScaleFactor(gameData.getCurrentStage().getRateMultiplier());
@@ -554,7 +556,7 @@ public class FishingScene extends BaseStage {
         addActor(coinLabel);
     }
 
-    private void updateScoreLabels() {
+    void updateScoreLabels() {
         // Refreshed every frame from act: stat 5 is shown as coins and stat 4 as score.
         StageSession stage = gameData.getCurrentStage();
 
@@ -627,13 +629,13 @@ public class FishingScene extends BaseStage {
         cannon = new FishingHook();
         cannon.setPhase(1);
         cannon.setSwayMode(1);
-        hookListener = new HookEventListener(this);
+        hookListener = new BoardListener(this);
         cannon.setPosition(610, 590);
         cannon.setRotation(180);
         cannon.setHookListener(hookListener);
 
-        bubble1 = (ParticleActor) AssetRegistry.getParticleEffects().get("fish/paopao/bubble1");
-        bubble2 = (ParticleActor) AssetRegistry.getParticleEffects().get("fish/paopao/bubble2");
+        bubble1 = (ParticleActor) AssetRegistry.getEffects().get("fish/paopao/bubble1");
+        bubble2 = (ParticleActor) AssetRegistry.getEffects().get("fish/paopao/bubble2");
 
         buildBackground();
         buildScoreLabels();

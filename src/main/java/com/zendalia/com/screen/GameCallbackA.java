@@ -14,6 +14,6 @@ class GameCallbackA implements StageListener {
 
     @Override
     public void onStageEnd() {
-        outer.outer.busy = false;
+        outer.outer.frozen = false;
     }
 }

@@ -14,6 +14,6 @@ class GameCallbackB implements LevelListener {
 
     @Override
     public void onLevelEnd() {
-        outer.outer.busy = false;
+        outer.outer.frozen = false;
     }
 }

@@ -14,6 +14,6 @@ class GameCallbackC implements FinishCallback {
 
     @Override
     public void onFinished() {
-        outer.outer.busy = false;
+        outer.outer.frozen = false;
     }
 }

@@ -14,6 +14,6 @@ class GameCallbackD implements CompletionListener {
 
     @Override
     public void onComplete() {
-        outer.outer.busy = false;
+        outer.outer.frozen = false;
     }
 }

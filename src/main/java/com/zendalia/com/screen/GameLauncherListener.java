@@ -21,8 +21,8 @@ class GameLauncherListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // busy is set before the game starts, so it holds even if the game ends right away.
-        outer.busy = true;
+        // frozen is set before the game starts, so it holds even if the game ends right away.
+        outer.frozen = true;
         // open one of the four mini games at random
         switch (RandomUtil.getRandom(1, 4)) {
             case 1:
@@ -45,8 +45,8 @@ class GameLauncherListener extends ClickListener {
                 wheelScreen2.setCompletionListener(new GameCallbackD(this));
                 Cache.mainGame.addActor2(wheelScreen2);
         }
-        // signActor must be non-null when this runs, because it is dereferenced unchecked.
-        outer.signActor.remove();
-        outer.signActor = null;
+        // helpPanel must be non-null when this runs, because it is dereferenced unchecked.
+        outer.helpPanel.remove();
+        outer.helpPanel = null;
     }
 }

@@ -13,7 +13,7 @@ class GoToMainListener extends ClickListener{
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		// Space button handler: asks the shared main game to show the space dialog.
-		Cache.mainGame.showSpaceDialog();
+		Cache.mainGame.showPausePanel();
 		
 	}    
 

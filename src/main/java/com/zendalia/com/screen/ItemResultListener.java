@@ -20,9 +20,10 @@ class ItemResultListener implements ConditionCountListener {
 
     @Override
     public void onCountChanged(int count) {
-        // The guide is removed on every count change, even after the result has been shown.
-        outer.guideActor.removeListener(outer.guideListener);
-        outer.guideActor.remove();
+        // The touch layer and its cast listener are removed on every count change, even after the
+        // result has been shown.
+        outer.touchLayer.removeListener(outer.clickListener);
+        outer.touchLayer.remove();
         // resultShown keeps later count changes from opening a second result.
         if (!outer.resultShown) {
             if (count == 2) {
@@ -31,25 +32,25 @@ class ItemResultListener implements ConditionCountListener {
                 panel.setPosition(642, 483);
                 panel.show();
                 panel.toFront();
-                // The panel starts at 0.1 scale, and busy is set at once, although the panel
+                // The panel starts at 0.1 scale, and frozen is set at once, although the panel
                 // itself is added only after the 0.5 second schedule.
                 panel.setScale(0.1f);
-                SpecialUtil.Shake(panel, outer.shakeTarget, 200, 71, 10);
-                outer.busy = true;
+                SpecialUtil.Shake(panel, outer.actionQueue, 200, 71, 10);
+                outer.frozen = true;
                 panel.setCallback(new DialogCallback(this));
                 // ShowDialogTask adds the panel when the schedule fires.
                 Schedule schedule = new Schedule(0.5f, new ShowDialogTask(this, panel));
-                schedule.start(outer.powerBar);
+                schedule.start(outer.energyBar);
                 outer.addActor(schedule);
             } else {
                 PassFailDialog dialog = new PassFailDialog();
-                outer.busy = true;
+                outer.frozen = true;
                 dialog.setScale(0.1f);
                 dialog.setPosition(642, 483);
-                SpecialUtil.Shake(dialog, outer.shakeTarget, 200, 71, 10);
+                SpecialUtil.Shake(dialog, outer.actionQueue, 200, 71, 10);
                 dialog.setCallback(new ButtonCallback(this));
                 Schedule schedule = new Schedule(0.5f, new ShowItemTask(this, dialog));
-                schedule.start(outer.powerBar);
+                schedule.start(outer.energyBar);
                 outer.addActor(schedule);
                 outer.addActor(schedule);
             }

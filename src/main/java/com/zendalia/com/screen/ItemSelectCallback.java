@@ -3,8 +3,8 @@ package com.zendalia.com.screen;
 import com.zendalia.com.ui.ReadyCallback;
 
 /**
- * When the coin stream is ready, spawns with index and the current template id, or with template 1
- * when there is no inventory.
+ * When the coin stream is ready, shows the gold on the score panel with the current stage
+ * template id, or with 1 when there is no stage.
  */
 class ItemSelectCallback implements ReadyCallback {
     private final int index;
@@ -17,11 +17,11 @@ class ItemSelectCallback implements ReadyCallback {
 
     @Override
     public void onReady() {
-        if (outer.outer.playerData.getInventory() != null) {
-            outer.outer.fishFactory.spawn(index, outer.outer.playerData.getInventory().getCurrentTemplate().
+        if (outer.outer.gameData.getCurrentStage() != null) {
+            outer.outer.scorePanel.rewardGold(index, outer.outer.gameData.getCurrentStage().getStageTemplate().
                     getTemplateId());
         } else {
-            outer.outer.fishFactory.spawn(index, 1);
+            outer.outer.scorePanel.rewardGold(index, 1);
         }
     }
 }

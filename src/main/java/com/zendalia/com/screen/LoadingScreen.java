@@ -52,7 +52,7 @@ public class LoadingScreen extends BaseStage{
 		
 		
 		// The "LongMusic" track must already be present in musicTracks for play() to succeed.
-		bgMusic = AudioManager.musicTracks.get("LongMusic");
+		bgMusic = (Music) AudioManager.musicTracks.get("LongMusic");
 		bgMusic.play();
 		
 		AssetRegistry.clearAll();

@@ -12,6 +12,6 @@ class MenuClickListener extends ClickListener {
     
     @Override
     public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
-      Cache.mainGame.showMenu();
+      Cache.mainGame.showStartPanel();
     }
   }

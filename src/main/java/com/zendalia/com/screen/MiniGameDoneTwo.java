@@ -10,7 +10,7 @@ class MiniGameDoneTwo implements LevelListener {
     }
     
     @Override
-    public void onLevelDone() {
+    public void onLevelEnd() {
       // Called when the puzzle level ends; unfreezes the launching scene.
       this.starter.scene.frozen = false;
     }

@@ -12,14 +12,14 @@ class MusicCompletionListener implements OnCompletionListener {
     
     @Override
     public void onCompletion(Music param1Music) {
-      int i = this.scene.musicList.indexOf(param1Music);
+      int i = this.scene.musicTracks.indexOf(param1Music);
       // Tracks cycle 0 to 3: index 3 wraps to 0, and an unlisted track (-1) also goes to 0.
       if (i >= 3) {
         i = 0;
       } else {
         i++;
       } 
-      this.scene.currentMusic = (Music)this.scene.musicList.get(i);
+      this.scene.currentMusic = (Music)this.scene.musicTracks.get(i);
       this.scene.musicPending = true;
     }
   }

@@ -27,28 +27,28 @@ class RandomGameStarter extends ClickListener {
           // Each mini game is built with argument 2, except the wheel, which takes none.
           FishStage fishStage = new FishStage(2);
           fishStage.setListener(new MiniGameDoneOne(this));
-          Cache.mainGame.switchTo(fishStage);
+          Cache.mainGame.addActor2(fishStage);
           break;
         case 2:
           LevelScene levelScene = new LevelScene(2);
           levelScene.setListener(new MiniGameDoneTwo(this));
-          Cache.mainGame.switchTo(levelScene);
+          Cache.mainGame.addActor2(levelScene);
           break;
         case 3:
           GuessGameScreen guessGame = new GuessGameScreen(2);
           guessGame.setFinishListener(new MiniGameDoneThree(this));
-          Cache.mainGame.switchTo(guessGame);
+          Cache.mainGame.addActor2(guessGame);
           break;
         case 4:
           WheelScreen2 wheelScreen = new WheelScreen2();
           wheelScreen.setCompletionListener(new MiniGameDoneFour(this));
-          Cache.mainGame.switchTo(wheelScreen);
+          Cache.mainGame.addActor2(wheelScreen);
           break;
         default:
           break;
       } 
-      // pendingActor must be set when this is clicked; it is removed and cleared after the switch.
-      this.scene.pendingActor.remove();
-      this.scene.pendingActor = null;
+      // hintPanel must be set when this is clicked; it is removed and cleared after the switch.
+      this.scene.hintPanel.remove();
+      this.scene.hintPanel = null;
     }
   }

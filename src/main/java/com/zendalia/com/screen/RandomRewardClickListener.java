@@ -18,8 +18,8 @@ class RandomRewardClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // The mask goes onto the main game, but the dialog goes onto this screen, and
-        // RandomRewardCallback only removes the dialog.
+        // The mask goes onto the main game, but the dialog goes onto this screen;
+        // RandomRewardCallback removes both.
         Cache.mainGame.addActor2(Cache.getMack());
         final RandomRewardDialog dialog = new RandomRewardDialog();
         dialog.setPosition(600, 400);

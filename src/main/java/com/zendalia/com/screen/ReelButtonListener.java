@@ -14,10 +14,10 @@ class ReelButtonListener extends ClickListener {
     public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
       // An active reel button is not charged again, and only a trySpend result of 1 activates it
       // and starts the cooldown.
-      if (!this.scene.reelButton.isActive() && 
-        this.scene.gameData.getStrategy().trySpend(this.scene.reelButton.getCost()) == 1) {
-        this.scene.reelButton.setActive(true);
-        this.scene.reelButton.startCooldown();
+      if (!this.scene.buttonMid.isActive() && 
+        this.scene.gameData.getStrategy().useItemCard(this.scene.buttonMid.getCost()) == 1) {
+        this.scene.buttonMid.setActive(true);
+        this.scene.buttonMid.startCooldown();
       } 
     }
   }

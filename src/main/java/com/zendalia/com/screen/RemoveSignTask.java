@@ -14,9 +14,9 @@ class RemoveSignTask implements Schedule.ScheduleListener {
      */
     @Override
     public void schedule() {
-        if (outer.signActor != null) {
-            outer.signActor.remove();
-            outer.signActor = null;
+        if (outer.helpPanel != null) {
+            outer.helpPanel.remove();
+            outer.helpPanel = null;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zendalia.com.screen;
 import com.zendalia.com.ui.PanelCloseCallback;
 
 /**
- * Closing the panel calls collectIceFish on the listener's owner.
+ * Closing the panel calls addConditionalButtons on the listener's owner.
  */
 class ResetAction implements PanelCloseCallback {
     final HelpOpenListener2 listener;
@@ -14,6 +14,6 @@ class ResetAction implements PanelCloseCallback {
     
     @Override
     public void onClose() {
-      this.listener.owner.collectIceFish();
+      this.listener.owner.addConditionalButtons();
     }
   }

@@ -12,7 +12,7 @@ class ResultCallback implements ConfirmCallback {
     @Override
     public void onConfirm() {
         outer.currentMusic.stop();
-        outer.musicIcon.setVisible(false);
+        outer.maskImage.setVisible(false);
         outer.game.level = 0;
         outer.game.switchScene(3);
     }

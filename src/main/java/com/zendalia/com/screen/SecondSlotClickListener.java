@@ -13,19 +13,20 @@ class SecondSlotClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // Selects only when the slot is not already selected and exactly one of its item is held.
+        // Selects only when the slot is not already selected and useItemCard spends one of its item
+        // (or diamonds).
         // The next play-area tap then fans out extra hooks.
-        if (!outer.midButton.isSelected() && outer.playerData.getInventory().
-                getItemCount(outer.midButton.getItemId()) == 1) {
-            outer.midButton.setSelected(true);
-            outer.midButton.playAnimation();
+        if (!outer.skillButton2.isSelected() && outer.gameData.getCurrentStage().
+                useItemCard(outer.skillButton2.getItemId()) == 1) {
+            outer.skillButton2.setSelected(true);
+            outer.skillButton2.playAnimation();
 
         }
 
         // The item hint is nulled after it is replaced, so the follow-up guide is added only once.
-        if (outer.itemHint != null) {
-            outer.itemHint.remove();
-            outer.itemHint = null;
+        if (outer.secondBonusWidget != null) {
+            outer.secondBonusWidget.remove();
+            outer.secondBonusWidget = null;
             GuideHint powerHint = new GuideHint(3, 2);
             powerHint.setPosition(500, 350);
             outer.addActor(powerHint);

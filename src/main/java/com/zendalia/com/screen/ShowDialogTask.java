@@ -17,11 +17,11 @@ class ShowDialogTask implements Schedule.ScheduleListener {
 
     @Override
     public void schedule() {
-        outer.outer.musicIcon.setVisible(true);
+        outer.outer.maskImage.setVisible(true);
         // Removing and re-adding the music icon moves it to the top of the draw order, and the
         // dialog is then added above it.
-        outer.outer.musicIcon.remove();
-        outer.outer.addActor(outer.outer.musicIcon);
+        outer.outer.maskImage.remove();
+        outer.outer.addActor(outer.outer.maskImage);
         outer.outer.addActor(dialog);
     }
 }

@@ -15,7 +15,7 @@ class SpinButtonListener extends ClickListener {
       // Paying the cost activates the right button and enters bonus mode.
       // BoardListener.onShrinkStart clears both when a hook starts reeling in.
       if (!this.scene.buttonRight.isActive() && 
-        this.scene.gameData.getStrategy().trySpend(this.scene.buttonRight.getCost()) == 1) {
+        this.scene.gameData.getStrategy().useItemCard(this.scene.buttonRight.getCost()) == 1) {
         this.scene.buttonRight.setActive(true);
         this.scene.buttonRight.startCooldown();
         this.scene.inBonus = true;

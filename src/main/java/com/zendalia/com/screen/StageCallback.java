@@ -38,7 +38,7 @@ class StageCallback implements BaseDialog {
 	@Override
 	 public int getLuckyIndex() {
 		// Returns -1 without RoolInfo. Otherwise it also refreshes stage.stageInfo.
-		RoolInfo info = stage.gameData.getCurrentStage().getRoolInfo();
+		RoolInfo info = stage.gameData.getCurrentStage().roll();
 		if (info == null)
 			 return -1;
 		else {

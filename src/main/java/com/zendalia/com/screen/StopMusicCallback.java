@@ -11,10 +11,10 @@ class StopMusicCallback implements ConfirmCallback {
     
     @Override
     public void onConfirm() {
-      // On confirm, music stops and mode resets to 0 before switching to screen 3.
+      // On confirm, music stops and level resets to 0 before switching to screen 3.
       this.scene.currentMusic.stop();
-      this.scene.exitDialog.setVisible(false);
-      this.scene.game.mode = 0;
-      this.scene.game.switchScreen(3);
+      this.scene.maskImage.setVisible(false);
+      this.scene.game.level = 0;
+      this.scene.game.switchScene(3);
     }
   }

@@ -13,13 +13,14 @@ class ThirdSlotClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
 
-        // Selects only when the slot is not already selected and exactly one of its item is held.
-        // buyArmed stays true until a hook starts retracting.
-        if (!outer.rightButton.isSelected() && outer.playerData.getInventory().
-                getItemCount(outer.rightButton.getItemId()) == 1) {
-            outer.rightButton.setSelected(true);
-            outer.rightButton.playAnimation();
-            outer.buyArmed = true;
+        // Selects only when the slot is not already selected and useItemCard spends one of its item
+        // (or diamonds).
+        // skipHitEffects stays true until a hook starts retracting.
+        if (!outer.skillButton3.isSelected() && outer.gameData.getCurrentStage().
+                useItemCard(outer.skillButton3.getItemId()) == 1) {
+            outer.skillButton3.setSelected(true);
+            outer.skillButton3.playAnimation();
+            outer.skipHitEffects = true;
         }
     }
 }

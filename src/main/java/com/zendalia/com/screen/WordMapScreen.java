@@ -1,6 +1,7 @@
 package com.zendalia.com.screen;
 
 import com.badlogic.gdx.utils.Align;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -52,7 +53,7 @@ public class WordMapScreen extends BaseStage {
     boolean shaking;
     Image guideImage;
     private Table mapTable;
-    b.a.o shakeTimer;
+    TweenManager shakeTimer;
     TextureRegionDrawable backgroundDrawable1;
     TextureRegionDrawable backgroundDrawable2;
     GameManager gameData;
@@ -298,7 +299,7 @@ public class WordMapScreen extends BaseStage {
     @Override
     void showIntro() {
         pointImages = new ArrayList();
-        shakeTimer = new b.a.o();
+        shakeTimer = new TweenManager();
         assets = AssetRegistry.getAssetManager();
         gameData = GameManager.getInstance();
         stageList = new ArrayList();
@@ -411,7 +412,7 @@ public class WordMapScreen extends BaseStage {
     @Override
     public void act(float delta) {
         super.act(delta);
-        shakeTimer.a(delta);
+        shakeTimer.update(delta);
         // The title spins 0.5 degrees per frame. The speed depends on frame rate, not delta.
         rotation -= 0.5f;
         titleImage.setRotation(rotation);

@@ -49,7 +49,7 @@ public class StageConditionText {
             case 2:
                 sb.append("获得");
                 if (sct.getParam1() != 0) {
-                    FishTemplate ft = Cache.fishTemplates.get(sct.getTemplateId());
+                    FishTemplate ft = Cache.fishTemplates.get(sct.getParam1());
                     sb.append(ft.getName());
                 }
                 sb.append("鱼苗").append(sct.getParam2()).append("条");

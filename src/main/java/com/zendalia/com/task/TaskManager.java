@@ -92,7 +92,7 @@ public class TaskManager {
                 TaskTemplate template = (TaskTemplate) item;
                 // Templates without a stored record get a fresh record for this player.
                 if (!records.containsKey(template.getTemplateId())) {
-                    TaskRecordInfo record = new TaskRecordInfo(game.getPlayerData().getPlayerId(), template.getTemplateId());
+                    TaskRecordInfo record = new TaskRecordInfo(game.getPlayerData().getPlayerName(), template.getTemplateId());
                     records.put(template.getTemplateId(), record);
                 }
             }
@@ -132,17 +132,39 @@ public class TaskManager {
         TaskRecordInfoStore.getInstance().persist(records.values());
     }
 
+    public void claimReward(int taskId) {
+        claimTask(taskId);
+    }
+
     public void scheduleClaim(int taskId) {
-        // Registers a TemplateMatchEvent for taskId with the game instead of claiming immediately.
+        // Dispatches a TemplateMatchEvent for taskId; the matching TemplateMatchTask then finishes.
         TemplateMatchEvent listener = new TemplateMatchEvent(this, taskId);
-        game.addListener(listener);
+        game.dispatchEvent(listener);
+    }
+
+    public void completeTask(int taskId) {
+        scheduleClaim(taskId);
     }
 
     public Map getActiveTasks() {
         return this.activeTasks;
     }
 
+    public Map getTaskMap() {
+        return this.activeTasks;
+    }
+
     public TaskNode getMainTask() {
+        return mainTask;
+    }
+
+    /**
+     * The main task while it is not yet claimed; null once the last one is claimed (status 2).
+     */
+    public TaskNode getCurrentTask() {
+        if (mainTask != null && mainTask.getRecord().getStatu() == 2) {
+            return null;
+        }
         return mainTask;
     }
 }

@@ -55,11 +55,11 @@ public class TaskNode implements Comparable {
             this.record.setStatu(2);
             // A reward slot whose item or count is 0 is skipped.
             if (this.template.getRewardItem1() != 0 && this.template.getRewardCount1() != 0) {
-                game.getItemInventory().addItem("任务奖励", this.template.getRewardItem1(), this.template.getRewardCount1());
+                game.getItemInventory().giveReward("任务奖励", this.template.getRewardItem1(), this.template.getRewardCount1());
             }
 
             if (this.template.getRewardItem2() != 0 && this.template.getRewardCount2() != 0) {
-                game.getItemInventory().addItem("任务奖励", this.template.getRewardItem2(), this.template.getRewardCount2());
+                game.getItemInventory().giveReward("任务奖励", this.template.getRewardItem2(), this.template.getRewardCount2());
             }
 
             // The follow-up task, if one is configured, starts before the save.

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class AnimationActor extends Group {
-	Animation animation;
+	Animation<TextureRegion> animation;
 	float stateTime = 0;
 	TextureRegion currentFrame;
 	float loopStart = 0;
@@ -20,7 +20,7 @@ public class AnimationActor extends Group {
 	public AnimationActor () {
 	}
 	
-	public AnimationActor (Animation animation, PlayMode mode, float loopStart) {
+	public AnimationActor (Animation<TextureRegion> animation, PlayMode mode, float loopStart) {
 		this.animation = animation;
 		this.loopStart = loopStart;
 		this.animation.setPlayMode(mode);
@@ -28,7 +28,7 @@ public class AnimationActor extends Group {
 		setWidth(currentFrame.getRegionWidth());
 		setHeight(currentFrame.getRegionHeight());
 	}
-	public void setAnimation(Animation animation){
+	public void setAnimation(Animation<TextureRegion> animation){
 		this.animation = animation;
 		currentFrame = animation.getKeyFrame(stateTime);
 		setWidth(currentFrame.getRegionWidth());

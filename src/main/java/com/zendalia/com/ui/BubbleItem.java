@@ -5,13 +5,14 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zendalia.com.animation.AnimationLoader;
 import com.zendalia.com.effect.ParticleActor;
 import com.zendalia.com.util.RandomUtil;
 import com.zendalia.com.util.SpecialUtil;
 
-import b.a.o;
+import aurelienribon.tweenengine.TweenManager;
 
 /**
  * A selectable prop bubble. Selected, it shows an outline animation and a check mark; unselected,
@@ -19,14 +20,14 @@ import b.a.o;
  */
 public class BubbleItem extends BaseGroup
 {
-	private Animation frames;
+	private Animation<TextureRegion> frames;
 	private ParticleActor circleEffect;
 	
 	private Image itemImage,bubbleImage,checkImage;
 	private Image itemIcon;
 	private AnimationActor animationActor;
 	boolean selected;
-	private o shaker=new o();
+	private TweenManager shaker=new TweenManager();
 	// 上下抖动的时间
 	private float shakeCountdown=0;
 	private int propId;
@@ -126,7 +127,7 @@ public class BubbleItem extends BaseGroup
 	public void act(float delta) 
 	{
 		super.act(delta);
-		shaker.a(delta);
+		shaker.update(delta);
 		shakeCountdown-=delta;
 		// The countdown starts at 0, so the first frame shakes at once.
 		if(shakeCountdown<0)

@@ -3,7 +3,7 @@ package com.zendalia.com.ui;
 /**
  * Runs when the countdown reaches 0 and closes the dialog.
  */
-class CardDialogCloseListener implements CloseListener {
+class CardDialogCloseListener implements ActionCallback {
     final CardGiftDialog dialog;
 
     CardDialogCloseListener(CardGiftDialog dialog){

@@ -19,7 +19,7 @@ public class CountdownLabel extends BaseDialog {
     private int fontSize;
     private DecimalFormat formatter;
     private boolean counting = true;
-    private CloseListener listener;
+    private ActionCallback listener;
     private boolean warned = false;
     private boolean playMusic;
     private Music alertMusic;
@@ -59,7 +59,7 @@ public class CountdownLabel extends BaseDialog {
         }
     }
 
-    public void setListener(CloseListener listener){
+    public void setListener(ActionCallback listener){
         this.listener = listener;
     }
 

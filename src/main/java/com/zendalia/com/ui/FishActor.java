@@ -1,7 +1,10 @@
 package com.zendalia.com.ui;
 
 import com.badlogic.gdx.utils.Align;
-import b.a.d;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
@@ -77,7 +80,7 @@ public class FishActor extends Group {
 	 */
 	private float pauseTimer = 1;
 
-	private b.a.o tween = new b.a.o();
+	private TweenManager tween = new TweenManager();
 
 	private boolean ready = true;
 
@@ -85,14 +88,14 @@ public class FishActor extends Group {
 
 	private boolean animating = true;
 
-	private Animation animation;
+	private Animation<TextureRegion> animation;
 
 	private int typeId;
 
 	private float flashTime = 0;
 
 	private AssetManager assets = AssetRegistry.getAssetManager();
-	private Animation flashAnimation = AnimationLoader.loadAnimation(
+	private Animation<TextureRegion> flashAnimation = AnimationLoader.loadAnimation(
 			"specially/flash/flash.pack", 0.3f);
 
 	private AnimationSet fishData;
@@ -102,7 +105,7 @@ public class FishActor extends Group {
 	 */
 	private float delay;
 
-	d actions;
+	Timeline actions;
 
 	/**
 	 * Size comes from the first normal frame times the scale, so it is set before any frame is
@@ -110,7 +113,7 @@ public class FishActor extends Group {
 	 */
 	public FishActor(AnimationSet animationSet, float xScale, float yScale,
 			float rate, float startDelay) {
-		tween = new b.a.o();
+		tween = new TweenManager();
 		this.fishData = animationSet;
 		this.animation = animationSet.getNormal();
 		this.scaleX = xScale;
@@ -118,7 +121,7 @@ public class FishActor extends Group {
 		this.speedScale = rate;
 		this.delay = startDelay;
 
-		actions = d.n();
+		actions = Timeline.createSequence();
 		TextureRegion region = animation.getKeyFrame(0);
 		setWidth(region.getRegionWidth() * xScale);
 		setHeight(region.getRegionHeight() * yScale);
@@ -166,7 +169,7 @@ public class FishActor extends Group {
 	public void startMoveAlongRoute() {
 		Step currentStep = (Step) route.get(routeIndex);
 
-		d current = d.o();
+		Timeline current = Timeline.createParallel();
 		int degree = 0;
 		// Step directions 3 and 4 tilt by 30 and -30 degrees, with the sign following direction.
 		// Other steps keep 0 and restore the normal animation.
@@ -186,18 +189,18 @@ public class FishActor extends Group {
 		float period2 = Math.abs(getY() - currentStep.getY())
 				/ (speedScale * speed);
 		float duration = period > period2 ? period : period2;
-		current.a(b.a.i.a(this, 3, duration).a(b.a.a.a_2.a)
-				.a(currentStep.getX(), currentStep.getY()));
-		current.a(d.n()
-				.a(b.a.i.a(this, 4, duration / 2).c(degree))
-				.a(b.a.i.a(this, 4, duration / 2).c(0)));
+		current.push(Tween.to(this, 3, duration).ease(Linear.INOUT)
+				.target(currentStep.getX(), currentStep.getY()));
+		current.push(Timeline.createSequence()
+				.push(Tween.to(this, 4, duration / 2).target(degree))
+				.push(Tween.to(this, 4, duration / 2).target(0)));
 		// always false: the scale tween is never added
 		if (0.0f != 0.0f || 0.0f != 0.0f) {
-			current.a(b.a.i.a(this, 5, duration).a(0, 0));
+			current.push(Tween.to(this, 5, duration).target(0, 0));
 		}
-		actions.a(current);
-		actions.a(new RouteStepListener(this));
-		actions.a(tween);
+		actions.push(current);
+		actions.setCallback(new RouteStepListener(this));
+		actions.start(tween);
 	}
 
 	/**
@@ -296,14 +299,14 @@ public class FishActor extends Group {
 	 * callback, which may be null.
 	 */
 	public void moveAway(FleeCallback callback) {
-		actions.d();
+		actions.kill();
 
-		actions = d.n();
-		actions.p()
-				.a(b.a.i.a(this, 3, 0.7f).a(b.a.a.a_2.a)
-						.a(getX(), getY() + 50));
-		actions.a(tween);
-		actions.a(new FleeListener(this, callback));
+		actions = Timeline.createSequence();
+		actions.beginSequence()
+				.push(Tween.to(this, 3, 0.7f).ease(Linear.INOUT)
+						.target(getX(), getY() + 50));
+		actions.start(tween);
+		actions.setCallback(new FleeListener(this, callback));
 	}
 
 	public void setFishGun(FishGun fishGun) {
@@ -325,7 +328,7 @@ public class FishActor extends Group {
 		super.act(delta);
 		try {
 			if (delay <= 0) {
-				tween.a(delta);
+				tween.update(delta);
 				updateFrame(delta);
 			} else {
 				delay -= delta;
@@ -343,19 +346,26 @@ public class FishActor extends Group {
 	 * s. RouteResetListener then picks a new route. Gold taken by the drain is credited back.
 	 */
 	public void reverseDirection() {
-		actions.e();
-		actions.d();
+		actions.pause();
+		actions.kill();
 		setX(getX() + direction * 100);
-		actions = d.n();
-		actions.p()
-				.a(b.a.i.a(this, 3, 0.7f).a(b.a.a.a_2.a)
-						.a(getX() + direction * 100, getY() - 10));
-		actions.a(new RouteResetListener(this));
-		actions.a(tween);
+		actions = Timeline.createSequence();
+		actions.beginSequence()
+				.push(Tween.to(this, 3, 0.7f).ease(Linear.INOUT)
+						.target(getX() + direction * 100, getY() - 10));
+		actions.setCallback(new RouteResetListener(this));
+		actions.start(tween);
 
 		if (earnedGold > 0) {
 			GameManager.getInstance().addGold(earnedGold);
 		}
+	}
+
+	/**
+	 * A fish that gets off the hook turns back the same way as reverseDirection.
+	 */
+	public void breakFree() {
+		reverseDirection();
 	}
 
 	public void setSpeedScale(float speedScale) {
@@ -466,7 +476,7 @@ public class FishActor extends Group {
 	}
 
 	public void stopAnimating() {
-		actions.e();
+		actions.pause();
 		animating = false;
 	}
 

@@ -18,7 +18,7 @@ class FishBookCloseListener extends ClickListener {
 		AudioManager.playClickSound();
 		this.dialog.remove();
 		if(this.dialog.callback != null) {
-			this.dialog.callback.onClose();
+			this.dialog.callback.onDismiss();
 		}
 
 	}

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.zendalia.com.animation.AnimationLoader;
 import com.zendalia.com.assets.AssetRegistry;
-import com.zendalia.com.cache2.Cache;
+import com.zendalia.com.cache.Cache;
 import com.zendalia.com.game.GameManager;
 import com.zendalia.com.util.FishUtil;
 import com.zendalia.entity.FishCard;
@@ -49,7 +49,7 @@ public class FishBookDialog extends BaseDialog {
 	private float animationCenterX;
 	private float animationCenterY;
 	private GameManager gameManager;
-	CloseCallback callback;
+	BagDismissCallback callback;
 
 	/**
 	 * Fills the detail panel. The name image and the animation actor are created on first use and
@@ -102,7 +102,7 @@ public class FishBookDialog extends BaseDialog {
 
 	}
 
-	public void setCloseCallback(CloseCallback callback) {
+	public void setCallback(BagDismissCallback callback) {
 		this.callback = callback;
 	}
 
@@ -180,7 +180,7 @@ public class FishBookDialog extends BaseDialog {
 			this.cardTable.add(new FishCardActor(fishTemplate.getSonType(), card.getStatu() == 1));
 			// Show the first card's details right away if it is unlocked
 			if(i == 0 && card.getStatu() == 1) {
-				Animation headFrame = AnimationLoader.loadFishAnimations(fishTemplate.getSonType()).getAnimation();
+				Animation headFrame = AnimationLoader.loadFishAnimations(fishTemplate.getSonType()).getNormal();
 				this.showFishDetail(card.getFishId(), fishTemplate.getTenacity(), fishTemplate.getSellPrice(), fishTemplate.getSpeed(), fishTemplate.getSellPrice(), fishTemplate.getCubPro(), fishTemplate.getGrowupTm(), fishTemplate.getSpace(), fishTemplate.getGetGold(), fishTemplate.getDescription(), headFrame);
 			}
 		}

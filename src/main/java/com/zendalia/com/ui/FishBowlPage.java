@@ -171,7 +171,7 @@ public class FishBowlPage extends BaseGroup {
 			detailImage.setHeight(detail.getHeight());
 			detailImage.setPosition(detailX - detailImage.getWidth() / 2f, detailY - detailImage.getHeight() / 2f);
 			detailImage.setDrawable(detail.getDrawable());
-			countLabel.setText("" + selectedFish.getStage());
+			countLabel.setText("" + selectedFish.getStageId());
 			harvestLabel.setText("" + selectedFish.getHarvestCount());
 			statusLabel.setText("" + selectedFish.getStatus());
 			// nameLabel was built with empty text, so a font is generated from the name to cover

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zendalia.com.animation.AnimationLoader;
-import com.zendalia.com.cache2.Cache;
+import com.zendalia.com.cache.Cache;
 import com.zendalia.com.g.support.AudioManager;
 import com.zendalia.entity.FishTemplate;
 
@@ -25,7 +25,7 @@ class FishCardClickListener extends ClickListener {
 		// Locked cards only play the click sound and leave the panel unchanged.
 		if(fishCard.isUnlocked()) {
 			FishTemplate fishTemplate = (FishTemplate)Cache.fishTemplates.get(Integer.valueOf(fishCard.getFishId()));
-			Animation headFrame = AnimationLoader.loadFishAnimations(fishTemplate.getSonType()).getAnimation();
+			Animation headFrame = AnimationLoader.loadFishAnimations(fishTemplate.getSonType()).getNormal();
 			this.dialog.showFishDetail(fishCard.getFishId(), fishTemplate.getTenacity(), fishTemplate.getSellPrice(), fishTemplate.getSpeed(), fishTemplate.getSellPrice(), fishTemplate.getCubPro(), fishTemplate.getGrowupTm(), fishTemplate.getSpace(), fishTemplate.getGetGold(), fishTemplate.getDescription(), headFrame);
 		}
 

@@ -71,7 +71,7 @@ public class FishItem extends BaseGroup {
         return type;
     }
 
-    public int getStage() {
+    public int getStageId() {
         return stage;
     }
 

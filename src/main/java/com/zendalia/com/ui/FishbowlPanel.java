@@ -68,7 +68,7 @@ public class FishbowlPanel extends BaseGroup {
 			if (this.fishDetail != null)
 				this.fishDetail.setDrawable(null);
 		} else {
-			this.unitValue = this.selectedItem.getStage();
+			this.unitValue = this.selectedItem.getStageId();
 			this.selectedFishId = this.selectedItem.getType();
 			this.selectedCount = this.selectedItem.getCount();
 			// The detail image is recentred on (220, 520) using the new image's size.

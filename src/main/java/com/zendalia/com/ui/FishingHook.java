@@ -204,6 +204,11 @@ public class FishingHook extends BaseGroup
 		this.listener = listener;
 	}
 
+	public void setHookListener(FishingHookListener listener)
+	{
+		setListener(listener);
+	}
+
 	@Override
 	public void act(float delta)
 	{

@@ -1,9 +1,12 @@
 package com.zendalia.com.ui;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 /**
  * Ends moveAway by calling the flee callback, skipped when it is null.
  */
-class FleeListener implements b.a.m {
+class FleeListener implements TweenCallback {
 	final FishActor fish;
 	private final FleeCallback finishCallback;
 
@@ -12,7 +15,7 @@ class FleeListener implements b.a.m {
 		this.finishCallback = callback;
 	}
 
-	public void a(int event, b.a.a_2 source) {
+	public void onEvent(int event, BaseTween<?> source) {
 		if (finishCallback != null) {
 			finishCallback.onFlee();
 		}

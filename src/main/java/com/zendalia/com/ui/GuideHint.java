@@ -1,6 +1,8 @@
 package com.zendalia.com.ui;
 
-import b.a.d;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -12,7 +14,7 @@ public class GuideHint extends BaseGroup {
 
     private Image hintImage;
     private GuideListener listener;
-    private b.a.o timeline = new b.a.o();
+    private TweenManager timeline = new TweenManager();
 	/**
 	 * -1 together with timed == false means the hint stays until removed by other code.
 	 */
@@ -42,9 +44,9 @@ public class GuideHint extends BaseGroup {
     void animate(int type) {
         hintImage.setPosition(0f, 0f);
         float offset = getOffset(type);
-        b.a.i tween = b.a.i.a(hintImage, 1, 1f).c(offset);
-        tween.a(new HintAnimationListener(this));
-        d.o().a(tween).a(timeline);
+        Tween tween = Tween.to(hintImage, 1, 1f).target(offset);
+        tween.setCallback(new HintAnimationListener(this));
+        Timeline.createParallel().push(tween).start(timeline);
 
     }
 
@@ -87,7 +89,7 @@ public class GuideHint extends BaseGroup {
     @Override
         public void act(float delta) {
             super.act(delta);
-            timeline.a(delta);
+            timeline.update(delta);
 			// The hint counts down by frame delta and removes itself once the duration reaches 0
 			// or below, e.g. 2s lasts about 120 frames at 60 fps.
 			if (timed) {

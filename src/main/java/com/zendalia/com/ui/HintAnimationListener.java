@@ -1,9 +1,12 @@
 package com.zendalia.com.ui;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 /**
  * Starts another animation pass on the hint each time it is called.
  */
-class HintAnimationListener implements b.a.m {
+class HintAnimationListener implements TweenCallback {
 
     final GuideHint owner;
 
@@ -12,7 +15,7 @@ class HintAnimationListener implements b.a.m {
     }
 
     @Override
-    public void a(int type, b.a.a_2 source) {
+    public void onEvent(int type, BaseTween<?> source) {
         // The int received here is passed on as the type, which selects the offset direction in
         // getOffset.
         owner.animate(type);

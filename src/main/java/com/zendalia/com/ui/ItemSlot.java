@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zendalia.com.game.GameManager;
-import com.zendalia.com.game.item.InventoryItem;
 
 /**
  * One inventory item tile: background, icon, count, and a selection overlay drawn above them.
@@ -33,7 +32,7 @@ public class ItemSlot extends BaseGroup
         itemIcon = new Image((Texture) manager.get((new StringBuilder("item/")).append(i).append(".png").toString(), Texture.class));
         countLabel = new TextLabel("1234567890./-+Xx:", 30, Color.WHITE);
         itemIcon.setPosition(0.0F, 0.0F);
-        InventoryItem slot = game.getItemInventory().getSlot(i);
+        com.zendalia.com.g.item.ItemSlot slot = game.getItemInventory().getSlot(i);
         // An item absent from the inventory shows as x0.
         count = slot != null ? slot.getInfo().getCount() : 0;
         countLabel.setText((new StringBuilder("x")).append(count).toString());
@@ -63,9 +62,40 @@ public class ItemSlot extends BaseGroup
         return itemId;
     }
 
+    public boolean isActive()
+    {
+        return isSelected();
+    }
+
+    public void setActive(boolean flag)
+    {
+        setSelected(flag);
+    }
+
+    /**
+     * What a use of this slot spends: one of its item (the strategy's useItemCard takes the item id).
+     */
+    public int getCost()
+    {
+        return itemId;
+    }
+
+    /**
+     * Called right after the slot's item was spent.
+     */
+    public void startCooldown()
+    {
+        refreshCount();
+    }
+
+    public void playAnimation()
+    {
+        refreshCount();
+    }
+
     public void refreshCount()
     {
-        InventoryItem slot = game.getItemInventory().getSlot(itemId);
+        com.zendalia.com.g.item.ItemSlot slot = game.getItemInventory().getSlot(itemId);
         count = slot != null ? slot.getInfo().getCount() : 0;
         countLabel.setText((new StringBuilder("x")).append(count).toString());
     }

@@ -2,7 +2,7 @@ package com.zendalia.com.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.zendalia.com.cache2.Cache;
+import com.zendalia.com.cache.Cache;
 
 class PassConfirmListener extends ClickListener {
     final PassDialog dialog;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.zendalia.com.cache2.Cache;
+import com.zendalia.com.cache.Cache;
 
 /**
  * Dialog that lets the player choose one of three bubbles before confirming.

@@ -98,6 +98,11 @@ public class ResultPanel extends BaseGroup
         }
     }
 
+    public void show()
+    {
+        showStats();
+    }
+
     public void setCallback(ResultCallback callback)
     {
         this.callback = callback;

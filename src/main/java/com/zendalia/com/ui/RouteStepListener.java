@@ -1,23 +1,25 @@
 package com.zendalia.com.ui;
 
-import b.a.d;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.TweenCallback;
 
 /**
  * Runs when a step's movement finishes and moves on to the next waypoint.
  */
-class RouteStepListener implements b.a.m {
+class RouteStepListener implements TweenCallback {
 	final FishActor fish;
 
 	RouteStepListener(FishActor fishActor) {
 		fish = fishActor;
 	}
 
-	public void a(int event, b.a.a_2 source) {
+	public void onEvent(int event, BaseTween<?> source) {
 		// At the last step, a fish without a gun loops from its spawn point. One with a gun is
 		// removed unless it is escaping.
 		if (this.fish.route.size() == this.fish.routeIndex + 1) {
 			if (this.fish.fishGun == null) {
-				this.fish.actions = d.n();
+				this.fish.actions = Timeline.createSequence();
 				this.fish.routeIndex = 0;
 				this.fish.setX(this.fish.spawnX);
 				this.fish.setY(this.fish.spawnY);
@@ -31,7 +33,7 @@ class RouteStepListener implements b.a.m {
 			}
 		} else {
 			this.fish.routeIndex += 1;
-			this.fish.actions = d.n();
+			this.fish.actions = Timeline.createSequence();
 			this.fish.startMoveAlongRoute();
 		}
 	}

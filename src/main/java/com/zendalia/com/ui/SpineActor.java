@@ -9,13 +9,13 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zendalia.com.assets.AssetRegistry;
 import com.zendalia.com.cache.Cache;
-import com.skeleton.runtime.AnimationMixData;
-import com.skeleton.runtime.AnimationPlayer;
-import com.skeleton.runtime.SkeletonBoundsHelper;
-import com.skeleton.runtime.SkeletonDefinition;
-import com.skeleton.runtime.SkeletonDrawer;
-import com.skeleton.runtime.SkeletonInstance;
-import com.skeleton.runtime.SkeletonLoader;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.SkeletonBounds;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonRenderer;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonJson;
 
 /**
  * Actor that draws an animated skeleton and keeps it at the actor's position.
@@ -23,10 +23,10 @@ import com.skeleton.runtime.SkeletonLoader;
 public class SpineActor extends Actor
 {
 
-    SkeletonInstance skeleton;
-    SkeletonDrawer renderer;
-    SkeletonLoader scaler;
-    AnimationPlayer animState;
+    Skeleton skeleton;
+    SkeletonRenderer renderer;
+    SkeletonJson scaler;
+    AnimationState animState;
     int track;
     PerspectiveCamera camera;
     String atlasPath;
@@ -45,7 +45,7 @@ public class SpineActor extends Actor
 
     private void setup()
     {
-        renderer = new SkeletonDrawer();
+        renderer = new SkeletonRenderer();
         renderer.setPremultipliedAlpha(false);
 
         // The atlas is shared through Cache. The first actor's atlas path wins, and later actors
@@ -54,22 +54,22 @@ public class SpineActor extends Actor
         {
             Cache.atlas = new TextureAtlas(Gdx.files.internal(atlasPath));
         }
-        scaler = new SkeletonLoader(Cache.atlas);
+        scaler = new SkeletonJson(Cache.atlas);
         scaler.setScale(0.8F);
-        SkeletonDefinition skeletonData = scaler.load(Gdx.files.internal(skeletonPath));
-        skeleton = new SkeletonInstance(skeletonData);
+        SkeletonData skeletonData = scaler.readSkeletonData(Gdx.files.internal(skeletonPath));
+        skeleton = new Skeleton(skeletonData);
 
         // This places the skeleton at the actor's current position, which is still the origin
         // during construction.
         skeleton.setPosition(getX(), getY());
-        new SkeletonBoundsHelper();
-        AnimationMixData stateData = new AnimationMixData(skeletonData);
-        animState = new AnimationPlayer(stateData);
+        new SkeletonBounds();
+        AnimationStateData stateData = new AnimationStateData(skeletonData);
+        animState = new AnimationState(stateData);
         animState.setTimeScale(1.0F);
         // Starts looping "deng" on track 0; playAnimation replaces that track.
         animState.setAnimation(0, "deng", true);
         animState.apply(skeleton);
-        skeleton.updateTransform();
+        skeleton.updateWorldTransform();
     }
 
     public void playAnimation(String name)
@@ -86,7 +86,7 @@ public class SpineActor extends Actor
         // apply and updateTransform must run in this order before drawing.
         animState.update(com.badlogic.gdx.Gdx.graphics.getDeltaTime());
         animState.apply(skeleton);
-        skeleton.updateTransform();
+        skeleton.updateWorldTransform();
         camera.update();
         renderer.draw(batch, skeleton);
     }

@@ -64,7 +64,7 @@ public class TextLabel extends Actor {
 		// On failure, the label falls back to the default font, and the shared generator is
 		// recreated from font/te.ttf for later labels.
 		try {
-			font = new BitmapFont(fontData, fontData.getTextureRegions(), false); 
+			font = new BitmapFont(fontData, fontData.regions, false); 
 		} catch (Exception e) {
 			font = new BitmapFont();
 			Cache.generator = new FreeTypeFontGenerator(Gdx.files.internal("font/te.ttf"));
@@ -90,7 +90,7 @@ public class TextLabel extends Actor {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		if (font != null && text != null) {
-			font.drawMultiLine(batch, text, getX(), getY());
+			font.draw(batch, text, getX(), getY());
 		}
 	}
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zendalia.com.animation.AnimationLoader;
@@ -12,7 +13,7 @@ import com.zendalia.com.cache.Cache;
 import com.zendalia.com.game.GameManager;
 import com.zendalia.com.util.SpecialUtil;
 import com.zendalia.entity.StageRecordInfo;
-import b.a.o;
+import aurelienribon.tweenengine.TweenManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public class WorldMap extends BaseGroup {
 	private AnimationActor seaBird1;
 	
 	private Image cloudImage;
-	private o timer = new o();
+	private TweenManager timer = new TweenManager();
 	
 	private List<WordMapItem> stages;
 	private ClickListener stageListener;
@@ -69,8 +70,8 @@ public class WorldMap extends BaseGroup {
 
 	private void buildChapter1() {
 		seaImage = new Image(manager.get("wordmap/sea.jpg", Texture.class));
-		Animation animation1 = AnimationLoader.splitAnimations("wordmap/haiou/haiou1.png",0.23f,26, 18).get(0);
-		Animation animation2 = AnimationLoader.splitAnimations("wordmap/haiou/haiou2.png", 0.25f, 26, 18).get(0);
+		Animation<TextureRegion> animation1 = (Animation<TextureRegion>) AnimationLoader.splitAnimations("wordmap/haiou/haiou1.png",0.23f,26, 18).get(0);
+		Animation<TextureRegion> animation2 = (Animation<TextureRegion>) AnimationLoader.splitAnimations("wordmap/haiou/haiou2.png", 0.25f, 26, 18).get(0);
 		seaBird1 = new AnimationActor(animation1, PlayMode.NORMAL, 0);
 		seaBird2 = new AnimationActor(animation2, PlayMode.NORMAL, 0);
 		
@@ -160,8 +161,8 @@ public class WorldMap extends BaseGroup {
 	
 	private void buildChapter2() {
 		seaImage = new Image(manager.get("wordmap/sea1.jpg", Texture.class));
-		Animation animation1 = AnimationLoader.splitAnimations("wordmap/haiou/haiou1.png",0.23f,26, 18).get(0);
-		Animation animation2 = AnimationLoader.splitAnimations("wordmap/haiou/haiou2.png", 0.25f, 26, 18).get(0);
+		Animation<TextureRegion> animation1 = (Animation<TextureRegion>) AnimationLoader.splitAnimations("wordmap/haiou/haiou1.png",0.23f,26, 18).get(0);
+		Animation<TextureRegion> animation2 = (Animation<TextureRegion>) AnimationLoader.splitAnimations("wordmap/haiou/haiou2.png", 0.25f, 26, 18).get(0);
 		seaBird1 = new AnimationActor(animation1, PlayMode.NORMAL, 0);
 		seaBird2 = new AnimationActor(animation2, PlayMode.NORMAL, 0);
 		
@@ -238,8 +239,8 @@ public class WorldMap extends BaseGroup {
 	
 	private void buildChapter3() {
 		seaImage = new Image(manager.get("wordmap/sea2.jpg", Texture.class));
-		Animation animation1 = AnimationLoader.splitAnimations("wordmap/haiou/haiou1.png",0.23f,26, 18).get(0);
-		Animation animation2 = AnimationLoader.splitAnimations("wordmap/haiou/haiou2.png", 0.25f, 26, 18).get(0);
+		Animation<TextureRegion> animation1 = (Animation<TextureRegion>) AnimationLoader.splitAnimations("wordmap/haiou/haiou1.png",0.23f,26, 18).get(0);
+		Animation<TextureRegion> animation2 = (Animation<TextureRegion>) AnimationLoader.splitAnimations("wordmap/haiou/haiou2.png", 0.25f, 26, 18).get(0);
 		seaBird1 = new AnimationActor(animation1, PlayMode.NORMAL, 0);
 		seaBird2 = new AnimationActor(animation2, PlayMode.NORMAL, 0);
 		
@@ -396,7 +397,7 @@ public class WorldMap extends BaseGroup {
 	
 	@Override
 	public void act(float delta) {
-		timer.a(Gdx.graphics.getDeltaTime());
+		timer.update(Gdx.graphics.getDeltaTime());
 		super.act(delta);
 	}
 	

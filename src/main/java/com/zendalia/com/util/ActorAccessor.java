@@ -1,13 +1,13 @@
 package com.zendalia.com.util;
 
-import b.a.l;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * 补间动画(Tween)可访问的Actor属性
  */
-public class ActorAccessor implements l {
+public class ActorAccessor implements TweenAccessor {
 	public static final int POSITION_X = 1;
 	public static final int POSITION_Y = 2;
 	public static final int POSITION_XY = 3;

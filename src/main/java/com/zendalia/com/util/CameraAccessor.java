@@ -1,6 +1,6 @@
 package com.zendalia.com.util;
 
-import b.a.l;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.badlogic.gdx.graphics.Camera;
 
@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.Camera;
  * Tween accessor for a Camera. Its type ids are its own, so SCALE here is 1, not ActorAccessor's
  * 5.
  */
-public class CameraAccessor implements l {
+public class CameraAccessor implements TweenAccessor {
 	public static final int SCALE = 1;
 	public static final int POSITION_X = 2;
 

@@ -1,7 +1,7 @@
 package com.zendalia.com.util;
 
 import com.badlogic.gdx.math.Vector2;
-import com.zendalia.com.cache2.Cache;
+import com.zendalia.com.cache.Cache;
 import com.zendalia.com.game.GameManager;
 import com.zendalia.com.motion.MotionBase;
 import com.zendalia.com.motion.RandomHelper;

@@ -144,6 +144,14 @@ public class ItemBag {
 		return null;
 	}
 
+	public ItemSlot getSlot(int tplId) {
+		return findItemByTemplate(tplId);
+	}
+
+	public int getSlotInfo(ItemSlot slot) {
+		return calcUpgradeCost(slot);
+	}
+
 	/**
 	 * Replaces the whole map. An item whose template is missing from Cache.itemTemplates is left
 	 * out. Always returns true.
@@ -185,7 +193,7 @@ public class ItemBag {
 				// equipment.
 				recalcBonuses();
 				ItemCheckEvent event = new ItemCheckEvent(this, 0);
-				player.postEvent(event);
+				player.dispatchEvent(event);
 			}
 		} else {
 			slot.getInfo().setCount(slot.getInfo().getCount() - count);
@@ -229,7 +237,7 @@ public class ItemBag {
 				else
 					Cache.mainGame.showMessage(tip + "，经验 x" + count);
 			}
-			result = player.addScore(count) > 0;
+			result = player.addExp(count) > 0;
 		} else if (itemId == -1200) {
 			if (tip != null && !tip.equals("")) {
 				if (tip.equals("通关奖励"))
@@ -281,6 +289,7 @@ public class ItemBag {
 					}
 					
 					result = slot.addCount(count) > 0;
+					saveItems();
 				}
 			}
 		}
@@ -332,6 +341,10 @@ public class ItemBag {
 		// Base 10 at grade 2 gives 10 * 4 * 15 / 100 + 1 + 10 = 17. A zero base stays zero, so
 		// applyBonus skips it.
 		return baseBonus * grade * grade * 15 / 100 + 1 + baseBonus;
+	}
+
+	public int getGradedValue(int baseBonus, int grade) {
+		return calcBonus(baseBonus, grade);
 	}
 
 	/**
@@ -389,6 +402,13 @@ public class ItemBag {
 		recalcBonuses();
 		saveItems();
 		return true;
+	}
+
+	/**
+	 * Called by the strengthen button of an equipped slot (StrengthenPanel), so it strengthens.
+	 */
+	public boolean unequip(int pos) {
+		return strengthen(pos);
 	}
 
 	/**

@@ -19,7 +19,7 @@ public class ItemCheckTask extends TaskHandler
 	{
 		// Reads inventory state directly on each check; the record is not used, so nothing
 		// persists progress here.
-		return game.getItemInventory().isEndlessUnlocked() ? true : false;
+		return game.getItemInventory().hasEquippedItem() ? true : false;
 	}
 
 	@Override

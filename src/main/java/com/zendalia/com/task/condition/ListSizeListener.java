@@ -18,7 +18,7 @@ class ListSizeListener implements GameListener
 		if (owner.record.getParam1() < owner
 				.template.getParam2())
 		{
-			int tmp = owner.game.getFishCollection().getAll()
+			int tmp = owner.game.getFishCollection().getTankFish()
 					.size();
 			if (tmp > owner.template.getParam2())
 			{

@@ -13,14 +13,15 @@ class ResultCopyListener implements GameListener
 	}
 
 	/**
-	 * Overwrites progress with the best score on every event; event data is ignored.
+	 * Overwrites progress with the player's level on every event (fired on level-up); event data
+	 * is ignored.
 	 */
 	@Override
 	public void onGameEvent(GameEvent gamevent)
 	{
 		// 记录获取值
 		owner.record
-				.setParam1(owner.game.getPlayerData().getBestScore());
+				.setParam1(owner.game.getPlayerData().getLevel());
 		owner.execute();
 	}
 }

@@ -13,9 +13,9 @@ class ScoreThresholdListener implements GameListener
 	@Override
 	public void onGameEvent(GameEvent gamevent)
 	{
-		// Stores the current score capped at the target, ignoring event data: target 500 and score
-		// 620 store 500.
-		if (owner.game.getPlayerData().getScore() >= owner
+		// Stores the player's current gold (fired by addGold) capped at the target, ignoring event
+		// data: target 500 and gold 620 store 500.
+		if (owner.game.getPlayerData().getMaxGold() >= owner
 				.template.getParam1())
 		{
 			owner
@@ -24,7 +24,7 @@ class ScoreThresholdListener implements GameListener
 							owner.template.getParam1());
 		} else
 		{
-			owner.record.setParam1(owner.game.getPlayerData().getScore());
+			owner.record.setParam1(owner.game.getPlayerData().getMaxGold());
 		}
 
 		owner.execute();

@@ -1,0 +1,149 @@
+package com.zendalia.com.proto;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The whole saved table of TaskRecordInfoStore: repeated TaskRecordItem items = 1.
+ */
+public final class TaskRecordList extends GeneratedMessageLite {
+    private TaskRecordList(boolean noInit) {
+    }
+
+    private static final TaskRecordList DEFAULT_INSTANCE = new TaskRecordList(true);
+
+    static {
+        DEFAULT_INSTANCE.initFields();
+    }
+
+    public static TaskRecordList getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private void initFields() {
+        items = Collections.emptyList();
+    }
+
+    // repeated TaskRecordItem items = 1;
+    List<TaskRecordItem> items;
+    private int memoizedSerializedSize = -1;
+
+    public static Parser<TaskRecordList> PARSER = new AbstractParser<TaskRecordList>() {
+        public TaskRecordList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new TaskRecordList(input, extensionRegistry);
+        }
+    };
+
+    private TaskRecordList(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        initFields();
+        int mutable_bitField0 = 0;
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    default: {
+                        if (!parseUnknownField(input, extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                    }
+                    case 10: {
+                        if (!((mutable_bitField0 & 0x00000001) == 0x00000001)) {
+                            items = new ArrayList<TaskRecordItem>();
+                            mutable_bitField0 |= 0x00000001;
+                        }
+                        items.add(input.readMessage(TaskRecordItem.PARSER, extensionRegistry));
+                        break;
+                    }
+                }
+            }
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
+        } catch (java.io.IOException e) {
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+            if (((mutable_bitField0 & 0x00000001) == 0x00000001)) {
+                items = Collections.unmodifiableList(items);
+            }
+            makeExtensionsImmutable();
+        }
+    }
+
+    TaskRecordList(GeneratedMessageLite.Builder builder) {
+        super(builder);
+    }
+
+    public static TaskRecordListBuilder newBuilder() {
+        return TaskRecordListBuilder.create();
+    }
+
+    public TaskRecordListBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public TaskRecordListBuilder toBuilder() {
+        return newBuilder().mergeFrom(this);
+    }
+
+    public TaskRecordList getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public Parser<TaskRecordList> getParserForType() {
+        return PARSER;
+    }
+
+    public static TaskRecordList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output)
+            throws java.io.IOException {
+        getSerializedSize();
+        for (int i = 0; i < items.size(); i++) {
+            output.writeMessage(1, items.get(i));
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        for (int i = 0; i < items.size(); i++) {
+            size += CodedOutputStream.computeMessageSize(1, items.get(i));
+        }
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    public List<TaskRecordItem> getItems() {
+        return items;
+    }
+}

@@ -1,8 +1,0 @@
-package com.zendalia.com.ui;
-
-/**
- * Called by FishBookCloseListener after the fish book dialog has been removed.
- */
-public interface CloseCallback {
-    void onClose();
-}
