@@ -251,7 +251,7 @@ public class FishStage extends BaseGroup {
     @Override
     public void act(float delta) {
         super.act(delta);  //更新数字
-        int score = GameManager.getInstance().getPlayerData().getGold();
+        int score = GameManager.getInstance().getPlayerData().getMaxGold();
         scoreLabel.setText("" + score);
         int coinCount = GameManager.getInstance().getPlayerData().getStartGold();
         coinLabel.setText("" + coinCount);

@@ -396,7 +396,7 @@ public class LevelScene extends BaseGroup {
 			this.remove();
 		}
 		// Both counters are refreshed from player data every frame.
-		int gold = GameManager.getInstance().getPlayerData().getGold();
+		int gold = GameManager.getInstance().getPlayerData().getMaxGold();
 		goldLabel.setText(gold + "");
 		int diamond = GameManager.getInstance().getPlayerData().getStartGold();
 		diamondLabel.setText(diamond + "");

@@ -391,7 +391,7 @@ public class GuessGameScreen extends BaseGroup {
 	public void act(float delta) {
 		super.act(delta);
 		// Refreshed every frame so spending and rewards show at once.
-		int gold = GameManager.getInstance().getPlayerData().getGold();
+		int gold = GameManager.getInstance().getPlayerData().getMaxGold();
 		coinLabel.setText(gold + "");
 		int gem = GameManager.getInstance().getPlayerData().getStartGold();
 		gemLabel.setText(gem + "");

@@ -1,12 +1,12 @@
 package com.zendalia.com.memory;
 
 import com.zendalia.com.ui.HitRewardPanel;
-import com.zendalia.com.ui.fishing.EffectListener;
+import com.zendalia.com.fishing.FinishCallback;
 
 /**
  * After the reward effect, marks the level panel if it is still on screen.
  */
-class RankItemCallback implements EffectListener {
+class RankItemCallback implements FinishCallback {
 	final GuessGameScreen game;
 	private final int level;
 
