@@ -68,10 +68,6 @@ public class MainGame extends Game {
 	public volatile boolean payDialogShowing = false;
 	public volatile boolean cardDialogShowing = false;
 
-	public Actor activeScene;
-	public Actor activeLayer;
-	public Actor currentPopup;
-	public Actor overlay;
 
 	public String userInfo;
 
@@ -82,7 +78,7 @@ public class MainGame extends Game {
 		currentScene.addActor(dialog);
 		BaseStage localCurrentScene = currentScene;
 		if ((localCurrentScene instanceof FishLevel)) {
-			((FishLevel) localCurrentScene).scorePanel.pause();
+			((FishLevel) localCurrentScene).scorePanel.refreshValues();
 		}
 
 	}

@@ -77,7 +77,8 @@ public class Host {
 			return assetZip;
 		}
 		Path root = Paths.get("src/main/assets");
-		File zip = new File("target/assets.zip");
+		File zip = File.createTempFile("assets", ".zip");
+		zip.deleteOnExit();
 		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
 			for (Path p : (Iterable<Path>) Files.walk(root).filter(Files::isRegularFile).sorted()::iterator) {
 				byte[] data = Files.readAllBytes(p);

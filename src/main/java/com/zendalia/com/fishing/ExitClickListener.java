@@ -19,8 +19,8 @@ class ExitClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         AudioManager.playClickSound();   //加入金币奖励与统计
         GameManager.getInstance().addCoinsReward(stage.coins, true);
-        if ((Cache.mainGame).activeScene != null) {
-            (Cache.mainGame).activeScene = null;
+        if ((Cache.mainGame).currentActor != null) {
+            (Cache.mainGame).currentActor = null;
         }
         stage.remove();
         if (type == 1) {

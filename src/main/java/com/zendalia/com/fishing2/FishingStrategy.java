@@ -690,6 +690,23 @@ public class FishingStrategy extends StageSession {
 		return level * baseSellValue;
 	}
 
+	public int getCostBase() {
+		return getBaseReward();
+	}
+
+	public int getGoldCost() {
+		return getBaseReward();
+	}
+
+	/** 倍数，进入无尽模式时选择 */
+	public int getMultiplier() {
+		return level;
+	}
+
+	public int getEnergy() {
+		return energy;
+	}
+
 	/**
 	 * 掉落道具：收集的道具少于3种时有10%的几率，道具17同时显示炸弹
 	 */

@@ -149,6 +149,20 @@ public class StageSession
 		return this.stageTemplate;
 	}
 
+	public StageTemplate getConfig()
+	{
+		return this.stageTemplate;
+	}
+
+	/**
+	 * The stage template; its type is the hook's sway mode (2 sways, as on the stages where shoot
+	 * doubles the rate).
+	 */
+	public StageTemplate getGun()
+	{
+		return this.stageTemplate;
+	}
+
 	/**
 	 * Returns the gold gained, -1 when the fish became a cub instead of gold, and 0 when the
 	 * position or fish template is unknown. The first catch of a species also sets its card status
@@ -291,6 +305,11 @@ public class StageSession
 		return value;
 	}
 
+	public int getStars()
+	{
+		return getInstance();
+	}
+
 	// 通关条件全部为1时返回2，否则任一限制条件为1时返回1，其余返回0
 	public int getResult()
 	{
@@ -369,8 +388,16 @@ public class StageSession
 		return this.collectedItems;
 	}
 
+	public Map getItems() {
+		return getCollectedItems();
+	}
+
 	public void addPlayTime(long mm) {
 		this.playTime += mm;
+	}
+
+	public void advance(long mm) {
+		addPlayTime(mm);
 	}
 
 	/**
@@ -427,6 +454,15 @@ public class StageSession
 		if (this.doubleRate)
 			multiple *= 2.0F;
 		return multiple;
+	}
+
+	public FishGunUtil getFishGun() {
+		return buildGuns();
+	}
+
+	public float getScaleFactor()
+	{
+		return getRateMultiplier();
 	}
 
 	/**
@@ -514,6 +550,11 @@ public class StageSession
 		// Conditions report values only after this point, and playTime restarts from 0.
 		markStarted();
 		return new FishGunUtil(guns);
+	}
+
+	public void onHookOutOfBounds()
+	{
+		missShot();
 	}
 
 	/**
@@ -625,6 +666,14 @@ public class StageSession
 		return hit;
 	}
 
+    public int getAttachmentId() {
+        return getCurrentBuff();
+    }
+
+    public void setAttachmentId(int itemId) {
+        useItem(itemId);
+    }
+
     /**
      * Expiry is applied only when this is called. Other readers of buffType keep seeing the old
      * value until then.
@@ -693,6 +742,10 @@ public class StageSession
         rate = rate <= 0.2f ? 0.2f : rate;
 
         return rate + 0.5f;
+    }
+
+    public int getAttachment(int posIndex) {
+        return rollReward(posIndex);
     }
 
     /**
@@ -907,6 +960,11 @@ public class StageSession
 	public int getGold()
 	{
 		return this.session.getPlayerData().getPower();
+	}
+
+	public int getSkillLevel()
+	{
+		return getGold();
 	}
 
 	/**

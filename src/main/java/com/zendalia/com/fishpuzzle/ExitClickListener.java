@@ -17,8 +17,8 @@ class ExitClickListener extends ClickListener {
         AudioManager.playClickSound();
         GameManager.getInstance().addGold(levelScene.coins);
         // 一个关卡结束
-        if (Cache.mainGame.activeLayer != null)
-            Cache.mainGame.activeLayer = null;
+        if (Cache.mainGame.currentActor != null)
+            Cache.mainGame.currentActor = null;
 
         levelScene.remove();
 

@@ -315,10 +315,6 @@ public class GameManager extends EventDispatcher{
 		return this.currentStage.catchFish(bonusGroup);
 	}
 	
-	public int collectReward(int bonusGroup){
-		return collectStageItem(bonusGroup);
-	}
-	
 	/**
 	 * 增加金币奖励
 	 */

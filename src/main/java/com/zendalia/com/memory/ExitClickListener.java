@@ -22,8 +22,8 @@ class ExitClickListener extends ClickListener {
 		AudioManager.playClickSound();
 		GameManager.getInstance().addGold(game.cardCount);
 		// Clears any popup registered on the main game before the screen closes.
-		if (Cache.mainGame.currentPopup != null) {
-			Cache.mainGame.currentPopup = null;
+		if (Cache.mainGame.currentActor != null) {
+			Cache.mainGame.currentActor = null;
 
 		}
 		if (game.stage == 1)
@@ -33,7 +33,7 @@ class ExitClickListener extends ClickListener {
 			AudioManager
 					.playMusic("fish1");
 
-		Cache.mainGame.currentPopup = null;
+		Cache.mainGame.currentActor = null;
 		game.remove();
 		if (game.finishListener != null) {
 			game.finishListener.onFinished();

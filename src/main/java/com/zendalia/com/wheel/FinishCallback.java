@@ -23,10 +23,10 @@ class FinishCallback implements WheelListener {
 		@Override
 		public void onBack()
 		{
-			Cache.mainGame.overlay = null;
-			if (Cache.mainGame.overlay != null)
+			Cache.mainGame.currentActor = null;
+			if (Cache.mainGame.currentActor != null)
 			{
-				Cache.mainGame.overlay = null;
+				Cache.mainGame.currentActor = null;
 			}
 			this.screen.remove();
 			this.screen.counts = this.screen.startButton.getBets();

@@ -19,8 +19,8 @@ class PopupCallback implements ResultCallback {
 	{
 		this.handler.screen.remove();
 		
-		if (Cache.mainGame.overlay != null)
-			Cache.mainGame.overlay = null;
+		if (Cache.mainGame.currentActor != null)
+			Cache.mainGame.currentActor = null;
 		if (this.handler.screen.completionListener != null)
 			this.handler.screen.completionListener.onComplete();
 	}
