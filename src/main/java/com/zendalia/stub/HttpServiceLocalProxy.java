@@ -3,6 +3,7 @@ package com.zendalia.stub;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
@@ -109,7 +110,12 @@ class HttpServiceLocalProxy  {
 		// 游戏激活
 		Intent intent = new Intent();
 		intent.setAction("com.zendalia.stub.action.common.REGIST");
-		context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+		// 绑定服务须用显式Intent：按action找到提供服务的应用组件，没有则不绑定
+		ResolveInfo service = context.getPackageManager().resolveService(intent, 0);
+		if (service != null) {
+			intent.setClassName(service.serviceInfo.packageName, service.serviceInfo.name);
+			context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+		}
 		
 	}
 

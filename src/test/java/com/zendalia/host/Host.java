@@ -6,9 +6,10 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
@@ -145,9 +146,12 @@ public class Host {
 		frames(2);
 	}
 
+	/** The back key, as the view hands it to libGDX: pressed for one frame. */
 	public void back() {
-		input().keyDown(Keys.BACK);
-		input().keyUp(Keys.BACK);
+		View view = graphics.getView();
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		frames(1);
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		frames(2);
 	}
 
