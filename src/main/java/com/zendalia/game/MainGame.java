@@ -218,6 +218,7 @@ public class MainGame extends Game {
 
 	@Override
 	public void create() {
+		Cache.mainGame = this;
 		Tween.registerAccessor(Actor.class, new ActorAccessor());
 		Tween.registerAccessor(Camera.class, new CameraAccessor());
 		Gdx.input.setInputProcessor(inputMultiplexer);
@@ -229,7 +230,6 @@ public class MainGame extends Game {
 		gameScreen = new PeriodicRefresher(this, currentScene);
 		setInputProcessor(currentScene);
 		setScreen(gameScreen);
-		Cache.mainGame = this;
 	}
 
 	@Override

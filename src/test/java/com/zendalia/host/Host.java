@@ -3,8 +3,8 @@ package com.zendalia.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,9 +16,15 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.zendalia.com.android.AndroidLauncher;
 import com.zendalia.com.cache.Cache;
+import com.zendalia.com.screen.WordMapScreen;
+import com.zendalia.stub.host.StubHostService;
 import com.zendalia.game.MainGame;
 
 import java.io.File;
@@ -28,6 +34,9 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -61,9 +70,15 @@ public class Host {
 		Application app = RuntimeEnvironment.getApplication();
 		app.getAssets().addAssetPath(assets().getAbsolutePath());
 		grantManifestPermissions(app);
+		installStubService(app);
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Host host = new Host();
 		host.controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+			e.printStackTrace();
+			crashHandler.uncaughtException(thread, e);
+		});
 		host.graphics = (AndroidGraphics) Gdx.graphics;
 		Gdx.gl30 = null;
 		host.graphics.setGL20(GlStandIn.gl20());
@@ -99,12 +114,21 @@ public class Host {
 		return zip;
 	}
 
+	/** The user's yes to each permission that src/main/AndroidManifest.xml asks for. */
 	static void grantManifestPermissions(Application app) throws Exception {
-		PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
-				PackageManager.GET_PERMISSIONS);
-		if (info.requestedPermissions != null) {
-			shadowOf(app).grantPermissions(info.requestedPermissions);
+		String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")), "UTF-8");
+		Matcher m = Pattern.compile("<uses-permission\\s+android:name=\"([^\"]+)\"").matcher(manifest);
+		while (m.find()) {
+			shadowOf(app).grantPermissions(m.group(1));
 		}
+	}
+
+	/** The other app's service that StubClient binds to, found by its action as on a device. */
+	static void installStubService(Application app) {
+		System.setProperty("robolectric.bindRealServices", "true");
+		ComponentName host = new ComponentName(app.getPackageName(), StubHostService.class.getName());
+		shadowOf(app.getPackageManager()).addServiceIfNotPresent(host);
+		shadowOf(app.getPackageManager()).addIntentFilterForService(host, new IntentFilter(StubHostService.ACTION));
 	}
 
 	public MainGame game() {
@@ -115,26 +139,49 @@ public class Host {
 		return game().currentScene;
 	}
 
-	public void frames(int count) {
+	/** Draws frames; each takes at least a millisecond, so that loader threads get their turn. */
+	public void frames(int count) throws InterruptedException {
 		for (int i = 0; i < count; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			graphics.onDrawFrame(gl10);
+			Thread.sleep(1);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs frames, at most max of them, until the condition holds; false if it never did. */
+	public boolean until(BooleanSupplier condition, int max) throws InterruptedException {
+		for (int i = 0; i < max; i++) {
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			frames(1);
+		}
+		return condition.getAsBoolean();
+	}
+
+	/** From the loading screen: taps start and waits for the world map. */
+	public Host toMap() throws InterruptedException {
+		tap(640, 90);
+		if (!until(() -> scene() instanceof WordMapScreen, 20000)) {
+			throw new AssertionError("the world map did not open:\n" + describe());
+		}
+		frames(5);
+		return this;
 	}
 
 	InputProcessor input() {
 		return Gdx.input.getInputProcessor();
 	}
 
-	public void tap(float x, float y) {
+	public void tap(float x, float y) throws InterruptedException {
 		input().touchDown((int) x, (int) (HEIGHT - y), 0, 0);
 		frames(1);
 		input().touchUp((int) x, (int) (HEIGHT - y), 0, 0);
 		frames(2);
 	}
 
-	public void drag(float x1, float y1, float x2, float y2) {
+	public void drag(float x1, float y1, float x2, float y2) throws InterruptedException {
 		input().touchDown((int) x1, (int) (HEIGHT - y1), 0, 0);
 		for (int i = 1; i <= 10; i++) {
 			float x = x1 + (x2 - x1) * i / 10;
@@ -147,7 +194,7 @@ public class Host {
 	}
 
 	/** The back key, as the view hands it to libGDX: pressed for one frame. */
-	public void back() {
+	public void back() throws InterruptedException {
 		View view = graphics.getView();
 		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		frames(1);
@@ -173,11 +220,21 @@ public class Host {
 			return;
 		}
 		Vector2 at = actor.localToStageCoordinates(new Vector2(0, 0));
+		Vector2 end = actor.localToStageCoordinates(new Vector2(actor.getWidth(), actor.getHeight()));
+		boolean offScreen = Math.max(at.x, end.x) < 0 || Math.min(at.x, end.x) > WIDTH
+				|| Math.max(at.y, end.y) < 0 || Math.min(at.y, end.y) > HEIGHT;
+		if (offScreen && !(actor instanceof Group)) {
+			return;
+		}
 		for (int i = 0; i < depth; i++) {
 			out.append("  ");
 		}
 		out.append(actor.getClass().getSimpleName()).append(" at ").append((int) at.x).append(',').append((int) at.y)
 				.append(" size ").append((int) actor.getWidth()).append('x').append((int) actor.getHeight());
+		if (actor instanceof Image && ((Image) actor).getDrawable() instanceof TextureRegionDrawable) {
+			TextureRegion region = ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion();
+			out.append(' ').append(region instanceof AtlasRegion ? ((AtlasRegion) region).name : region.getTexture());
+		}
 		String text = text(actor);
 		if (text != null) {
 			out.append(" \"").append(text).append('"');
@@ -211,7 +268,7 @@ public class Host {
 	}
 
 	/** Taps the middle of an actor. */
-	public void tap(Actor actor) {
+	public void tap(Actor actor) throws InterruptedException {
 		Vector2 at = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 		tap(at.x, at.y);
 	}
