@@ -28,7 +28,8 @@ public class ActorEffect implements Screen {
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		stage.act(delta);
+		// act() (not act(delta)): it runs act(delta) too, and WordMapScreen eases its pages in act().
+		stage.act();
 		stage.draw();
 	}
 

@@ -595,9 +595,11 @@ public class GameManager extends EventDispatcher{
 		int status = getDailyRewardState(day);
 		if(status == 0){
 			Cache.mainGame.showMessage("不能领取");
+			return false;
 		}
 		if(status == 2){
 			Cache.mainGame.showMessage("已经领取");
+			return false;
 		}
 		//加入领奖操作
 		playerData.setResetDate(new Date());
@@ -626,6 +628,7 @@ public class GameManager extends EventDispatcher{
         	succuss = itemInventory.giveReward("登陆奖励", -1200, 50);
             break;
 		}
+		PlayerInfoStore.getInstance().add(this.playerData);
 		return succuss;
 	}
 	

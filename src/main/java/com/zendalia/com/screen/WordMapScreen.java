@@ -249,7 +249,7 @@ public class WordMapScreen extends BaseStage {
     private boolean checkAllGuides() {
         int i = 1;
         while (i <= 7) {
-            if (gameData.getDailyRewardState(1) == 1) {
+            if (gameData.getDailyRewardState(i) == 1) {
                 return true;
             }
             i++;

@@ -13,7 +13,7 @@ class UseItemListener implements TipActionCallback {
 
     @Override
     public void onConfirm(int itemId) {
-        itemPanel.playerData.getItemInventory().useItem(itemId, 1);
+        itemPanel.playerData.getItemInventory().useItemByTemplate(itemId, 1);
         // Rebuilds so the strip reflects the new count.
         itemPanel.refreshItems();
         if (itemPanel.playerData.claimSequentialReward(1009)) {

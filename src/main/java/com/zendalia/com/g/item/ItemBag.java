@@ -192,6 +192,7 @@ public class ItemBag {
 				// Bonuses are recomputed after the move so that slots 1 and 2 reflect the new
 				// equipment.
 				recalcBonuses();
+				saveItems();
 				ItemCheckEvent event = new ItemCheckEvent(this, 0);
 				player.dispatchEvent(event);
 			}
