@@ -34,6 +34,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -139,10 +140,13 @@ public class Host {
 		return game().currentScene;
 	}
 
-	/** Draws frames; each takes at least a millisecond, so that loader threads get their turn. */
+	/**
+	 * Draws frames 16 ms apart on the device's clock (the game's delta time); each also takes a
+	 * millisecond of real time, so that loader threads get their turn.
+	 */
 	public void frames(int count) throws InterruptedException {
 		for (int i = 0; i < count; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
 			graphics.onDrawFrame(gl10);
 			Thread.sleep(1);
 		}

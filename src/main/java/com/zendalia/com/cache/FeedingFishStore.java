@@ -82,8 +82,8 @@ public class FeedingFishStore extends GuardedSaver {
 	
 	@Override
 	public void persist(Collection infoList) {
-		// A null or empty collection writes nothing, so it cannot clear what is already cached.
-		if (infoList == null || infoList.size() == 0) {
+		// A null collection writes nothing; an empty one saves an empty list.
+		if (infoList == null) {
 			return;
 		}
 		

@@ -70,8 +70,8 @@ public class FryStore extends GuardedSaver {
 	
 	@Override
 	public void persist(Collection infoList) {
-		// A null or empty collection leaves the cache untouched.
-		if (infoList == null || infoList.size() == 0) {
+		// A null collection leaves the cache untouched; an empty one saves an empty list.
+		if (infoList == null) {
 			return;
 		}
 		

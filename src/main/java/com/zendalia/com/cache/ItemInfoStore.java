@@ -85,8 +85,8 @@ public class ItemInfoStore extends GuardedSaver {
 	
 	@Override
 	public void persist(Collection infoList) {
-		// Null or empty input writes nothing, so it cannot empty the cached table.
-		if (infoList == null || infoList.size() == 0) {
+		// Null input writes nothing; an empty one saves an empty list.
+		if (infoList == null) {
 			return;
 		}
 		

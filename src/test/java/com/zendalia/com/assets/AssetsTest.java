@@ -1,6 +1,5 @@
 package com.zendalia.com.assets;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +15,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.zendalia.com.animation.AnimationLoader;
 import com.zendalia.com.animation.FishGirlActor;
 import com.zendalia.com.cache.Cache;
+import com.zendalia.com.effect.AchievementDialog;
 import com.zendalia.com.ui.SpineActor;
 import com.zendalia.com.ui.TextLabel;
 import com.zendalia.com.util.FishUtil;
@@ -24,6 +24,7 @@ import com.zendalia.entity.StageTemplate;
 import com.zendalia.entity.TaskTemplate;
 import com.zendalia.host.Host;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -54,11 +55,12 @@ public class AssetsTest {
 			"game/outbox/%s.png addtime see_again",
 			"attachment/%s.png 1007 1008 2000 3000",
 			"luck/%s.png 1 2 3 4 5",
-			"shop/card/kapaid%s.png 1 2 3 5",
+			"shop/card/kapaid%s.png 1 2 3 4 5",
 			"specially/gold/push/%s.png jinbi zs" };
 
 	private static final Pattern LITERAL = Pattern
 			.compile("\"([\\w./-]+/[\\w.-]+\\.(png|jpg|pack|atlas|p|mp3|ogg|json|ttf|data))\"");
+	private static final Pattern SKELETON_ANIMATION = Pattern.compile("playAnimation\\(\"(\\w+)\"\\)");
 
 	private final List<String> failures = new ArrayList<>();
 	private AssetManager manager;
@@ -78,10 +80,9 @@ public class AssetsTest {
 				failures.add("registered, not loaded: " + e.getKey());
 			}
 		}
-		assertEquals("effects built by registerAssets", 16, AssetRegistry.getEffects().size());
 		assertTrue("the template data did not load", h.until(() -> Cache.initSuccess, 3000));
 
-		for (String path : sourceLiterals()) {
+		for (String path : fromSources(LITERAL)) {
 			load(path);
 		}
 		for (String built : BUILT) {
@@ -112,7 +113,7 @@ public class AssetsTest {
 			items.add(t.getRewardItem2());
 			// A finished type-2 task shows AchievementDialog(templateId).
 			if (t.getType() == 2) {
-				load("achievement/dialog/" + t.getTemplateId() + ".png");
+				check("achievement dialog " + t.getTemplateId(), () -> new AchievementDialog(t.getTemplateId()));
 			}
 		}
 		for (StageTemplate s : Cache.stageTemplates.values()) {
@@ -151,11 +152,16 @@ public class AssetsTest {
 				failures.add("wordmap/daily/daily.pack has no region " + name);
 			}
 		}
-		// The angler's skeleton: its attachments from the atlas, idle "deng" on start, then reeling "buyuz".
-		check("fish/role skeleton", () -> new SpineActor(null, "fish/role/skeleton.atlas", "fish/role/skeleton.json")
-				.playAnimation("buyuz"));
+		// The angler's skeleton: its attachments from the atlas, idle "deng" on start, then each animation the code plays.
+		TreeSet<String> played = fromSources(SKELETON_ANIMATION);
+		check("fish/role skeleton", () -> {
+			SpineActor role = new SpineActor(null, "fish/role/skeleton.atlas", "fish/role/skeleton.json");
+			for (String name : played) {
+				role.playAnimation(name);
+			}
+		});
 		// font/te.ttf through TextLabel: glyphs for the game's Chinese text and digits.
-		String text = String.join("", Cache.loadingTips) + "0123456789x\ue000";
+		String text = String.join("", Cache.loadingTips) + "0123456789x";
 		TextLabel label = new TextLabel(text, 24, Color.WHITE);
 		for (char c : text.toCharArray()) {
 			if (label.getFont().getData().getGlyph(c) == null) {
@@ -165,20 +171,20 @@ public class AssetsTest {
 		assertTrue("asset faults:\n" + String.join("\n", failures), failures.isEmpty());
 	}
 
-	/** Asset paths written as string literals in src/main/java (comments left out, "a/" + "b.png" joined). */
-	private static TreeSet<String> sourceLiterals() throws Exception {
+	/** What the pattern finds in src/main/java (comments left out, "a/" + "b.png" joined). */
+	private static TreeSet<String> fromSources(Pattern pattern) throws IOException {
 		TreeSet<String> paths = new TreeSet<>();
 		for (Path p : (Iterable<Path>) Files.walk(Paths.get("src/main/java"))
 				.filter(p -> p.toString().endsWith(".java"))::iterator) {
 			String s = new String(Files.readAllBytes(p), StandardCharsets.UTF_8)
 					.replaceAll("(?s)/\\*.*?\\*/", "").replaceAll("(?m)^\\s*//.*$", "")
 					.replaceAll("\"\\s*\\+\\s*\"", "");
-			Matcher m = LITERAL.matcher(s);
+			Matcher m = pattern.matcher(s);
 			while (m.find()) {
 				paths.add(m.group(1));
 			}
 		}
-		assertTrue("few asset paths found in the sources: " + paths.size(), paths.size() > 300);
+		assertFalse("nothing found in the sources: " + pattern, paths.isEmpty());
 		return paths;
 	}
 

@@ -17,6 +17,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -27,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Each store reads back, field for field, what it wrote through the game's file store; a date
- * left unset comes back unset (a feeding fish always has its dates: its constructor sets them).
+ * left unset comes back unset (a feeding fish always has its dates: its constructor sets them), and
+ * a list emptied in play is saved empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
@@ -55,13 +57,24 @@ public class StoresTest {
 				fill(new StageRecordInfo(), 700, true), fill(new StageRecordInfo(), 710, false));
 		roundTrip(TaskRecordInfoStore.getInstance(), TaskRecordInfoStore.getInstance().load(),
 				fill(new TaskRecordInfo("a", 7), 800, true), fill(new TaskRecordInfo("b", 8), 810, true));
+
+		// The last fry fed, the last tank fish sold, the last item used: the empty list is saved.
+		for (GuardedSaver store : new GuardedSaver[] {FryStore.getInstance(), FeedingFishStore.getInstance(),
+				ItemInfoStore.getInstance()}) {
+			store.save(Collections.emptyList());
+			assertEquals(store.getClass().getSimpleName() + " emptied", 0, load(store).size());
+		}
+	}
+
+	private static List<?> load(GuardedSaver store) throws Exception {
+		return (List<?>) store.getClass().getMethod("load").invoke(store);
 	}
 
 	/** Saves the list as the game does (GuardedSaver.save) and loads it back; empty before. */
 	private static void roundTrip(GuardedSaver store, List<?> before, Object... written) throws Exception {
 		assertEquals(store.getClass().getSimpleName() + " starts empty", 0, before.size());
 		store.save(Arrays.asList(written));
-		List<?> read = (List<?>) store.getClass().getMethod("load").invoke(store);
+		List<?> read = load(store);
 		assertEquals(store.getClass().getSimpleName() + " row count", written.length, read.size());
 		for (int i = 0; i < written.length; i++) {
 			assertSameFields(written[i], read.get(i));

@@ -1,0 +1,86 @@
+package com.zendalia.com.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.Vector2;
+import com.zendalia.com.cache.Cache;
+import com.zendalia.com.cache.TaskRecordInfoStore;
+import com.zendalia.com.game.GameManager;
+import com.zendalia.com.ui.AchievementItem;
+import com.zendalia.com.ui.AchievementPanel;
+import com.zendalia.entity.TaskRecordInfo;
+import com.zendalia.entity.TaskTemplate;
+import com.zendalia.host.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: the map's task banner and the achievements panel, played from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class AchievementsTest {
+
+	@Test
+	public void bannerTaskAndAchievementAreClaimedOnceAndSaved() throws Exception {
+		Host h = Host.start().toMap();
+		TimedPlay.passLuckWheel(h);
+		GameManager game = GameManager.getInstance();
+		TaskTemplate welcome = (TaskTemplate) Cache.taskTemplates.get(1);
+		assertTrue("the map shows the welcome task", h.describe().contains(welcome.getSparam1()));
+
+		int gold = game.getPlayerData().getMaxGold();
+		h.tap(300, 150);
+		assertEquals("the welcome task pays its 500 gold", gold + 500, game.getPlayerData().getMaxGold());
+		assertTrue("the banner shows the next main task", h.describe().contains("\"捕获10条鱼\""));
+		assertEquals("the welcome task is saved as claimed", 2, saved(1).getStatu());
+
+		// Five purchases of 2000 gold in the shop's item tab finish "spend 10000 gold" (104).
+		h.tap(1205, 600);
+		h.tap(417, 590);
+		for (int i = 1; i <= 5; i++) {
+			h.tap(230, 410);
+			TimedPlay.frames(h, 60);
+			if (i == 1) {
+				assertEquals("progress is saved", 2000, saved(104).getParam1());
+			}
+		}
+		assertEquals("the spending task is finished", 1, record(game, 104).getStatu());
+		System.out.println(h.describe().replaceAll("(?s)  ScrollPane.*?\n  Image at 0,634", "  Image at 0,634"));
+		h.tap(1205, 680);
+		TimedPlay.frames(h, 5);
+
+		h.tap(1205, 455);
+		AchievementPanel panel = h.find(AchievementPanel.class);
+		assertTrue("the achievements panel opens", panel != null);
+		AchievementItem first = h.find(AchievementItem.class);
+		assertTrue("the finished task shows its full bar", h.describe().contains("\"10000/10000\""));
+		gold = game.getPlayerData().getMaxGold();
+		Vector2 claim = first.localToStageCoordinates(new Vector2(915, 60));
+		h.tap(claim.x, claim.y);
+		assertEquals("the claim pays 2000 gold", gold + 2000, game.getPlayerData().getMaxGold());
+		assertEquals("the claim is saved", 2, saved(104).getStatu());
+		assertTrue("the follow-up task is listed", h.describe().contains("\"累计花费50000金币\""));
+		assertFalse("the claimed task leaves the list", h.describe().contains("\"10000/10000\""));
+
+		h.tap(claim.x, claim.y);
+		game.getTaskManager().claimReward(104);
+		assertEquals("a second claim pays nothing", gold + 2000, game.getPlayerData().getMaxGold());
+		h.tap(1224, 676);
+		assertTrue("the panel closes", h.find(AchievementPanel.class) == null);
+	}
+
+	private static TaskRecordInfo record(GameManager game, int taskId) {
+		return ((TaskNode) game.getTaskManager().getActiveTasks().get(taskId)).getRecord();
+	}
+
+	private static TaskRecordInfo saved(int taskId) {
+		for (Object o : TaskRecordInfoStore.getInstance().load()) {
+			if (((TaskRecordInfo) o).getTaskId() == taskId) {
+				return (TaskRecordInfo) o;
+			}
+		}
+		throw new AssertionError("no saved record for task " + taskId);
+	}
+}

@@ -1,0 +1,111 @@
+package com.zendalia.com.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.zendalia.com.cache.ItemInfoStore;
+import com.zendalia.com.game.GameManager;
+import com.zendalia.com.g.item.ItemSlot;
+import com.zendalia.entity.ItemInfo;
+import com.zendalia.host.Host;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Steps the tests of the map's panels share: time that passes, images found by their file, the bag. */
+final class Taps {
+
+	private Taps() {
+	}
+
+	/** Frames of 16 ms each: the game's timers, tweens and queued messages run on the clock. */
+	static void play(Host h, int frames) throws InterruptedException {
+		for (int i = 0; i < frames; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			h.frames(1);
+		}
+	}
+
+	static boolean playUntil(Host h, BooleanSupplier condition, int maxFrames) throws InterruptedException {
+		for (int i = 0; i < maxFrames && !condition.getAsBoolean(); i++) {
+			play(h, 1);
+		}
+		return condition.getAsBoolean();
+	}
+
+	/** Waits for a message or label with this text to show on screen. */
+	static void expectText(Host h, String text) throws InterruptedException {
+		assertTrue("shows \"" + text + "\":\n" + h.describe(), playUntil(h, () -> h.describe().contains(text), 400));
+	}
+
+	/** The first visible image under root drawn from this file (or atlas region). */
+	static Image image(Actor root, String name) {
+		if (root instanceof Image && root.isVisible() && ((Image) root).getDrawable() instanceof TextureRegionDrawable) {
+			TextureRegion region = ((TextureRegionDrawable) ((Image) root).getDrawable()).getRegion();
+			String drawn = region instanceof AtlasRegion ? ((AtlasRegion) region).name : String.valueOf(region.getTexture());
+			if (drawn.equals(name)) {
+				return (Image) root;
+			}
+		}
+		if (root instanceof Group && root.isVisible()) {
+			for (Actor child : ((Group) root).getChildren()) {
+				Image found = image(child, name);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	static void tapImage(Host h, Actor root, String name) throws InterruptedException {
+		Image image = image(root, name);
+		assertNotNull(name + " is shown:\n" + h.describe(), image);
+		h.tap(image);
+	}
+
+	/** The hourly wheel of the first map visit: a tap spins it, its prize is closed unclaimed. */
+	static void closeHourlyWheel(Host h) throws InterruptedException {
+		h.tap(640, 360);
+		assertTrue("the wheel stops on a prize", playUntil(h, () -> h.find(LuckDetailDialog.class) != null, 1500));
+		tapImage(h, h.find(LuckDetailDialog.class), "luck/xx.png");
+		// The map's first task completes itself 3 s after the wheel (+500 gold): let it pass.
+		play(h, 220);
+	}
+
+	static int gold() {
+		return GameManager.getInstance().getPlayerData().getMaxGold();
+	}
+
+	static int diamonds() {
+		return GameManager.getInstance().getPlayerData().getStartGold();
+	}
+
+	/** How many of an item the bag holds, equipped ones included. */
+	static int count(int itemId) {
+		int count = 0;
+		for (Object o : GameManager.getInstance().getItemInventory().getItems()) {
+			ItemSlot slot = (ItemSlot) o;
+			count += slot.getTemplateId() == itemId ? slot.getInfo().getCount() : 0;
+		}
+		return count;
+	}
+
+	/** The saved bag's record of an item (the last one), or null. */
+	static ItemInfo saved(int itemId) {
+		ItemInfo found = null;
+		for (Object o : ItemInfoStore.getInstance().load()) {
+			found = ((ItemInfo) o).getItemId() == itemId ? (ItemInfo) o : found;
+		}
+		return found;
+	}
+}
