@@ -28,7 +28,7 @@ public class AchievementsTest {
 		TimedPlay.passLuckWheel(h);
 		GameManager game = GameManager.getInstance();
 		TaskTemplate welcome = (TaskTemplate) Cache.taskTemplates.get(1);
-		assertTrue("the map shows the welcome task", h.describe().contains(welcome.getSparam1()));
+		assertTrue("the map shows the welcome task", h.describe().replace("\n", "").contains(welcome.getSparam1()));
 
 		int gold = game.getPlayerData().getMaxGold();
 		h.tap(300, 150);
@@ -47,7 +47,6 @@ public class AchievementsTest {
 			}
 		}
 		assertEquals("the spending task is finished", 1, record(game, 104).getStatu());
-		System.out.println(h.describe().replaceAll("(?s)  ScrollPane.*?\n  Image at 0,634", "  Image at 0,634"));
 		h.tap(1205, 680);
 		TimedPlay.frames(h, 5);
 

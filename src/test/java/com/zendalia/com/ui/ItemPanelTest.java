@@ -8,9 +8,9 @@ import static com.zendalia.com.ui.Taps.image;
 import static com.zendalia.com.ui.Taps.saved;
 import static com.zendalia.com.ui.Taps.tapImage;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -81,19 +81,23 @@ public class ItemPanelTest {
 		tapImage(h, bag, "user/btn_close_sel.png");
 		assertNull("closed", h.find(ItemPanel.class));
 
-		// The fish book, after fish 2 was caught: its card shows the fish's values.
-		((FishCard) GameManager.getInstance().getFishCards().get(2)).setStatu(1);
+		// The fish book, after fish 2 to 6 were caught: it opens on the first caught fish; a tapped
+		// card (the fifth, clear of the decor image that lies over the first four) shows its
+		// fish's values, a locked card nothing.
+		for (int fish = 2; fish <= 6; fish++) {
+			((FishCard) GameManager.getInstance().getFishCards().get(fish)).setStatu(1);
+		}
 		h.tap(1205, 310);
 		FishBookDialog book = h.find(BagPanel.class);
 		assertNotNull("the book button opens the fish book", book);
-		assertFalse("no fish picked yet", h.describe().contains("色彩艳丽的热带小鱼"));
-		h.tap(card(book, 3));
-		assertNull("a locked card shows nothing", find(book, AnimationActor.class));
-		h.tap(card(book, 2));
-		for (String value : new String[] { "\"10\"", "\"30\"", "\"8.0%\"", "\"20\"", "色彩艳丽的热带小鱼" }) {
+		expectText(h, "色彩艳丽的热带小鱼");
+		assertNotNull("the fish swims in the book", find(book, AnimationActor.class));
+		h.tap(card(book, 6));
+		for (String value : new String[] { "慢吞吞的长寿动物", "\"50\"", "\"6.0%\"", "\"15\"" }) {
 			expectText(h, value);
 		}
-		assertNotNull("the fish swims in the book", find(book, AnimationActor.class));
+		h.tap(card(book, 1));
+		assertTrue("a locked card changes nothing", h.describe().contains("慢吞吞的长寿动物"));
 		tapImage(h, book, "user/btn_close_sel.png");
 		assertNull("closed", h.find(BagPanel.class));
 	}

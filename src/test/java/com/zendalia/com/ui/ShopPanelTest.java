@@ -5,7 +5,6 @@ import static com.zendalia.com.ui.Taps.count;
 import static com.zendalia.com.ui.Taps.diamonds;
 import static com.zendalia.com.ui.Taps.expectText;
 import static com.zendalia.com.ui.Taps.gold;
-import static com.zendalia.com.ui.Taps.play;
 import static com.zendalia.com.ui.Taps.saved;
 import static com.zendalia.com.ui.Taps.tapImage;
 import static org.junit.Assert.assertEquals;
@@ -86,12 +85,12 @@ public class ShopPanelTest {
 		h.tap(shop.giftTabButton);
 		int[] pack = { count(8), count(9), count(10), count(11), gold() };
 		tapImage(h, shop, "shop/libao1.png");
-		play(h, 5);
+		h.frames(5);
 		assertEquals("unpaid: nothing given", pack[0], count(8));
 		assertEquals("unpaid: no gold", pack[4], gold());
 		Purchase.setResultCode(Purchase.ORDER_OK);
 		tapImage(h, shop, "shop/libao1.png");
-		play(h, 5);
+		h.frames(5);
 		assertEquals("paid: 3 of item 8", pack[0] + 3, count(8));
 		assertEquals("paid: 3 of item 9", pack[1] + 3, count(9));
 		assertEquals("paid: 3 of item 10", pack[2] + 3, count(10));
@@ -102,7 +101,7 @@ public class ShopPanelTest {
 		h.tap(shop.propTabButton);
 		diamonds = diamonds();
 		tapImage(h, shop, "shop/10zs.png");
-		play(h, 5);
+		h.frames(5);
 		assertEquals("paid: 25 diamonds", diamonds + 25, diamonds());
 
 		tapImage(h, shop, "user/btn_close_sel.png");

@@ -2,9 +2,7 @@ package com.zendalia.com.ui;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static org.junit.Assert.fail;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -18,33 +16,17 @@ import com.zendalia.com.g.item.ItemSlot;
 import com.zendalia.entity.ItemInfo;
 import com.zendalia.host.Host;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-/** Steps the tests of the map's panels share: time that passes, images found by their file, the bag. */
+/** Steps the tests of the map's panels share: images found by their file, the hourly wheel, the bag. */
 final class Taps {
 
 	private Taps() {
 	}
 
-	/** Frames of 16 ms each: the game's timers, tweens and queued messages run on the clock. */
-	static void play(Host h, int frames) throws InterruptedException {
-		for (int i = 0; i < frames; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-			h.frames(1);
-		}
-	}
-
-	static boolean playUntil(Host h, BooleanSupplier condition, int maxFrames) throws InterruptedException {
-		for (int i = 0; i < maxFrames && !condition.getAsBoolean(); i++) {
-			play(h, 1);
-		}
-		return condition.getAsBoolean();
-	}
-
 	/** Waits for a message or label with this text to show on screen. */
 	static void expectText(Host h, String text) throws InterruptedException {
-		assertTrue("shows \"" + text + "\":\n" + h.describe(), playUntil(h, () -> h.describe().contains(text), 400));
+		if (!h.until(() -> h.describe().contains(text), 400)) {
+			fail("shows \"" + text + "\":\n" + h.describe());
+		}
 	}
 
 	/** The first visible image under root drawn from this file (or atlas region). */
@@ -76,10 +58,10 @@ final class Taps {
 	/** The hourly wheel of the first map visit: a tap spins it, its prize is closed unclaimed. */
 	static void closeHourlyWheel(Host h) throws InterruptedException {
 		h.tap(640, 360);
-		assertTrue("the wheel stops on a prize", playUntil(h, () -> h.find(LuckDetailDialog.class) != null, 1500));
+		assertTrue("the wheel stops on a prize", h.until(() -> h.find(LuckDetailDialog.class) != null, 1500));
 		tapImage(h, h.find(LuckDetailDialog.class), "luck/xx.png");
 		// The map's first task completes itself 3 s after the wheel (+500 gold): let it pass.
-		play(h, 220);
+		h.frames(220);
 	}
 
 	static int gold() {

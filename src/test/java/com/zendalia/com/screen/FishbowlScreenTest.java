@@ -1,0 +1,141 @@
+package com.zendalia.com.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.zendalia.com.cache.FeedingFishStore;
+import com.zendalia.com.cache.FryStore;
+import com.zendalia.com.feeding.FeedingManager;
+import com.zendalia.com.game.GameManager;
+import com.zendalia.com.task.TaskNode;
+import com.zendalia.com.task.TimedPlay;
+import com.zendalia.com.ui.FeeDialog;
+import com.zendalia.com.ui.FishActor;
+import com.zendalia.com.ui.FishBowlPage;
+import com.zendalia.com.ui.FishbowlPanel;
+import com.zendalia.com.ui.OutDialog;
+import com.zendalia.entity.FeedingFish;
+import com.zendalia.entity.Fry;
+import com.zendalia.host.Host;
+
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: the fish tank from the map's fish button, played from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class FishbowlScreenTest {
+
+	@Test
+	public void feedSellHarvestAndLeaveTheTank() throws Exception {
+		Host h = Host.start().toMap();
+		TimedPlay.passLuckWheel(h);
+		GameManager game = GameManager.getInstance();
+		FeedingManager tank = game.getFishCollection();
+		// What two catches leave behind: three blue fry and one tropical fry.
+		tank.addFry(1, 3, 0);
+		tank.addFry(2, 1, 0);
+
+		h.tap(1205, 165);
+		assertTrue("the fish button opens the tank", h.until(() -> h.scene() instanceof FishbowlScreen, 50));
+		int gold = game.getPlayerData().getMaxGold();
+		int capacity = tank.getCapacity();
+		TimedPlay.frames(h, 2);
+		assertTrue("gold and space are shown", h.describe().contains("\"" + gold + "\"")
+				&& h.describe().contains("\"0/" + capacity + "\""));
+
+		h.tap(1195, 655);
+		assertNotNull("the fry panel opens", h.find(FishbowlPanel.class));
+		h.tap(849, 569);
+		h.tap(265, 130);
+		assertEquals("selling the tropical fry pays half its 20 gold", gold + 10, game.getPlayerData().getMaxGold());
+		assertEquals("the sold fry is saved away", 1, FryStore.getInstance().load().size());
+
+		TimedPlay.frames(h, 150);
+		h.tap(495, 305);
+		h.tap(495, 305);
+		h.tap(215, 305);
+		assertTrue("- and + set the count and its value", h.describe().contains("\"2\"") && h.describe().contains("\"20\""));
+		h.tap(435, 130);
+		assertEquals("two fish go into the tank", 2, tank.getTankFish().size());
+		assertEquals("one fry is left and saved", 1, ((Fry) FryStore.getInstance().load().get(0)).getCount());
+		assertEquals("the tank fish are saved", 2, FeedingFishStore.getInstance().load().size());
+		assertEquals("feeding counts for the achievement", 2,
+				((TaskNode) game.getTaskManager().getActiveTasks().get(107)).getRecord().getParam1());
+		h.tap(1190, 670);
+		TimedPlay.frames(h, 2);
+		assertTrue("the space used is shown", h.describe().contains("\"2/" + capacity + "\""));
+
+		// Both fish were fed 11 minutes ago: grown (5) and one interval (5) later they can be harvested.
+		for (Object o : tank.getTankFish().values()) {
+			((FeedingFish) o).setFeedTime(new Date(System.currentTimeMillis() - 11 * 60000L));
+			((FeedingFish) o).setHarvestTime(new Date(System.currentTimeMillis() - 11 * 60000L));
+		}
+		FishActor fish = swimmingInView(h, 2000);
+		FeedingFish harvested = (FeedingFish) tank.getTankFish().get(fish.getBonusGroup());
+		gold = game.getPlayerData().getMaxGold();
+		h.tap(fish);
+		assertEquals("a harvest pays 20 gold plus 25", gold + 45, game.getPlayerData().getMaxGold());
+		assertEquals("the harvest is counted", 1, harvested.getHarvestCount());
+		assertTrue("the harvest shows its gold", h.describe().contains("\"+45\""));
+
+		TimedPlay.frames(h, 150);
+		h.tap(1025, 655);
+		assertNotNull("the tank page opens", h.find(FishBowlPage.class));
+		gold = game.getPlayerData().getMaxGold();
+		h.tap(335, 130);
+		assertEquals("the page sells one fish for 10 gold", gold + 10, game.getPlayerData().getMaxGold());
+		assertEquals("one fish is left and saved", 1, FeedingFishStore.getInstance().load().size());
+		h.tap(1190, 670);
+
+		FeedingFish last = (FeedingFish) tank.getTankFish().values().iterator().next();
+		last.setHarvestCount(2);
+		last.setStatu(2);
+		FishActor lastActor = swimmingInView(h, 2000, last.getTemplateId());
+		h.tap(lastActor);
+		assertEquals("the third harvest ends the fish", 3, last.getStatu());
+		swimmingInView(h, 3000, last.getTemplateId());
+		gold = game.getPlayerData().getMaxGold();
+		h.tap(lastActor);
+		assertEquals("the ended fish is sold", gold + 10, game.getPlayerData().getMaxGold());
+		assertTrue("and leaves the tank", tank.getTankFish().isEmpty() && lastActor.getParent() == null);
+
+		TimedPlay.frames(h, 150);
+		h.tap(312, 672);
+		assertNotNull("the space button offers more space", h.find(FeeDialog.class));
+		h.tap(925, 525);
+		h.back();
+		assertNotNull("BACK asks to leave", h.find(OutDialog.class));
+		h.tap(790, 285);
+		assertTrue("leaving returns to the map", h.until(() -> h.scene() instanceof WordMapScreen, 50));
+	}
+
+	private static FishActor swimmingInView(Host h, int attachment) throws InterruptedException {
+		return swimmingInView(h, attachment, -1);
+	}
+
+	/** Waits for a tank fish showing the attachment to swim clear of the buttons, and returns it. */
+	private static FishActor swimmingInView(Host h, int attachment, int templateId) throws InterruptedException {
+		FishActor[] found = new FishActor[1];
+		TimedPlay.until(h, () -> {
+			for (com.badlogic.gdx.scenes.scene2d.Actor a : h.scene().getActors()) {
+				if (a instanceof com.badlogic.gdx.scenes.scene2d.Group) {
+					for (com.badlogic.gdx.scenes.scene2d.Actor c : ((com.badlogic.gdx.scenes.scene2d.Group) a).getChildren()) {
+						if (c instanceof FishActor && ((FishActor) c).getAttachmentId() == attachment
+								&& (templateId < 0 || ((FishActor) c).getBonusGroup() == templateId)
+								&& c.getX() > 100 && c.getX() < 1000 && c.getY() > 100 && c.getY() < 500) {
+							found[0] = (FishActor) c;
+							return true;
+						}
+					}
+				}
+			}
+			return false;
+		}, 3000);
+		assertNotNull("a fish showing " + attachment + " swims into view", found[0]);
+		return found[0];
+	}
+}
