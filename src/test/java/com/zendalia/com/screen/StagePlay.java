@@ -162,6 +162,11 @@ public final class StagePlay {
 		return true;
 	}
 
+	/** Casts the hook of the current stage or endless scene at a fish. */
+	public static boolean castAtFish(Host h) throws InterruptedException {
+		return castAtFish(h, h.scene() instanceof FishLevel ? ((FishLevel) h.scene()).hook : ((FishingScene) h.scene()).cannon);
+	}
+
 	/** Taps where a fish swims (for a bomb or the power skill) and lets the effect play. */
 	public static void tapFish(Host h) throws InterruptedException {
 		if (!play(h, () -> fish(h) != null, 200)) {

@@ -8,6 +8,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.zendalia.com.cache.PlayerInfoStore;
@@ -28,7 +30,11 @@ public final class HallPlay {
 
 	/** From the start to the hall opened by the map's hall button. */
 	public static Host toHall() throws Exception {
-		Host h = Host.start().toMap();
+		Host h = Host.start();
+		// Looping tracks of a second pile up playback events under Robolectric at every turn,
+		// so that frames slow down more each second: the tracks here last an hour.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+		h.toMap();
 		if (!MapPlay.playUntil(h, () -> h.find(LuckWheel.class) != null, 600)) {
 			throw new AssertionError("the map's wheel did not show:\n" + h.describe());
 		}

@@ -1,5 +1,6 @@
 package com.zendalia.com.ui;
 
+import static com.zendalia.com.ui.Taps.closeHourlyWheel;
 import static com.zendalia.com.ui.Taps.count;
 import static com.zendalia.com.ui.Taps.diamonds;
 import static com.zendalia.com.ui.Taps.expectText;
@@ -88,6 +89,8 @@ public class MapRewardsTest {
 		assertTrue(h.until(() -> h.scene() instanceof WordMapScreen, 100));
 		if (hour == Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
 			assertNull("the wheel comes once an hour", h.find(LuckWheel.class));
+		} else {
+			closeHourlyWheel(h);
 		}
 
 		// The daily reward: a new player's day 1 gives 100 gold, once.
