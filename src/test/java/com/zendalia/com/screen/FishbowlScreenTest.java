@@ -41,7 +41,6 @@ public class FishbowlScreenTest {
 
 		h.tap(1205, 165);
 		assertTrue("the fish button opens the tank", h.until(() -> h.scene() instanceof FishbowlScreen, 50));
-		System.out.println("STEP 1 " + System.currentTimeMillis());
 		int gold = game.getPlayerData().getMaxGold();
 		int capacity = tank.getCapacity();
 		TimedPlay.frames(h, 2);
@@ -50,92 +49,70 @@ public class FishbowlScreenTest {
 
 		h.tap(1195, 655);
 		assertNotNull("the fry panel opens", h.find(FishbowlPanel.class));
-		System.out.println("STEP 2 " + System.currentTimeMillis());
 		h.tap(849, 569);
 		h.tap(265, 130);
 		assertEquals("selling the tropical fry pays half its 20 gold", gold + 10, game.getPlayerData().getMaxGold());
-		System.out.println("STEP 3 " + System.currentTimeMillis());
 		assertEquals("the sold fry is saved away", 1, FryStore.getInstance().load().size());
-		System.out.println("STEP 4 " + System.currentTimeMillis());
 
 		TimedPlay.frames(h, 150);
 		h.tap(495, 305);
 		h.tap(495, 305);
 		h.tap(215, 305);
 		assertTrue("- and + set the count and its value", h.describe().contains("\"2\"") && h.describe().contains("\"20\""));
-		System.out.println("STEP 5 " + System.currentTimeMillis());
 		h.tap(435, 130);
 		assertEquals("two fish go into the tank", 2, tank.getTankFish().size());
-		System.out.println("STEP 6 " + System.currentTimeMillis());
 		assertEquals("one fry is left and saved", 1, ((Fry) FryStore.getInstance().load().get(0)).getCount());
-		System.out.println("STEP 7 " + System.currentTimeMillis());
 		assertEquals("the tank fish are saved", 2, FeedingFishStore.getInstance().load().size());
-		System.out.println("STEP 8 " + System.currentTimeMillis());
 		assertEquals("feeding counts for the achievement", 2,
 				((TaskNode) game.getTaskManager().getActiveTasks().get(107)).getRecord().getParam1());
 		h.tap(1190, 670);
 		TimedPlay.frames(h, 2);
 		assertTrue("the space used is shown", h.describe().contains("\"2/" + capacity + "\""));
-		System.out.println("STEP 9 " + System.currentTimeMillis());
 
 		// Both fish were fed 11 minutes ago: grown (5) and one interval (5) later they can be harvested.
 		for (Object o : tank.getTankFish().values()) {
 			((FeedingFish) o).setFeedTime(new Date(System.currentTimeMillis() - 11 * 60000L));
 			((FeedingFish) o).setHarvestTime(new Date(System.currentTimeMillis() - 11 * 60000L));
 		}
-		FishActor fish = swimmingInView(h, 2000);
+		FishActor fish = swimmingInView(h, 2000, -1);
 		FeedingFish harvested = (FeedingFish) tank.getTankFish().get(fish.getBonusGroup());
 		gold = game.getPlayerData().getMaxGold();
 		h.tap(fish);
 		assertEquals("a harvest pays 20 gold plus 25", gold + 45, game.getPlayerData().getMaxGold());
-		System.out.println("STEP 10 " + System.currentTimeMillis());
-		assertEquals("the harvest is counted", 1, harvested.getHarvestCount());
-		System.out.println("STEP 11 " + System.currentTimeMillis());
+		assertEquals("the harvest is counted and saved", 1, ((FeedingFish) FeedingFishStore.getInstance().load().stream()
+				.filter(f -> ((FeedingFish) f).getTemplateId() == harvested.getTemplateId()).findFirst().get()).getHarvestCount());
 		assertTrue("the harvest shows its gold", h.describe().contains("\"+45\""));
-		System.out.println("STEP 12 " + System.currentTimeMillis());
 
-		TimedPlay.frames(h, 150);
+		// The other fish has had two of its three harvests.
+		FeedingFish other = (FeedingFish) tank.getTankFish().values().stream().filter(f -> f != harvested).findFirst().get();
+		other.setHarvestCount(2);
+		other.setStatu(2);
+		FishActor otherActor = swimmingInView(h, 2000, other.getTemplateId());
+		h.tap(otherActor);
+		assertEquals("the third harvest ends the fish", 3, other.getStatu());
+		swimmingInView(h, 3000, other.getTemplateId());
+		gold = game.getPlayerData().getMaxGold();
+		h.tap(otherActor);
+		assertEquals("the ended fish is sold", gold + 10, game.getPlayerData().getMaxGold());
+		assertTrue("and leaves the tank", tank.getTankFish().size() == 1 && otherActor.getParent() == null);
+
+		TimedPlay.frames(h, 100);
 		h.tap(1025, 655);
 		assertNotNull("the tank page opens", h.find(FishBowlPage.class));
-		System.out.println("STEP 13 " + System.currentTimeMillis());
 		gold = game.getPlayerData().getMaxGold();
 		h.tap(335, 130);
-		assertEquals("the page sells one fish for 10 gold", gold + 10, game.getPlayerData().getMaxGold());
-		System.out.println("STEP 14 " + System.currentTimeMillis());
-		assertEquals("one fish is left and saved", 1, FeedingFishStore.getInstance().load().size());
-		System.out.println("STEP 15 " + System.currentTimeMillis());
+		assertEquals("the page sells a fish for 10 gold", gold + 10, game.getPlayerData().getMaxGold());
+		assertEquals("the empty tank is saved", 0, FeedingFishStore.getInstance().load().size());
 		h.tap(1190, 670);
 
-		FeedingFish last = (FeedingFish) tank.getTankFish().values().iterator().next();
-		last.setHarvestCount(2);
-		last.setStatu(2);
-		FishActor lastActor = swimmingInView(h, 2000, last.getTemplateId());
-		h.tap(lastActor);
-		assertEquals("the third harvest ends the fish", 3, last.getStatu());
-		System.out.println("STEP 16 " + System.currentTimeMillis());
-		swimmingInView(h, 3000, last.getTemplateId());
-		gold = game.getPlayerData().getMaxGold();
-		h.tap(lastActor);
-		assertEquals("the ended fish is sold", gold + 10, game.getPlayerData().getMaxGold());
-		System.out.println("STEP 17 " + System.currentTimeMillis());
-		assertTrue("and leaves the tank", tank.getTankFish().isEmpty() && lastActor.getParent() == null);
-		System.out.println("STEP 18 " + System.currentTimeMillis());
-
-		TimedPlay.frames(h, 150);
+		TimedPlay.frames(h, 100);
 		h.tap(312, 672);
 		assertNotNull("the space button offers more space", h.find(FeeDialog.class));
-		System.out.println("STEP 19 " + System.currentTimeMillis());
 		h.tap(925, 525);
 		h.back();
 		assertNotNull("BACK asks to leave", h.find(OutDialog.class));
-		System.out.println("STEP 20 " + System.currentTimeMillis());
 		h.tap(790, 285);
 		assertTrue("leaving returns to the map", h.until(() -> h.scene() instanceof WordMapScreen, 50));
-		System.out.println("STEP 21 " + System.currentTimeMillis());
-	}
-
-	private static FishActor swimmingInView(Host h, int attachment) throws InterruptedException {
-		return swimmingInView(h, attachment, -1);
 	}
 
 	/** Waits for a tank fish showing the attachment to swim clear of the buttons, and returns it. */
@@ -147,7 +124,7 @@ public class FishbowlScreenTest {
 					for (com.badlogic.gdx.scenes.scene2d.Actor c : ((com.badlogic.gdx.scenes.scene2d.Group) a).getChildren()) {
 						if (c instanceof FishActor && ((FishActor) c).getAttachmentId() == attachment
 								&& (templateId < 0 || ((FishActor) c).getBonusGroup() == templateId)
-								&& c.getX() > 100 && c.getX() < 1000 && c.getY() > 100 && c.getY() < 500) {
+								&& c.getX() > 20 && c.getX() < 1100 && c.getY() > 20 && c.getY() < 540) {
 							found[0] = (FishActor) c;
 							return true;
 						}
@@ -155,9 +132,8 @@ public class FishbowlScreenTest {
 				}
 			}
 			return false;
-		}, 1500);
+		}, 600);
 		assertNotNull("a fish showing " + attachment + " swims into view", found[0]);
-		System.out.println("STEP 22 " + System.currentTimeMillis());
 		return found[0];
 	}
 }

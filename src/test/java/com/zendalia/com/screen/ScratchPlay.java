@@ -14,10 +14,13 @@ public class ScratchPlay {
 		h.frames(10);
 		h.tap(640, 90);
 		Runtime rt = Runtime.getRuntime();
-		for (int i = 0; i < 30; i++) {
+		for (int i = 0; i < 25; i++) {
 			long t = System.currentTimeMillis();
 			MapPlay.play(h, 50);
 			System.out.println("STEP " + i + " " + h.scene().getClass().getSimpleName() + " ms " + (System.currentTimeMillis() - t) + " heapMB " + (rt.totalMemory() - rt.freeMemory()) / 1000000);
 		}
+		Process pr = new ProcessBuilder("jcmd", "" + ProcessHandle.current().pid(), "GC.class_histogram").redirectErrorStream(true).start();
+		System.out.println(new String(pr.getInputStream().readAllBytes()).lines().limit(40).reduce("", (x, y) -> x + "\n" + y));
+		System.out.println(h.describe().replaceAll("(?s).*?(  Image at 0,634)", "$1"));
 	}
 }

@@ -15,6 +15,7 @@ import com.zendalia.com.ui.FishRewardPanel;
 import com.zendalia.com.ui.FishingHook;
 import com.zendalia.com.ui.LuckDetailDialog;
 import com.zendalia.com.ui.LuckWheel;
+import com.zendalia.com.ui.SizedActor;
 import com.zendalia.host.Host;
 
 /**
@@ -128,21 +129,22 @@ public final class StagePlay {
 		play(h, () -> false, 10);
 	}
 
-	/** A fish swimming in open water, away from the buttons and panels, or null. */
+	/** A fish swimming in open water, where a tap reaches the sea (no button, panel or effect above it), or null. */
 	public static FishActor fish(Host h) {
-		return fish(h.scene().getRoot());
+		return fish(h, h.scene().getRoot());
 	}
 
-	private static FishActor fish(Actor actor) {
+	private static FishActor fish(Host h, Actor actor) {
 		if (actor instanceof FishActor) {
 			FishActor f = (FishActor) actor;
 			float x = f.getX() + f.getWidth() / 2;
 			float y = f.getY() + f.getHeight() / 2;
-			return f.isVisible() && x > 150 && x < 1100 && y > 120 && y < 500 ? f : null;
+			return f.isVisible() && x > 150 && x < 1100 && y > 120 && y < 500
+					&& h.scene().hit(x, y, true) instanceof SizedActor ? f : null;
 		}
 		if (actor instanceof Group) {
 			for (Actor child : ((Group) actor).getChildren()) {
-				FishActor found = fish(child);
+				FishActor found = fish(h, child);
 				if (found != null) {
 					return found;
 				}

@@ -2,6 +2,7 @@ package com.zendalia.com.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
@@ -12,8 +13,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.zendalia.com.cache.PlayerInfoStore;
 import com.zendalia.com.g.item.ItemSlot;
+import com.zendalia.com.g.support.AudioManager;
 import com.zendalia.com.game.GameManager;
 import com.zendalia.com.player.PlayerInfo;
 import com.zendalia.com.screen.MapPlay;
@@ -31,17 +35,34 @@ public final class HallPlay {
 	/** From the start to the hall opened by the map's hall button. */
 	public static Host toHall() throws Exception {
 		Host h = Host.start();
-		// Looping tracks of a second pile up playback events under Robolectric at every turn,
-		// so that frames slow down more each second: the tracks here last an hour.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+		longTracks();
 		h.toMap();
 		if (!MapPlay.playUntil(h, () -> h.find(LuckWheel.class) != null, 600)) {
 			throw new AssertionError("the map's wheel did not show:\n" + h.describe());
 		}
 		MapPlay.closeWheel(h);
-		MapPlay.play(h, 10);
+		// The welcome task closes itself after 3 s and pays its reward.
+		if (!waitUntil(h, () -> h.find(WrappedTextDialog.class) == null, 10)) {
+			throw new AssertionError("the welcome task stayed:\n" + h.describe());
+		}
+		wait(h, 1);
 		openHall(h);
 		return h;
+	}
+
+	/**
+	 * The host's tracks last a second; at each turn of a looping one Robolectric's player adds
+	 * playback events, so that frames slow down more with every second played. Here they last an
+	 * hour.
+	 */
+	static void longTracks() throws ReflectiveOperationException {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+		for (Object music : AudioManager.musicTracks.values()) {
+			Field field = music.getClass().getDeclaredField("player");
+			field.setAccessible(true);
+			ShadowMediaPlayer player = shadowOf((MediaPlayer) field.get(music));
+			player.doSetDataSource(player.getDataSource());
+		}
 	}
 
 	public static GamePanel openHall(Host h) throws InterruptedException {
@@ -62,30 +83,38 @@ public final class HallPlay {
 		h.tap(image);
 	}
 
-	/** Runs the game for the given game time in frames of 0.1 s (the host's frames stand the clock still). */
+	/**
+	 * Runs the game for the given game time in frames of 1/30 s, the most that a frame moves the
+	 * scene on (the host's own frames stand the clock still).
+	 */
 	public static void wait(Host h, float seconds) throws InterruptedException {
 		waitUntil(h, () -> false, seconds);
 	}
 
-	/** Runs frames of 0.1 s until the condition holds, for at most the given game time. */
+	/** Runs frames of 1/30 s until the condition holds, for at most the given game time. */
 	public static boolean waitUntil(Host h, BooleanSupplier condition, float seconds) throws InterruptedException {
-		for (int i = 0; i < seconds * 10 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		for (int i = 0; i < seconds * 30 && !condition.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(1000000000 / 30));
 			h.frames(1);
 		}
 		return condition.getAsBoolean();
 	}
 
-	/** Whether a visible label of the current scene shows the text. */
+	/** Whether a visible label of the current scene shows the text (or an image the .png file). */
 	public static boolean shows(Host h, String text) {
 		return shows(h.scene().getRoot(), text);
 	}
 
-	private static boolean shows(Actor actor, String text) {
+	/** Whether a visible label in the actor shows the text, or an image in it the file of that name. */
+	public static boolean shows(Actor actor, String text) {
 		if (!actor.isVisible()) {
 			return false;
 		}
 		if (actor instanceof TextLabel && String.valueOf(text((TextLabel) actor)).contains(text)) {
+			return true;
+		}
+		if (actor instanceof Image && ((Image) actor).getDrawable() instanceof TextureRegionDrawable
+				&& String.valueOf(((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion().getTexture()).equals(text)) {
 			return true;
 		}
 		if (actor instanceof Group) {
