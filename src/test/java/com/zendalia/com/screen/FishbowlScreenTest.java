@@ -2,14 +2,19 @@ package com.zendalia.com.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.zendalia.com.cache.FeedingFishStore;
 import com.zendalia.com.cache.FryStore;
+import com.zendalia.com.effect.GoldCoinStream;
+import com.zendalia.com.effect.GoldSpringEffect;
 import com.zendalia.com.feeding.FeedingManager;
 import com.zendalia.com.game.GameManager;
 import com.zendalia.com.task.TaskNode;
-import com.zendalia.com.task.TimedPlay;
+import com.zendalia.com.task.MapSteps;
 import com.zendalia.com.ui.FeeDialog;
 import com.zendalia.com.ui.FishActor;
 import com.zendalia.com.ui.FishBowlPage;
@@ -32,7 +37,7 @@ public class FishbowlScreenTest {
 	@Test
 	public void feedSellHarvestAndLeaveTheTank() throws Exception {
 		Host h = Host.start().toMap();
-		TimedPlay.passLuckWheel(h);
+		MapSteps.passLuckWheel(h);
 		GameManager game = GameManager.getInstance();
 		FeedingManager tank = game.getFishCollection();
 		// What two catches leave behind: three blue fry and one tropical fry.
@@ -43,7 +48,7 @@ public class FishbowlScreenTest {
 		assertTrue("the fish button opens the tank", h.until(() -> h.scene() instanceof FishbowlScreen, 50));
 		int gold = game.getPlayerData().getMaxGold();
 		int capacity = tank.getCapacity();
-		TimedPlay.frames(h, 2);
+		h.frames(2);
 		assertTrue("gold and space are shown", h.describe().contains("\"" + gold + "\"")
 				&& h.describe().contains("\"0/" + capacity + "\""));
 
@@ -54,7 +59,7 @@ public class FishbowlScreenTest {
 		assertEquals("selling the tropical fry pays half its 20 gold", gold + 10, game.getPlayerData().getMaxGold());
 		assertEquals("the sold fry is saved away", 1, FryStore.getInstance().load().size());
 
-		TimedPlay.frames(h, 150);
+		h.until(() -> h.find(GoldSpringEffect.class) == null, 500);
 		h.tap(495, 305);
 		h.tap(495, 305);
 		h.tap(215, 305);
@@ -66,7 +71,7 @@ public class FishbowlScreenTest {
 		assertEquals("feeding counts for the achievement", 2,
 				((TaskNode) game.getTaskManager().getActiveTasks().get(107)).getRecord().getParam1());
 		h.tap(1190, 670);
-		TimedPlay.frames(h, 2);
+		h.frames(2);
 		assertTrue("the space used is shown", h.describe().contains("\"2/" + capacity + "\""));
 
 		// Both fish were fed 11 minutes ago: grown (5) and one interval (5) later they can be harvested.
@@ -96,7 +101,7 @@ public class FishbowlScreenTest {
 		assertEquals("the ended fish is sold", gold + 10, game.getPlayerData().getMaxGold());
 		assertTrue("and leaves the tank", tank.getTankFish().size() == 1 && otherActor.getParent() == null);
 
-		TimedPlay.frames(h, 100);
+		h.until(() -> h.find(GoldSpringEffect.class) == null, 500);
 		h.tap(1025, 655);
 		assertNotNull("the tank page opens", h.find(FishBowlPage.class));
 		gold = game.getPlayerData().getMaxGold();
@@ -105,23 +110,27 @@ public class FishbowlScreenTest {
 		assertEquals("the empty tank is saved", 0, FeedingFishStore.getInstance().load().size());
 		h.tap(1190, 670);
 
-		TimedPlay.frames(h, 100);
+		h.until(() -> h.find(GoldSpringEffect.class) == null, 500);
 		h.tap(312, 672);
 		assertNotNull("the space button offers more space", h.find(FeeDialog.class));
 		h.tap(925, 525);
+		assertNull("and closes", h.find(FeeDialog.class));
 		h.back();
 		assertNotNull("BACK asks to leave", h.find(OutDialog.class));
 		h.tap(790, 285);
 		assertTrue("leaving returns to the map", h.until(() -> h.scene() instanceof WordMapScreen, 50));
 	}
 
-	/** Waits for a tank fish showing the attachment to swim clear of the buttons, and returns it. */
+	/** Waits for a tank fish showing the attachment to swim clear of the buttons and coins, and returns it. */
 	private static FishActor swimmingInView(Host h, int attachment, int templateId) throws InterruptedException {
 		FishActor[] found = new FishActor[1];
-		TimedPlay.until(h, () -> {
-			for (com.badlogic.gdx.scenes.scene2d.Actor a : h.scene().getActors()) {
-				if (a instanceof com.badlogic.gdx.scenes.scene2d.Group) {
-					for (com.badlogic.gdx.scenes.scene2d.Actor c : ((com.badlogic.gdx.scenes.scene2d.Group) a).getChildren()) {
+		h.until(() -> {
+			if (h.find(GoldCoinStream.class) != null) {
+				return false;
+			}
+			for (Actor a : h.scene().getActors()) {
+				if (a instanceof Group) {
+					for (Actor c : ((Group) a).getChildren()) {
 						if (c instanceof FishActor && ((FishActor) c).getAttachmentId() == attachment
 								&& (templateId < 0 || ((FishActor) c).getBonusGroup() == templateId)
 								&& c.getX() > 20 && c.getX() < 1100 && c.getY() > 20 && c.getY() < 540) {
@@ -132,7 +141,7 @@ public class FishbowlScreenTest {
 				}
 			}
 			return false;
-		}, 600);
+		}, 1500);
 		assertNotNull("a fish showing " + attachment + " swims into view", found[0]);
 		return found[0];
 	}

@@ -25,7 +25,7 @@ public class AchievementsTest {
 	@Test
 	public void bannerTaskAndAchievementAreClaimedOnceAndSaved() throws Exception {
 		Host h = Host.start().toMap();
-		TimedPlay.passLuckWheel(h);
+		MapSteps.passLuckWheel(h);
 		GameManager game = GameManager.getInstance();
 		TaskTemplate welcome = (TaskTemplate) Cache.taskTemplates.get(1);
 		assertTrue("the map shows the welcome task", h.describe().replace("\n", "").contains(welcome.getSparam1()));
@@ -41,14 +41,14 @@ public class AchievementsTest {
 		h.tap(417, 590);
 		for (int i = 1; i <= 5; i++) {
 			h.tap(230, 410);
-			TimedPlay.frames(h, 60);
+			h.frames(10);
 			if (i == 1) {
 				assertEquals("progress is saved", 2000, saved(104).getParam1());
 			}
 		}
 		assertEquals("the spending task is finished", 1, record(game, 104).getStatu());
 		h.tap(1205, 680);
-		TimedPlay.frames(h, 5);
+		h.frames(5);
 
 		h.tap(1205, 455);
 		AchievementPanel panel = h.find(AchievementPanel.class);
