@@ -72,7 +72,8 @@ public class Host {
 		app.getAssets().addAssetPath(assets().getAbsolutePath());
 		grantManifestPermissions(app);
 		installStubService(app);
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// An hour-long track: with short looping ones, the shadow player queues ever more messages.
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		Host host = new Host();
 		host.controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
 		Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();

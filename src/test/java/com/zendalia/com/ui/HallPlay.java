@@ -55,7 +55,7 @@ public final class HallPlay {
 	 * playback events, so that frames slow down more with every second played. Here they last an
 	 * hour.
 	 */
-	static void longTracks() throws ReflectiveOperationException {
+	public static void longTracks() throws ReflectiveOperationException {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		for (Object music : AudioManager.musicTracks.values()) {
 			Field field = music.getClass().getDeclaredField("player");
@@ -85,7 +85,7 @@ public final class HallPlay {
 
 	/**
 	 * Runs the game for the given game time in frames of 1/30 s, the most that a frame moves the
-	 * scene on (the host's own frames stand the clock still).
+	 * scene on (the host's frames move the clock 16 ms).
 	 */
 	public static void wait(Host h, float seconds) throws InterruptedException {
 		waitUntil(h, () -> false, seconds);
@@ -94,13 +94,13 @@ public final class HallPlay {
 	/** Runs frames of 1/30 s until the condition holds, for at most the given game time. */
 	public static boolean waitUntil(Host h, BooleanSupplier condition, float seconds) throws InterruptedException {
 		for (int i = 0; i < seconds * 30 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(1000000000 / 30));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
 			h.frames(1);
 		}
 		return condition.getAsBoolean();
 	}
 
-	/** Whether a visible label of the current scene shows the text (or an image the .png file). */
+	/** Whether a visible label of the current scene shows the text, or an image the file of that name. */
 	public static boolean shows(Host h, String text) {
 		return shows(h.scene().getRoot(), text);
 	}

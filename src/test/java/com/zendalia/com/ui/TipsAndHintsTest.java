@@ -28,18 +28,18 @@ public class TipsAndHintsTest {
 
 		// The welcome task's reward shows as a tip that floats up and goes.
 		h.tap(MapPlay.image(h, "wordmap/dialog.png"));
-		assertTrue("the reward tip shows", MapPlay.playUntil(h, () -> h.find(FloatingLabel.class) != null, 60));
+		assertTrue("the reward tip shows", h.until(() -> h.find(FloatingLabel.class) != null, 60));
 		assertTrue(h.describe().contains("\"任务奖励，金币 x500\""));
-		assertTrue("the reward tip goes", MapPlay.playUntil(h, () -> h.find(FloatingLabel.class) == null, 90));
+		assertTrue("the reward tip goes", h.until(() -> h.find(FloatingLabel.class) == null, 90));
 		assertFalse(h.describe().contains("任务奖励"));
 
 		// Tapping stage 1 takes the arrow away; its start dialog brings its own hint and closes.
 		h.tap(205, 330);
 		assertNull("the arrow goes once stage 1 is tapped", MapPlay.image(h, "guid/hit_left.png"));
 		assertNotNull("the stage dialog shows the item hint", MapPlay.image(h, "guid/use_item.png"));
-		MapPlay.play(h, 60);
+		h.frames(60);
 		h.tap(MapPlay.image(h, "fish/pass1/out.png"));
-		MapPlay.play(h, 10);
+		h.frames(10);
 		assertNull(h.find(StageStartDialog.class));
 
 		// Items in the equipment panel: a tap shows the item's tip, a tap beside it closes it.
