@@ -7,6 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zendalia.com.assets.AssetRegistry;
+import com.zendalia.com.game.GameManager;
+import com.zendalia.com.ui.GuideHint;
 import com.zendalia.com.ui.LuckyWheel;
 import com.zendalia.com.ui.SpinListener;
 
@@ -62,6 +64,13 @@ public class LuckyRoller extends Group {
 		addActor(wheel);
 		addActor(startButton);
 		addActor(againButton);
+		// Guide step 1003, between the start dialog's (1002) and the shoal panel's (1004): points at
+		// the stage's requirement panel (at 1050, 580 on the stage) until the roller goes.
+		if (GameManager.getInstance().claimSequentialReward(1003)) {
+			GuideHint hint = new GuideHint(5);
+			hint.setPosition(680, 420);
+			addActor(hint);
+		}
 		wheel.startSpin();
 	}
 

@@ -700,11 +700,12 @@ public class FishingScene extends BaseStage {
     void showStartPanel() {
         addActor(roleSkeleton);
         addActor(boatImage);
-        addActor(hud);
         addActor(cannon);
         addActor(toolbar);
         addActor(attachmentImage);
         addActor(stageBoundary);
+        // Above the touch layer, so that its MenuClickListener hears taps.
+        addActor(hud);
         addActor(buttonRight);
         addActor(buttonMid);
         addActor(buttonLeft);

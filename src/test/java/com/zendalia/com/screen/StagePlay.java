@@ -16,6 +16,7 @@ import com.zendalia.com.ui.FishingHook;
 import com.zendalia.com.ui.LuckDetailDialog;
 import com.zendalia.com.ui.LuckWheel;
 import com.zendalia.com.ui.SizedActor;
+import com.zendalia.com.ui.StageStartDialog;
 import com.zendalia.host.Host;
 
 /**
@@ -24,13 +25,16 @@ import com.zendalia.host.Host;
  */
 public final class StagePlay {
 
-	/** One frame of game time. The host's frames keep the clock still, so the game's delta would be 0. */
-	static final Duration FRAME = Duration.ofMillis(20);
+	/**
+	 * Added to the host's 16 ms a frame, so that a frame is the full 1/30 s a scene acts at most:
+	 * fewer frames for the same play.
+	 */
+	static final Duration FRAME = Duration.ofMillis(17);
 
 	private StagePlay() {
 	}
 
-	/** Runs frames of 20 ms of game time until the condition holds; false if it never did. */
+	/** Runs frames of 1/30 s of game time until the condition holds; false if it never did. */
 	public static boolean play(Host h, BooleanSupplier condition, int maxFrames) throws InterruptedException {
 		for (int i = 0; i < maxFrames; i++) {
 			if (condition.getAsBoolean()) {
@@ -40,14 +44,6 @@ public final class StagePlay {
 			h.frames(1);
 		}
 		return condition.getAsBoolean();
-	}
-
-	/** Lets the given game time pass in frames of that length. */
-	public static void wait(Host h, Duration frame, int frames) throws InterruptedException {
-		for (int i = 0; i < frames; i++) {
-			ShadowSystemClock.advanceBy(frame);
-			h.frames(1);
-		}
 	}
 
 	/** The first visible picture of the given file under the actor, or null. */
@@ -93,10 +89,17 @@ public final class StagePlay {
 		}
 	}
 
+	/** On the map: taps stage node 1 and waits until its start dialog has grown and shaken (0.35 s). */
+	public static StageStartDialog openStageOne(Host h) throws InterruptedException {
+		h.tap(205, 330);
+		play(h, () -> h.find(StageStartDialog.class) != null && h.find(StageStartDialog.class).getX() == 200
+				&& h.find(StageStartDialog.class).getScaleX() == 1, 100);
+		return h.find(StageStartDialog.class);
+	}
+
 	/** On the map: taps stage node 1 and its start button; the stage scene opens. */
 	public static FishLevel startStageOne(Host h) throws InterruptedException {
-		h.tap(205, 330);
-		play(h, () -> false, 10);
+		openStageOne(h);
 		tap(h, "fish/pass1/ksyx.png");
 		if (!play(h, () -> h.scene() instanceof FishLevel, 100)) {
 			throw new AssertionError("the stage did not open:\n" + h.describe());
@@ -153,14 +156,15 @@ public final class StagePlay {
 		return null;
 	}
 
-	/** Taps where a fish swims, then waits until the hook is back; false when no fish was in sight. */
+	/** Taps where a fish swims, then waits until the hooks are back; false when no fish was in sight. */
 	public static boolean castAtFish(Host h, FishingHook hook) throws InterruptedException {
 		if (!play(h, () -> fish(h) != null, 200)) {
 			return false;
 		}
 		FishActor f = fish(h);
 		h.tap(f.getX() + f.getWidth() / 2, f.getY() + f.getHeight() / 2);
-		play(h, () -> hook.getDirection() == 0, 600);
+		// With the 5x attachment a tap casts an extra hook instead of the main one.
+		play(h, () -> hook.getDirection() == 0 && hooks(h) == 1, 600);
 		return true;
 	}
 

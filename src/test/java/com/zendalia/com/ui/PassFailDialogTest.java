@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,9 +55,8 @@ public class PassFailDialogTest {
 	}
 
 	private static PassFailDialog runOutOfTime(Host h) throws InterruptedException {
-		// A scene acts at most 1/30 s a frame: 150 s are 4500 frames.
-		StagePlay.wait(h, Duration.ofMillis(34), 4560);
-		play(h, () -> h.find(PassFailDialog.class) != null, 100);
+		// A frame is 1/30 s: the 150 s of stage 1 are 4500 frames.
+		play(h, () -> h.find(PassFailDialog.class) != null, 4700);
 		PassFailDialog dialog = h.find(PassFailDialog.class);
 		assertNotNull("the fail dialog shows when the time is up:\n" + h.describe(), dialog);
 		play(h, () -> false, 30);

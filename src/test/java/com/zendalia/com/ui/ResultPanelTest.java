@@ -67,8 +67,8 @@ public class ResultPanelTest {
 		assertTrue("the caught species' cards are active and saved", active >= 1);
 		assertEquals("the stage reward (a gold card) is given", cards + 1, StagePlay.count(9));
 
-		// No code moves the guide past step 1003, so the continue button (shown after step 1006)
-		// never comes by play; the test sets the guide step as after the tutorial.
+		// The continue button shows after guide step 1006, which needs the power skill (1005) and
+		// the map's next hint; the test sets the guide step as after the tutorial.
 		gm.getPlayerData().setFishLost(1007);
 		play(h, () -> false, 10);
 		h.tap(320, 455);

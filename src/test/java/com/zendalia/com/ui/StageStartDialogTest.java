@@ -37,9 +37,7 @@ public class StageStartDialogTest {
 		int diamonds = gm.getPlayerData().getStartGold();
 		assertEquals("a new player has one of each booster card", 3, StagePlay.count(8) + StagePlay.count(9) + StagePlay.count(10));
 
-		h.tap(205, 330);
-		play(h, () -> false, 10);
-		StageStartDialog dialog = h.find(StageStartDialog.class);
+		StageStartDialog dialog = StagePlay.openStageOne(h);
 		assertNotNull("stage node 1 opens the start dialog", dialog);
 		assertTrue("the dialog tells the stage's goal", h.describe().contains("通关条件： 捕获6条"));
 		for (String card : new String[] {"item/8.png", "item/9.png", "item/10.png"}) {
@@ -54,9 +52,7 @@ public class StageStartDialogTest {
 
 		StagePlay.leave(h);
 
-		h.tap(205, 330);
-		play(h, () -> false, 10);
-		dialog = h.find(StageStartDialog.class);
+		dialog = StagePlay.openStageOne(h);
 		for (String card : new String[] {"item/8.png", "item/9.png", "item/10.png"}) {
 			h.tap(image(dialog, card));
 		}
@@ -74,8 +70,7 @@ public class StageStartDialogTest {
 		assertEquals("the diamonds are saved", diamonds - 20, PlayerInfoStore.getInstance().load().getStartGold());
 
 		StagePlay.leave(h);
-		h.tap(205, 330);
-		play(h, () -> false, 10);
+		StagePlay.openStageOne(h);
 		tap(h, "fish/pass1/out.png");
 		assertNull("the exit button closes the dialog", h.find(StageStartDialog.class));
 		assertTrue(h.scene() instanceof WordMapScreen);

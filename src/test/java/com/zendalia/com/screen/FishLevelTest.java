@@ -1,0 +1,108 @@
+package com.zendalia.com.screen;
+
+import static com.zendalia.com.screen.StagePlay.image;
+import static com.zendalia.com.screen.StagePlay.play;
+import static com.zendalia.com.screen.StagePlay.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.zendalia.com.game.GameManager;
+import com.zendalia.com.ui.ChargeConfirmDialog;
+import com.zendalia.com.ui.LuckyWheel;
+import com.zendalia.com.ui.OutDialog;
+import com.zendalia.host.Host;
+
+/**
+ * Job: playing a stage. The shoal wheel (again costs 5 diamonds) leads to the shoal panel; then
+ * taps on the sea cast the hook, caught fish pay gold, the item slots 11 (bomb), 12 (five hooks)
+ * and 13 (strong hook) and the full power bar work, the score panel offers quick money and BACK
+ * asks before leaving.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FishLevelTest {
+
+	@Test
+	public void fishingCatchesForGoldWithItemsPowerAndOffers() throws Exception {
+		Host h = Host.start();
+		StagePlay.toMap(h);
+		GameManager gm = GameManager.getInstance();
+		FishLevel level = StagePlay.startStageOne(h);
+
+		int diamonds = gm.getPlayerData().getStartGold();
+		assertTrue(play(h, () -> image(h.scene().getRoot(), "fish/zhuanpan/again.png") != null, 1000));
+		tap(h, "fish/zhuanpan/again.png");
+		assertEquals("rolling the shoal again costs 5 diamonds", diamonds - 5, gm.getPlayerData().getStartGold());
+		assertNotNull("a new player's guide points at the stage's requirement", image(h.scene().getRoot(), "guid/requirement.png"));
+		StagePlay.startFishing(h);
+		assertNull("the wheel has gone", h.find(LuckyWheel.class));
+		assertNotNull("and then at the power skill", image(h.scene().getRoot(), "guid/use_skill.png"));
+
+		h.tap(image(level.scorePanel, "fish/jbbg.png"));
+		play(h, () -> false, 3);
+		assertNotNull("tapping the score panel offers quick money", h.find(ChargeConfirmDialog.class));
+		h.tap(image(h.find(ChargeConfirmDialog.class), "fish/pass1/out.png"));
+		assertNull("the offer closes", h.find(ChargeConfirmDialog.class));
+
+		play(h, () -> false, 100);
+		h.back();
+		assertTrue("BACK asks before leaving", h.describe().contains("要离开捕鱼界面吗?"));
+		tap(h, "out/cancel.png");
+		assertNull("cancel keeps fishing", h.find(OutDialog.class));
+
+		int gold = gm.getPlayerData().getMaxGold();
+		int casts = 0;
+		while (gm.getStageStat(1) == 0 && casts < 30) {
+			StagePlay.castAtFish(h, level.hook);
+			casts++;
+		}
+		assertEquals("a fish is caught", 1, gm.getStageStat(1));
+		play(h, () -> false, 2);
+		assertTrue("the goal panel counts it", h.describe().contains("\"1/6\""));
+		assertTrue("each cast costs 10 gold and the fish pays gold",
+				gm.getPlayerData().getMaxGold() > gold - casts * 10);
+
+		h.tap(level.skillButton3);
+		assertTrue("slot 13 is picked", level.skillButton3.isSelected());
+		assertEquals("item 13 is used", 0, StagePlay.count(13));
+		h.tap(20, 560);
+		play(h, () -> level.hook.getDirection() == 0 && StagePlay.hooks(h) == 1, 600);
+		assertFalse("the strong hook lasts one cast", level.skillButton3.isSelected());
+
+		h.tap(level.skillButton2);
+		assertEquals("item 12 is used", 0, StagePlay.count(12));
+		h.tap(20, 560);
+		assertTrue("the net casts five hooks:\n" + h.describe(), StagePlay.hooks(h) >= 5);
+		play(h, () -> StagePlay.hooks(h) == 1 && level.hook.getDirection() == 0, 1000);
+		assertEquals("the extra hooks go once reeled in", 1, StagePlay.hooks(h));
+
+		h.tap(level.skillButton1);
+		assertEquals("item 11 is used", 0, StagePlay.count(11));
+		int caught = gm.getStageStat(1);
+		int won = gm.getCurrentStage().getStat(1) + gm.getCurrentStage().getStat(3);
+		StagePlay.tapFish(h);
+		assertTrue("the bomb catches the fish around it", gm.getStageStat(1) > caught);
+		assertTrue("each pays gold or gives a fry",
+				gm.getCurrentStage().getStat(1) + gm.getCurrentStage().getStat(3) > won);
+
+		StagePlay.leave(h);
+		FishLevel again = StagePlay.startStageOne(h);
+		StagePlay.startFishing(h);
+
+		// The power meter is kept with the player between stages; the test starts with it full.
+		gm.getPlayerData().setPower(100);
+		play(h, () -> false, 2);
+		h.tap(again.energyBar);
+		int before = gm.getStageStat(1);
+		StagePlay.tapFish(h);
+		assertTrue("the full power bar catches the fish around the tap", gm.getStageStat(1) > before);
+		// Only a power fish among the catch (10) or a miss (3) gives some back.
+		assertTrue("and empties", gm.getPlayerData().getPower() < 30);
+	}
+}
