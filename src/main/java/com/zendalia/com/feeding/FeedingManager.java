@@ -401,7 +401,7 @@ public class FeedingManager {
         // Space is checked before any fry is taken. When the space is too small, nothing changes
         // and the returned list is empty.
         if (temp.getSpace() * count + usedSpace > capacity) {
-            Cache.mainGame.showNotEnoughSpace();
+            Cache.mainGame.showPausePanel();
         } else {
             fry.setCount(fry.getCount() - count);
             if (fry.getCount() == 0) {

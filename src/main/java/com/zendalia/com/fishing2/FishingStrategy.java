@@ -242,7 +242,7 @@ public class FishingStrategy extends StageSession {
 			if (comboStreak >= 2) {
 				int bonus = calcBonus();
 				if (bonus > 0) {
-					Cache.mainGame.showComboBonus(comboStreak - 1, 150, 480,
+					Cache.mainGame.showScoreEffect(comboStreak - 1, 150, 480,
 							bonus);
 					session2.addGold(bonus);
 				}
@@ -250,7 +250,7 @@ public class FishingStrategy extends StageSession {
 
 			if (comboStreak % 5 == 0 && comboStreak >= 5) {
 
-				Cache.mainGame.showEmotion(2);
+				Cache.mainGame.updateScene(2);
 
 			}
 			catchResult = true;
@@ -259,7 +259,7 @@ public class FishingStrategy extends StageSession {
 			missStreak++;
 			if (missStreak % 6 == 0 && missStreak >= 6) {
 
-				Cache.mainGame.showEmotion(3);
+				Cache.mainGame.updateScene(3);
 			}
 		}
 
@@ -671,7 +671,7 @@ public class FishingStrategy extends StageSession {
 		missStreak++;
 		if (missStreak % 6 == 0 && missStreak >= 6) {
 
-			Cache.mainGame.showEmotion(3);
+			Cache.mainGame.updateScene(3);
 		}
 
 		// 能量
@@ -718,7 +718,7 @@ public class FishingStrategy extends StageSession {
 			Integer count = (Integer) pendingRewards.get(itemId);
 			pendingRewards.put(itemId, count == null ? 1 : count + 1);
 			if (itemId == 17)
-				Cache.mainGame.showBomb();
+				Cache.mainGame.refreshScene();
 			return true;
 		}
 		return false;

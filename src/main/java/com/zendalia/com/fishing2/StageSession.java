@@ -194,7 +194,7 @@ public class StageSession
 			card = fishTemplate.getSellPrice() * 2;
 			if (card > 100)
 			{
-				Cache.mainGame.showFishReward(fishTemplate.getTemplateId(), card);
+				Cache.mainGame.addNumberActor(fishTemplate.getTemplateId(), card);
 			}
 
 			this.session.addCoinsReward(card, false);
@@ -370,7 +370,7 @@ public class StageSession
 					this.collectedItems.put(Integer.valueOf(itemId), Integer.valueOf(((Integer)this.collectedItems.get(Integer.valueOf(itemId))).intValue() + 1));
 				}
 				if (itemId == 17)
-					Cache.mainGame.showBomb();
+					Cache.mainGame.refreshScene();
 				found = true;
 			}
 			else
@@ -569,7 +569,7 @@ public class StageSession
 		this.lastComboTime = System.currentTimeMillis();
 		this.consecutive += 1;
 		if ((this.consecutive % 6 == 0) && (this.consecutive >= 6))
-			Cache.mainGame.showEffect(3);
+			Cache.mainGame.updateScene(3);
 		this.session.getPlayerData().setPower(this.session.getPlayerData().getPower() + 3);
 
 		this.combo = 0;
@@ -630,12 +630,12 @@ public class StageSession
 			if (this.combo >= 2) {
 				int sc = calcBonus();
 				if (sc > 0) {
-					Cache.mainGame.showCombo(this.combo - 1, 150, 480, sc);
+					Cache.mainGame.showScoreEffect(this.combo - 1, 150, 480, sc);
 					this.session.addGold(sc);
 				}
 			}
 			if ((this.combo % 5 == 0) && (this.combo >= 5)) {
-				Cache.mainGame.showEffect(2);
+				Cache.mainGame.updateScene(2);
 			}
 			hit = true;
 		}
@@ -643,7 +643,7 @@ public class StageSession
 			this.combo = 0;
 			this.consecutive += 1;
 			if ((this.consecutive % 6 == 0) && (this.consecutive >= 6))
-				Cache.mainGame.showEffect(3);
+				Cache.mainGame.updateScene(3);
 			hit = false;
 		}
 

@@ -326,7 +326,7 @@ public class GameManager extends EventDispatcher{
 		}else{
 			addGold(amount);
 			if(tip){
-				Cache.mainGame.showGoldReward(amount);
+				Cache.mainGame.addLabel(amount);
 			}
 		}
 		return result;
@@ -719,9 +719,9 @@ public class GameManager extends EventDispatcher{
 		}else if(playerData.getMaxGold() < result){
 			//复活
 			if(tryFreeRevive()){
-				Cache.mainGame.showFreeGoldOffer();
+				Cache.mainGame.showFailPanel();
 			}else{
-				Cache.mainGame.showRecharge();
+				Cache.mainGame.showStartPanel();
 			}
 			result = 0;
 		}else{
@@ -758,7 +758,7 @@ public class GameManager extends EventDispatcher{
 		if(result <= 0){
 			result = 0;
 		}else if(playerData.getStartGold() < amount){
-			Cache.mainGame.showRecharge();
+			Cache.mainGame.showStartPanel();
 			result = 0;
 		}else{
 			playerData.setStartGold(playerData.getStartGold() - result);

@@ -209,7 +209,7 @@ public class PlayerInfo {
 		accuracyBase += maxHpVal;
 		attackBase += hpVal;
 		String content = "等级提升，力量+" + hpVal + "! 准确+" + maxHpVal + "!";
-		Cache.mainGame.showFloatingText(content, 600, 300, 2, -1);
+		Cache.mainGame.showTextAt(content, 600, 300, 2, -1);
 	}
 
 	public void setPlayerName(String trim) {
@@ -242,7 +242,7 @@ public class PlayerInfo {
 			level++;
 			updateTitle();
 			applyLevelBonus(1);
-			Cache.mainGame.onLevelUp();
+			Cache.mainGame.showIntro();
 			ResultCopyEvent task = new ResultCopyEvent(this, 1);
 			GameManager.getInstance().dispatchEvent(task);
 			FeedingManager fc = GameManager.getInstance().getFishCollection();

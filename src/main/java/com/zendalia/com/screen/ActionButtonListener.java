@@ -14,9 +14,9 @@ class ActionButtonListener extends ClickListener {
     public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
       // The cost is charged only while the bomb is not active, and only a trySpend result of 1
       // arms it.
-      if (!this.scene.buttonLeft.isActive() && 
+      if (!this.scene.buttonLeft.isSelected() && 
         this.scene.gameData.getStrategy().useItemCard(this.scene.buttonLeft.getCost()) == 1) {
-        this.scene.buttonLeft.setActive(true);
+        this.scene.buttonLeft.setSelected(true);
         this.scene.bombArmed = true;
         this.scene.buttonLeft.startCooldown();
       } 

@@ -55,7 +55,7 @@ class BoardListener implements FishingHookListener {
       this.scene.roleSkeleton.playAnimation("buyuz");
       // Reeling in ends bonus mode and releases the right button.
       this.scene.inBonus = false;
-      this.scene.buttonRight.setActive(false);
+      this.scene.buttonRight.setSelected(false);
     }
     
     @Override

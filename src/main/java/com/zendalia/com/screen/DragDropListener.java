@@ -42,7 +42,7 @@ class DragDropListener extends ClickListener {
     public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
       if (this.scene.bombArmed) {
         this.scene.bombArmed = false;
-        this.scene.buttonLeft.setActive(false);
+        this.scene.buttonLeft.setSelected(false);
         BombEffect bombEffect = new BombEffect(param1Float1, param1Float2);
         this.scene.addActor(bombEffect);
         // The bomb hits radius 100, while the bonus explosion in DragDropCallback uses 200.
@@ -56,7 +56,7 @@ class DragDropListener extends ClickListener {
         AnimatedEffect animatedEffect = new AnimatedEffect(param1Float1, param1Float2, new DragDropCallback(this, cameraShake, param1Float1, param1Float2));
         this.scene.addActor(animatedEffect);
       } else {
-        if (this.scene.buttonMid.isActive()) {
+        if (this.scene.buttonMid.isSelected()) {
           // If the main hook is not in state 0, the whole tap is ignored, including the cast
           // below.
           if (this.scene.cannon.getDirection() != 0)
@@ -77,7 +77,7 @@ class DragDropListener extends ClickListener {
             this.scene.handleHookSink(fishingHook, j + param1Float1, param1Float2);
             this.scene.addActor(fishingHook);
           } 
-          this.scene.buttonMid.setActive(false);
+          this.scene.buttonMid.setSelected(false);
         } 
         // Below skillMultiplier, a new hook takes the new count as its phase; at the limit, the
         // main hook is recast instead.

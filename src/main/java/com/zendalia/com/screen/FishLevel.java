@@ -563,7 +563,7 @@ public class FishLevel extends BaseStage {
 					// A failed stage action lets the fish break free. The hook retracts with no
 					// catch, and a Cache.getTalk() label appears over the fish.
 					if (!gameData.tryStageAction(f.getBonusGroup(), false)) {
-						f.breakFree();
+						f.reverseDirection();
 						if (!skipHitEffects) {
 							triggerSkillEffect(cord);
 							fHook.startShrinking();

@@ -14,9 +14,9 @@ class ReelButtonListener extends ClickListener {
     public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
       // An active reel button is not charged again, and only a trySpend result of 1 activates it
       // and starts the cooldown.
-      if (!this.scene.buttonMid.isActive() && 
+      if (!this.scene.buttonMid.isSelected() && 
         this.scene.gameData.getStrategy().useItemCard(this.scene.buttonMid.getCost()) == 1) {
-        this.scene.buttonMid.setActive(true);
+        this.scene.buttonMid.setSelected(true);
         this.scene.buttonMid.startCooldown();
       } 
     }

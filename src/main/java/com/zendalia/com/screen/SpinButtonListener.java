@@ -14,9 +14,9 @@ class SpinButtonListener extends ClickListener {
     public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
       // Paying the cost activates the right button and enters bonus mode.
       // BoardListener.onShrinkStart clears both when a hook starts reeling in.
-      if (!this.scene.buttonRight.isActive() && 
+      if (!this.scene.buttonRight.isSelected() && 
         this.scene.gameData.getStrategy().useItemCard(this.scene.buttonRight.getCost()) == 1) {
-        this.scene.buttonRight.setActive(true);
+        this.scene.buttonRight.setSelected(true);
         this.scene.buttonRight.startCooldown();
         this.scene.inBonus = true;
       } 

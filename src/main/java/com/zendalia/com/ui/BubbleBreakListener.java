@@ -16,6 +16,6 @@ class BubbleBreakListener implements FinishCallback {
 
 	public void onFinish() {
 		GoldDropBullet bullet = new GoldDropBullet(this.fish.getX(), this.fish.getY());
-		Cache.mainGame.addEffect(bullet);
+		Cache.mainGame.addActor2(bullet);
 	}
 }

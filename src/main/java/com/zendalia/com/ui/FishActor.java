@@ -364,10 +364,6 @@ public class FishActor extends Group {
 	/**
 	 * A fish that gets off the hook turns back the same way as reverseDirection.
 	 */
-	public void breakFree() {
-		reverseDirection();
-	}
-
 	public void setSpeedScale(float speedScale) {
 		this.speedScale = speedScale;
 	}

@@ -40,10 +40,6 @@ public class FishStateActor extends BaseGroup {
 
 	}
 
-	public void setValue(int value) {
-		setState(value);
-	}
-
 	public void act(float delta) {
 		super.act(delta);
 		// States other than 1 revert to idle after their duration. The check runs before delta is

@@ -42,7 +42,7 @@ class GoldScheduleListener implements Schedule.ScheduleListener {
 							* this.fish.direction, this.fish.getY()
 							+ this.fish.getHeight() - 20),
 					rewardGold, "-");
-			Cache.mainGame.addEffect(stream);
+			Cache.mainGame.addActor2(stream);
 		}
 		// Reschedules only while x is within 200..1000. Once outside, the drain stops for good.
 		if (this.fish.getX() <= 1000 && this.fish.getX() >= 200) {

@@ -62,16 +62,6 @@ public class ItemSlot extends BaseGroup
         return itemId;
     }
 
-    public boolean isActive()
-    {
-        return isSelected();
-    }
-
-    public void setActive(boolean flag)
-    {
-        setSelected(flag);
-    }
-
     /**
      * What a use of this slot spends: one of its item (the strategy's useItemCard takes the item id).
      */

@@ -44,7 +44,7 @@ class ItemUseListener extends ClickListener {
                 template.getPropertyType2(), valueB,
                 grade,
                 true);
-        Cache.mainGame.showDialog(tipDialog);
+        Cache.mainGame.addActor2(tipDialog);
         tipDialog.setCallback(itemPanel.useListener);
         // The guide hint is dismissed on the first strip item tap, and the field is cleared so
         // later taps skip this.

@@ -34,6 +34,6 @@ class LeftItemClickListener extends ClickListener {
                 template.getName(), template.getDescrition(), template.getPropertyType1(), valueA,
                 template.getPropertyType2(), valueB, grade,
                 false);
-        Cache.mainGame.showDialog(tipDialog);
+        Cache.mainGame.addActor2(tipDialog);
     }
 }

@@ -18,7 +18,7 @@ class StageFourEnterListener extends ClickListener
         if (GameManager.getInstance().payEntry(4))
         {
             WheelScreen2 screen = new WheelScreen2();
-            Cache.mainGame.switchScreen(screen);
+            Cache.mainGame.setCurrentActor(screen);
         }
     }
 

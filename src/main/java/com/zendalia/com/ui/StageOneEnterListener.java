@@ -25,7 +25,7 @@ class StageOneEnterListener extends ClickListener
         if (GameManager.getInstance().payEntry(1))
         {
             FishStage st = new FishStage(1);
-            Cache.mainGame.switchScreen(st);
+            Cache.mainGame.setCurrentActor(st);
         }
     }
 

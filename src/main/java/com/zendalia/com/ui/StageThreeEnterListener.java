@@ -18,7 +18,7 @@ class StageThreeEnterListener extends ClickListener
         if (GameManager.getInstance().payEntry(3))
         {
             GuessGameScreen screen = new GuessGameScreen(1);
-            Cache.mainGame.switchScreen(screen);
+            Cache.mainGame.setCurrentActor(screen);
         }
     }
 

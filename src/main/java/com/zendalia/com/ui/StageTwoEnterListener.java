@@ -18,7 +18,7 @@ class StageTwoEnterListener extends ClickListener
         if (GameManager.getInstance().payEntry(2))
         {
             LevelScene scene = new LevelScene(1);
-            Cache.mainGame.switchScreen(scene);
+            Cache.mainGame.setCurrentActor(scene);
         }
     }
 

@@ -32,6 +32,6 @@ class TipOpenListener extends ClickListener {
         TipDialog2 tipDialog = new TipDialog2(
                 pos, 100,
                 template.getName(), template.getDescrition());
-        Cache.mainGame.showDialog(tipDialog);
+        Cache.mainGame.addActor2(tipDialog);
     }
 }

@@ -417,8 +417,8 @@ public class WorldMap extends BaseGroup {
 		 */
 		SpecialUtil.Shake(dialog, timer, 200,80,10);
 		dialog.setListener(new StartDialogCallback(this,dialog));
-		Cache.mainGame.showActor(Cache.getMack());
-		Cache.mainGame.showActor(dialog);
+		Cache.mainGame.addActor2(Cache.getMack());
+		Cache.mainGame.addActor2(dialog);
 	}
 	
 	/*

@@ -225,7 +225,7 @@ public class ItemBag {
 			// of the plain message.
 			if (tip != null && !tip.equals("")) {
 				if (tip.equals("通关奖励"))
-					Cache.mainGame.showRewardMessage(tip + "，金币 x" + count);
+					Cache.mainGame.showMessage(tip + "，金币 x" + count);
 				else
 					Cache.mainGame.showMessage(tip + "，金币 x" + count);
 			}
@@ -234,7 +234,7 @@ public class ItemBag {
 		} else if (itemId == -1100) {
 			if (tip != null && !tip.equals("")) {
 				if (tip.equals("通关奖励"))
-					Cache.mainGame.showRewardMessage(tip + "，经验 x" + count);
+					Cache.mainGame.showMessage(tip + "，经验 x" + count);
 				else
 					Cache.mainGame.showMessage(tip + "，经验 x" + count);
 			}
@@ -242,7 +242,7 @@ public class ItemBag {
 		} else if (itemId == -1200) {
 			if (tip != null && !tip.equals("")) {
 				if (tip.equals("通关奖励"))
-					Cache.mainGame.showRewardMessage(tip + "，钻石 x" + count);
+					Cache.mainGame.showMessage(tip + "，钻石 x" + count);
 				else
 					Cache.mainGame.showMessage(tip + "，钻石 x" + count);
 			}
@@ -274,7 +274,7 @@ public class ItemBag {
 					slots.put(slot.getPos(), slot);
 					if (tip != null && !tip.equals("")) {
 						if (tip.equals("通关奖励"))
-							Cache.mainGame.showRewardMessage(tip + ",获得物品："
+							Cache.mainGame.showMessage(tip + ",获得物品："
 									+ tploa.getName() + "x" + count);
 						else
 							Cache.mainGame.showMessage(tip + ",获得物品："
