@@ -82,8 +82,9 @@ public class LevelSceneTest {
 
 	/** A tile whose fish another tile shows too, so that turning it leaves the board unsolved. */
 	static Actor tileSharingItsFish(LevelScene scene) {
-		for (Actor tile : scene.fishBoard.getChildren()) {
-			for (Actor other : scene.fishBoard.getChildren()) {
+		// libGDX's Array hands out two iterators in turn, so the loops may not share them.
+		for (Actor tile : scene.fishBoard.getChildren().toArray()) {
+			for (Actor other : scene.fishBoard.getChildren().toArray()) {
 				if (other != tile && ((FishTile) other).getIndex() == ((FishTile) tile).getIndex()) {
 					return tile;
 				}

@@ -34,6 +34,7 @@ public class GuessGameScreenTest {
 		for (Object card : game.cardGrid.getCards()) {
 			assertTrue("the cards are turned", faceDown(card));
 		}
+		CardSequence levelOne = game.cards;
 		while (game.level == 1) {
 			FishCard2 card = card(game, true);
 			h.tap(card);
@@ -46,7 +47,8 @@ public class GuessGameScreenTest {
 		assertTrue("level 2 shows", HallPlay.shows(h, "第2关"));
 
 		// Level 2: a wrong pick offers another look for 1.5 x (4 x 5 + 200) gold.
-		assertTrue("the next round's order shows", HallPlay.waitUntil(h, () -> game.cards.getParent() != null, 5));
+		assertTrue("the next round's order shows",
+				HallPlay.waitUntil(h, () -> game.cards != levelOne && game.cards.getParent() != null, 5));
 		FishCard2 wrong = card(game, false);
 		h.tap(wrong);
 		assertTrue("the player is told", HallPlay.shows(h, "错误"));
