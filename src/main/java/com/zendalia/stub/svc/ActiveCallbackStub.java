@@ -1,21 +1,15 @@
 package com.zendalia.stub.svc;
 
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
-import android.os.Parcel;
-import android.os.RemoteException;
 
 /**
  * 激活结果回调IActiveCallback的Binder实现（客户端继承它）与服务端用的代理，按AIDL的方式手写
  */
-public abstract class ActiveCallbackStub extends Binder implements IActiveCallback {
-
-	static final int TRANSACTION_onSuccess = IBinder.FIRST_CALL_TRANSACTION;
-	static final int TRANSACTION_onFailure = IBinder.FIRST_CALL_TRANSACTION + 1;
+public abstract class ActiveCallbackStub extends StringCallbackStub implements IActiveCallback {
 
 	public ActiveCallbackStub() {
-		attachInterface(this, DESCRIPTOR);
+		super(DESCRIPTOR);
 	}
 
 	public static IActiveCallback asInterface(IBinder binder) {
@@ -29,71 +23,9 @@ public abstract class ActiveCallbackStub extends Binder implements IActiveCallba
 		return new Proxy(binder);
 	}
 
-	@Override
-	public IBinder asBinder() {
-		return this;
-	}
-
-	@Override
-	public abstract void onSuccess(String msg);
-
-	@Override
-	public abstract void onFailure(String msg);
-
-	@Override
-	protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-		switch (code) {
-		case INTERFACE_TRANSACTION:
-			reply.writeString(DESCRIPTOR);
-			return true;
-		case TRANSACTION_onSuccess:
-			data.enforceInterface(DESCRIPTOR);
-			onSuccess(data.readString());
-			reply.writeNoException();
-			return true;
-		case TRANSACTION_onFailure:
-			data.enforceInterface(DESCRIPTOR);
-			onFailure(data.readString());
-			reply.writeNoException();
-			return true;
-		}
-		return super.onTransact(code, data, reply, flags);
-	}
-
-	private static class Proxy implements IActiveCallback {
-		private final IBinder remote;
-
+	private static class Proxy extends CallProxy implements IActiveCallback {
 		Proxy(IBinder remote) {
-			this.remote = remote;
-		}
-
-		@Override
-		public IBinder asBinder() {
-			return remote;
-		}
-
-		private void call(int code, String msg) throws RemoteException {
-			Parcel data = Parcel.obtain();
-			Parcel reply = Parcel.obtain();
-			try {
-				data.writeInterfaceToken(DESCRIPTOR);
-				data.writeString(msg);
-				remote.transact(code, data, reply, 0);
-				reply.readException();
-			} finally {
-				reply.recycle();
-				data.recycle();
-			}
-		}
-
-		@Override
-		public void onSuccess(String msg) throws RemoteException {
-			call(TRANSACTION_onSuccess, msg);
-		}
-
-		@Override
-		public void onFailure(String msg) throws RemoteException {
-			call(TRANSACTION_onFailure, msg);
+			super(remote, DESCRIPTOR);
 		}
 	}
 }
