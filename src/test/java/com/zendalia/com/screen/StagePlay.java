@@ -92,8 +92,10 @@ public final class StagePlay {
 	/** On the map: taps stage node 1 and waits until its start dialog has grown and shaken (0.35 s). */
 	public static StageStartDialog openStageOne(Host h) throws InterruptedException {
 		h.tap(205, 330);
-		play(h, () -> h.find(StageStartDialog.class) != null && h.find(StageStartDialog.class).getX() == 200
-				&& h.find(StageStartDialog.class).getScaleX() == 1, 100);
+		play(h, () -> {
+			StageStartDialog dialog = h.find(StageStartDialog.class);
+			return dialog != null && dialog.getX() == 200 && dialog.getScaleX() == 1;
+		}, 100);
 		return h.find(StageStartDialog.class);
 	}
 
