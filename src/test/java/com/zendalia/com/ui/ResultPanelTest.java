@@ -41,7 +41,10 @@ public class ResultPanelTest {
 		StagePlay.startFishing(h);
 		fishUntilResult(h);
 		ResultPanel panel = h.find(ResultPanel.class);
-		assertTrue("six fish caught", h.describe().contains("捕鱼总数：6"));
+		// One cast may land two fish, so the last catch can take the count past the goal of 6.
+		int caught = gm.getCurrentStage().getStat(4);
+		assertTrue("at least six fish caught: " + caught, caught >= 6);
+		assertTrue("the panel shows the count", h.describe().contains("捕鱼总数：" + caught));
 		int stars = 0;
 		for (String star : new String[] {"fish/pass1/xx1.png", "fish/pass1/xx2.png", "fish/pass1/xx3.png"}) {
 			stars += image(panel, star) == null ? 0 : 1;
