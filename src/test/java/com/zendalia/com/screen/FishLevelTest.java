@@ -44,7 +44,7 @@ public class FishLevelTest {
 		assertNull("the wheel has gone", h.find(LuckyWheel.class));
 		assertNotNull("and then at the power skill", image(h.scene().getRoot(), "guid/use_skill.png"));
 
-		h.tap(image(level.scorePanel, "fish/jbbg.png"));
+		StagePlay.tapWhenClear(h, image(level.scorePanel, "fish/jbbg.png"));
 		play(h, () -> false, 3);
 		assertNotNull("tapping the score panel offers quick money", h.find(ChargeConfirmDialog.class));
 		h.tap(image(h.find(ChargeConfirmDialog.class), "fish/pass1/out.png"));
@@ -68,22 +68,26 @@ public class FishLevelTest {
 		assertTrue("each cast costs 10 gold and the fish pays gold",
 				gm.getPlayerData().getMaxGold() > gold - casts * 10);
 
-		h.tap(level.skillButton3);
+		// A catch may have dropped more cards of a kind (one catch in ten drops one).
+		int strongHooks = StagePlay.count(13);
+		StagePlay.tapWhenClear(h, level.skillButton3);
 		assertTrue("slot 13 is picked", level.skillButton3.isSelected());
-		assertEquals("item 13 is used", 0, StagePlay.count(13));
-		h.tap(20, 560);
+		assertEquals("item 13 is used", strongHooks - 1, StagePlay.count(13));
+		StagePlay.tapSea(h, 20, 560);
 		play(h, () -> level.hook.getDirection() == 0 && StagePlay.hooks(h) == 1, 600);
 		assertFalse("the strong hook lasts one cast", level.skillButton3.isSelected());
 
-		h.tap(level.skillButton2);
-		assertEquals("item 12 is used", 0, StagePlay.count(12));
-		h.tap(20, 560);
+		int nets = StagePlay.count(12);
+		StagePlay.tapWhenClear(h, level.skillButton2);
+		assertEquals("item 12 is used", nets - 1, StagePlay.count(12));
+		StagePlay.tapSea(h, 20, 560);
 		assertTrue("the net casts five hooks:\n" + h.describe(), StagePlay.hooks(h) >= 5);
 		play(h, () -> StagePlay.hooks(h) == 1 && level.hook.getDirection() == 0, 1000);
 		assertEquals("the extra hooks go once reeled in", 1, StagePlay.hooks(h));
 
-		h.tap(level.skillButton1);
-		assertEquals("item 11 is used", 0, StagePlay.count(11));
+		int bombs = StagePlay.count(11);
+		StagePlay.tapWhenClear(h, level.skillButton1);
+		assertEquals("item 11 is used", bombs - 1, StagePlay.count(11));
 		int caught = gm.getStageStat(1);
 		int won = gm.getCurrentStage().getStat(1) + gm.getCurrentStage().getStat(3);
 		StagePlay.tapFish(h);
@@ -98,7 +102,7 @@ public class FishLevelTest {
 		// The power meter is kept with the player between stages; the test starts with it full.
 		gm.getPlayerData().setPower(100);
 		play(h, () -> false, 2);
-		h.tap(again.energyBar);
+		StagePlay.tapWhenClear(h, again.energyBar);
 		int before = gm.getStageStat(1);
 		StagePlay.tapFish(h);
 		assertTrue("the full power bar catches the fish around the tap", gm.getStageStat(1) > before);

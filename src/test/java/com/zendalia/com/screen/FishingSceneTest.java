@@ -55,7 +55,7 @@ public class FishingSceneTest {
 		StageSession run = gm.getCurrentStage();
 		assertEquals("at the picked multiplier", 3, ((FishingStrategy) run).getMultiplier());
 
-		h.tap(image(scene.hud, "fish/jbbg.png"));
+		StagePlay.tapWhenClear(h, image(scene.hud, "fish/jbbg.png"));
 		play(h, () -> false, 3);
 		assertNotNull("tapping the score panel offers quick money", h.find(ChargeConfirmDialog.class));
 		h.tap(image(h.find(ChargeConfirmDialog.class), "fish/pass1/out.png"));
@@ -67,22 +67,26 @@ public class FishingSceneTest {
 		assertTrue("a cast catches a fish", run.getStat(4) > 0);
 		assertTrue("its coins count in the run", run.getStat(1) > 0 || run.getStat(3) > 0);
 
-		h.tap(scene.buttonLeft);
-		assertEquals("the bomb uses item 11", 0, StagePlay.count(11));
+		// A catch may have dropped more cards of a kind (one catch in ten drops one).
+		int bombs = StagePlay.count(11);
+		StagePlay.tapWhenClear(h, scene.buttonLeft);
+		assertEquals("the bomb uses item 11", bombs - 1, StagePlay.count(11));
 		int caught = run.getStat(4);
 		StagePlay.tapFish(h);
 		assertTrue("the bomb catches the fish around it", run.getStat(4) > caught);
 
-		h.tap(scene.buttonMid);
-		assertEquals("five hooks use item 12", 0, StagePlay.count(12));
+		int nets = StagePlay.count(12);
+		StagePlay.tapWhenClear(h, scene.buttonMid);
+		assertEquals("five hooks use item 12", nets - 1, StagePlay.count(12));
 		play(h, () -> StagePlay.fish(h) != null, 200);
 		FishActor f = StagePlay.fish(h);
 		h.tap(f.getX() + f.getWidth() / 2, f.getY() + f.getHeight() / 2);
 		assertTrue("one tap casts five hooks", StagePlay.hooks(h) >= 5);
 		play(h, () -> StagePlay.hooks(h) == 1 && scene.cannon.getDirection() == 0, 1000);
 
-		h.tap(scene.buttonRight);
-		assertEquals("the spin uses item 13", 0, StagePlay.count(13));
+		int strongHooks = StagePlay.count(13);
+		StagePlay.tapWhenClear(h, scene.buttonRight);
+		assertEquals("the spin uses item 13", strongHooks - 1, StagePlay.count(13));
 		assertTrue(scene.buttonRight.isSelected());
 		StagePlay.castAtFish(h, scene.cannon);
 		assertFalse("it lasts one cast", scene.buttonRight.isSelected());
@@ -91,7 +95,7 @@ public class FishingSceneTest {
 			StagePlay.castAtFish(h, scene.cannon);
 		}
 		assertEquals("casting fills the power bar", 100, scene.powerBar.getSkillLevel());
-		h.tap(scene.powerBar);
+		StagePlay.tapWhenClear(h, scene.powerBar);
 		caught = run.getStat(4);
 		StagePlay.tapFish(h);
 		assertTrue("the full bar catches the fish around the tap", run.getStat(4) > caught);

@@ -5,6 +5,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowSystemClock;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -74,6 +75,25 @@ public final class StagePlay {
 			throw new AssertionError(file + " is not on the screen:\n" + h.describe());
 		}
 		h.tap(picture);
+	}
+
+	/**
+	 * Taps the actor's middle once nothing lies over it: shoals and effects are added above the
+	 * scene's buttons, so one passing by takes a tap meant for them.
+	 */
+	public static void tapWhenClear(Host h, Actor actor) throws InterruptedException {
+		Vector2 at = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		play(h, () -> {
+			Actor top = h.scene().hit(at.x, at.y, true);
+			return top != null && top.isDescendantOf(actor);
+		}, 300);
+		h.tap(at.x, at.y);
+	}
+
+	/** Taps the sea at x, y once nothing lies over that spot. */
+	public static void tapSea(Host h, float x, float y) throws InterruptedException {
+		play(h, () -> h.scene().hit(x, y, true) instanceof SizedActor, 300);
+		h.tap(x, y);
 	}
 
 	/** From the loading screen to the map; the hourly wheel, if it comes, is spun and its gift closed. */

@@ -43,6 +43,8 @@ public class ResultPanelTest {
 		ResultPanel panel = h.find(ResultPanel.class);
 		// One cast may land two fish, so the last catch can take the count past the goal of 6.
 		int caught = gm.getCurrentStage().getStat(4);
+		// Catches may drop gold cards too (one catch in ten drops a card).
+		Integer dropped = (Integer) gm.getCurrentStage().getCollectedItems().get(9);
 		assertTrue("at least six fish caught: " + caught, caught >= 6);
 		assertTrue("the panel shows the count", h.describe().contains("捕鱼总数：" + caught));
 		int stars = 0;
@@ -68,7 +70,7 @@ public class ResultPanelTest {
 			active += ((FishCard) o).getStatu() == 1 ? 1 : 0;
 		}
 		assertTrue("the caught species' cards are active and saved", active >= 1);
-		assertEquals("the stage reward (a gold card) is given", cards + 1, StagePlay.count(9));
+		assertEquals("the stage reward (a gold card) is given", cards + 1 + (dropped == null ? 0 : dropped), StagePlay.count(9));
 
 		// The continue button shows after guide step 1006, which needs the power skill (1005) and
 		// the map's next hint; the test sets the guide step as after the tutorial.
