@@ -71,7 +71,7 @@ public class GoldDropBullet extends BaseGroup
         	{
         		if(currentStage instanceof FishingStrategy)
         		{
-        			costBase = ((FishingStrategy)currentStage).getCostBase();
+        			costBase = ((FishingStrategy)currentStage).getBaseReward();
         			// Five times the strategy's cost base, e.g. a base of 10 charges 50.
         			cost = costBase * 5;
         		}

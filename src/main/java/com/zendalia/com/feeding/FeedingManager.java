@@ -329,26 +329,6 @@ public class FeedingManager {
         return gold;
     }
 
-    public int removeFish(int templateId, int count) {
-        return sellFry(templateId, count);
-    }
-
-    public List takeFish(int fishId, int count) {
-        return feedFish(fishId, count);
-    }
-
-    public String getStatus(int templateId) {
-        return getHarvestState(templateId);
-    }
-
-    public int getUnitValue(int stageId, int fishId) {
-        return getSellPrice(stageId, fishId);
-    }
-
-    public int getStage(int stageId, int fishId) {
-        return getSellPrice(stageId, fishId);
-    }
-
 
     public String getHarvestState(int templateId) {
         String state = "";

@@ -690,14 +690,6 @@ public class FishingStrategy extends StageSession {
 		return level * baseSellValue;
 	}
 
-	public int getCostBase() {
-		return getBaseReward();
-	}
-
-	public int getGoldCost() {
-		return getBaseReward();
-	}
-
 	/** 倍数，进入无尽模式时选择 */
 	public int getMultiplier() {
 		return level;

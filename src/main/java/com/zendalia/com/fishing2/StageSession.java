@@ -305,11 +305,6 @@ public class StageSession
 		return value;
 	}
 
-	public int getStars()
-	{
-		return getInstance();
-	}
-
 	// 通关条件全部为1时返回2，否则任一限制条件为1时返回1，其余返回0
 	public int getResult()
 	{
@@ -344,11 +339,6 @@ public class StageSession
 		this.costGoldTotal += this.stageTemplate.getCostGold();
 		this.captureCount += 1;
 		return this.session.spendGold(this.stageTemplate.getCostGold());
-	}
-
-	public int spendCost()
-	{
-		return consumeGold();
 	}
 
 	/**
@@ -388,16 +378,8 @@ public class StageSession
 		return this.collectedItems;
 	}
 
-	public Map getItems() {
-		return getCollectedItems();
-	}
-
 	public void addPlayTime(long mm) {
 		this.playTime += mm;
-	}
-
-	public void advance(long mm) {
-		addPlayTime(mm);
 	}
 
 	/**
@@ -454,15 +436,6 @@ public class StageSession
 		if (this.doubleRate)
 			multiple *= 2.0F;
 		return multiple;
-	}
-
-	public FishGunUtil getFishGun() {
-		return buildGuns();
-	}
-
-	public float getScaleFactor()
-	{
-		return getRateMultiplier();
 	}
 
 	/**
@@ -550,11 +523,6 @@ public class StageSession
 		// Conditions report values only after this point, and playTime restarts from 0.
 		markStarted();
 		return new FishGunUtil(guns);
-	}
-
-	public void onHookOutOfBounds()
-	{
-		missShot();
 	}
 
 	/**
@@ -666,14 +634,6 @@ public class StageSession
 		return hit;
 	}
 
-    public int getAttachmentId() {
-        return getCurrentBuff();
-    }
-
-    public void setAttachmentId(int itemId) {
-        useItem(itemId);
-    }
-
     /**
      * Expiry is applied only when this is called. Other readers of buffType keep seeing the old
      * value until then.
@@ -742,10 +702,6 @@ public class StageSession
         rate = rate <= 0.2f ? 0.2f : rate;
 
         return rate + 0.5f;
-    }
-
-    public int getAttachment(int posIndex) {
-        return rollReward(posIndex);
     }
 
     /**

@@ -301,10 +301,6 @@ public class GameManager extends EventDispatcher{
 		return this.currentStage.getTenacityRate(type);
 	}
 	
-	public float getStageScale(int type){
-		return getStageRate(type);
-	}
-	
 	/**
 	 * 收获鱼，返回金币数，得到鱼苗时为-1
 	 */

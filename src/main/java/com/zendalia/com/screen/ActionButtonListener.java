@@ -18,7 +18,7 @@ class ActionButtonListener extends ClickListener {
         this.scene.gameData.getStrategy().useItemCard(this.scene.buttonLeft.getCost()) == 1) {
         this.scene.buttonLeft.setSelected(true);
         this.scene.bombArmed = true;
-        this.scene.buttonLeft.startCooldown();
+        this.scene.buttonLeft.refreshCount();
       } 
       // The score labels are refreshed on every click, whether or not the bomb was bought.
       this.scene.updateScoreLabels();

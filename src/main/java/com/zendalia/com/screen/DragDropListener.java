@@ -82,7 +82,7 @@ class DragDropListener extends ClickListener {
         // Below skillMultiplier, a new hook takes the new count as its phase; at the limit, the
         // main hook is recast instead.
         if (this.scene.baseMultiplier < this.scene.skillMultiplier) {
-          if (this.scene.gameData.getStrategy().spendCost() > 0) {
+          if (this.scene.gameData.getStrategy().consumeGold() > 0) {
             this.scene.baseMultiplier = this.scene.baseMultiplier + 1;
             FishingHook fishingHook = new FishingHook();
             fishingHook.setPhase(this.scene.baseMultiplier);
@@ -92,10 +92,10 @@ class DragDropListener extends ClickListener {
             fishingHook.setListener(this.scene.hookListener);
             this.scene.handleHookSink(fishingHook, param1Float1, param1Float2);
             this.scene.addActor(fishingHook);
-            this.scene.gameData.getStrategy().spendCost();
+            this.scene.gameData.getStrategy().consumeGold();
           } 
         } else if (this.scene.cannon.getDirection() == 0 && 
-          this.scene.gameData.getStrategy().spendCost() > 0) {
+          this.scene.gameData.getStrategy().consumeGold() > 0) {
           this.scene.handleHookSink(this.scene.cannon, param1Float1, param1Float2);
         } 
       } 

@@ -69,7 +69,7 @@ class DragTouchListener extends ClickListener {
                 // Below shotMultiplier, a tap adds a new hook. At the limit, it recasts the main
                 // hook only when the main hook is idle.
                 if (outer.baseMultiplier < outer.shotMultiplier) {
-                    if (outer.gameData.getCurrentStage().spendCost() > 0) {
+                    if (outer.gameData.getCurrentStage().consumeGold() > 0) {
                         // Incrementing first gives the new hook the new count as its phase; for
                         // example, a count of 1 becomes phase 2.
                         outer.baseMultiplier++;
@@ -85,7 +85,7 @@ class DragTouchListener extends ClickListener {
                     }
                 } else {
                     if (outer.hook.getDirection() == 0) {
-                        if (outer.gameData.getCurrentStage().spendCost() > 0) {
+                        if (outer.gameData.getCurrentStage().consumeGold() > 0) {
                             outer.onHookSink(outer.hook, x, y);
                         }
                     }

@@ -19,7 +19,7 @@ class FirstSlotClickListener extends ClickListener {
                 useItemCard(outer.skillButton1.getItemId()) == 1) {
             outer.skillButton1.setSelected(true);
             outer.itemSelected = true;
-            outer.skillButton1.playAnimation();
+            outer.skillButton1.refreshCount();
         }
     }
 }

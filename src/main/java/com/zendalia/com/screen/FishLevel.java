@@ -389,7 +389,7 @@ public class FishLevel extends BaseStage {
 				removed.add(f);
 				f.stopAnimating();
 				if (f.getAttachmentId() != 0) {
-					gameData.getCurrentStage().setAttachmentId(f.getAttachmentId());
+					gameData.getCurrentStage().useItem(f.getAttachmentId());
 				}
 				int gained = gameData.collectStageItem(f.getBonusGroup());
 				// Special type 31 also pays its earned gold directly, on top of the collected item
@@ -521,7 +521,7 @@ public class FishLevel extends BaseStage {
 		// Only a hook with direction 0 starts sinking, so touches while it moves are ignored. Sway
 		// mode 1 aims the hook at the touch point, and other modes keep the current swing angle.
 		if (fHook.getDirection() == 0) {
-			fHook.setScaleFactor(gameData.getCurrentStage().getScaleFactor());
+			fHook.setScaleFactor(gameData.getCurrentStage().getRateMultiplier());
 			fHook.startGrowing();
 			AudioManager.playBulaoSound();
 			if (fHook.getSwayMode() == 1) {
@@ -584,7 +584,7 @@ public class FishLevel extends BaseStage {
 						f.remove();
 						
 						fHook.addItem(f);
-						fHook.setGrowScale(gameData.getStageScale(f
+						fHook.setGrowScale(gameData.getStageRate(f
 								.getBonusGroup()));
 						if (!skipHitEffects) {
 							triggerSkillEffect(cord);
@@ -606,7 +606,7 @@ public class FishLevel extends BaseStage {
 		// point.
 		if (cord.x < 0 || cord.x > 1280 || cord.y < 0
 				|| cord.y > 720) {
-			gameData.getCurrentStage().onHookOutOfBounds();
+			gameData.getCurrentStage().missShot();
 			triggerSkillEffect(cord);
 			fHook.startShrinking();
 		}
@@ -665,7 +665,7 @@ public class FishLevel extends BaseStage {
 	 * to 1, and id 0 hides the icon.
 	 */
 	private void updateAttachmentIcon() {
-		int attachmentId = gameData.getCurrentStage().getAttachmentId();
+		int attachmentId = gameData.getCurrentStage().getCurrentBuff();
 		if (attachmentId == 1002) {
 			shotMultiplier = 5;
 		} else {

@@ -333,7 +333,7 @@ public class FishingScene extends BaseStage {
 
                         // hook carries the fish
                         splitHook.addItem(fishActor);
-                        float scale = gameData.getStageScale(fishActor.getBonusGroup());
+                        float scale = gameData.getStageRate(fishActor.getBonusGroup());
                         splitHook.setGrowScale(scale);
 
                         if (!inBonus) {
@@ -632,7 +632,7 @@ public class FishingScene extends BaseStage {
         hookListener = new BoardListener(this);
         cannon.setPosition(610, 590);
         cannon.setRotation(180);
-        cannon.setHookListener(hookListener);
+        cannon.setListener(hookListener);
 
         bubble1 = (ParticleActor) AssetRegistry.getEffects().get("fish/paopao/bubble1");
         bubble2 = (ParticleActor) AssetRegistry.getEffects().get("fish/paopao/bubble2");
@@ -641,7 +641,7 @@ public class FishingScene extends BaseStage {
         buildScoreLabels();
 
         // The gun may be null; act skips fish updates until one exists.
-        gun = gameData.getCurrentStage().getFishGun();
+        gun = gameData.getCurrentStage().buildGuns();
         toolbar.setVisible(true);
     }
 

@@ -19,9 +19,9 @@ class ItemPlaceCallback implements ReadyCallback {
       // any other strategy or null adds with factor 1.
       if (this.listener.scene.gameData.getStrategy() != null && this.listener.scene.gameData.getStrategy() instanceof FishingStrategy) {
         FishingStrategy fishingStrategy = (FishingStrategy)this.listener.scene.gameData.getStrategy();
-        this.listener.scene.hud.addCoinsWithBonus(this.amount, fishingStrategy.getMultiplier());
+        this.listener.scene.hud.addGoldReward(this.amount, fishingStrategy.getMultiplier());
       } else {
-        this.listener.scene.hud.addCoins(this.amount, 1);
+        this.listener.scene.hud.addGoldReward(this.amount, 1);
       } 
     }
   }

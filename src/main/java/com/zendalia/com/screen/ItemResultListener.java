@@ -30,7 +30,7 @@ class ItemResultListener implements ConditionCountListener {
                 AudioManager.playWinSound();
                 ResultPanel panel = new ResultPanel();
                 panel.setPosition(642, 483);
-                panel.show();
+                panel.showStats();
                 panel.toFront();
                 // The panel starts at 0.1 scale, and frozen is set at once, although the panel
                 // itself is added only after the 0.5 second schedule.

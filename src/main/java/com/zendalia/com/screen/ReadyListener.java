@@ -11,7 +11,7 @@ class ReadyListener implements DismissCallback2 {
 
 	@Override
 	 public void onFinished() {
-		parent.stage.gun = parent.stage.gameData.getCurrentStage().getFishGun();
+		parent.stage.gun = parent.stage.gameData.getCurrentStage().buildGuns();
 		parent.stage.touchLayer.addListener(parent.stage.clickListener);
 		parent.stage.sidePanel.setVisible(true);
 		parent.stage.stageGoal.dismiss();

@@ -17,7 +17,7 @@ class ReelButtonListener extends ClickListener {
       if (!this.scene.buttonMid.isSelected() && 
         this.scene.gameData.getStrategy().useItemCard(this.scene.buttonMid.getCost()) == 1) {
         this.scene.buttonMid.setSelected(true);
-        this.scene.buttonMid.startCooldown();
+        this.scene.buttonMid.refreshCount();
       } 
     }
   }

@@ -19,7 +19,7 @@ class SecondSlotClickListener extends ClickListener {
         if (!outer.skillButton2.isSelected() && outer.gameData.getCurrentStage().
                 useItemCard(outer.skillButton2.getItemId()) == 1) {
             outer.skillButton2.setSelected(true);
-            outer.skillButton2.playAnimation();
+            outer.skillButton2.refreshCount();
 
         }
 

@@ -17,7 +17,7 @@ class SpinButtonListener extends ClickListener {
       if (!this.scene.buttonRight.isSelected() && 
         this.scene.gameData.getStrategy().useItemCard(this.scene.buttonRight.getCost()) == 1) {
         this.scene.buttonRight.setSelected(true);
-        this.scene.buttonRight.startCooldown();
+        this.scene.buttonRight.refreshCount();
         this.scene.inBonus = true;
       } 
     }

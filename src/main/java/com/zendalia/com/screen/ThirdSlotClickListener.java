@@ -19,7 +19,7 @@ class ThirdSlotClickListener extends ClickListener {
         if (!outer.skillButton3.isSelected() && outer.gameData.getCurrentStage().
                 useItemCard(outer.skillButton3.getItemId()) == 1) {
             outer.skillButton3.setSelected(true);
-            outer.skillButton3.playAnimation();
+            outer.skillButton3.refreshCount();
             outer.skipHitEffects = true;
         }
     }

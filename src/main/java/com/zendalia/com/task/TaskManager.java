@@ -132,10 +132,6 @@ public class TaskManager {
         TaskRecordInfoStore.getInstance().persist(records.values());
     }
 
-    public void claimReward(int taskId) {
-        claimTask(taskId);
-    }
-
     public void scheduleClaim(int taskId) {
         // Dispatches a TemplateMatchEvent for taskId; the matching TemplateMatchTask then finishes.
         TemplateMatchEvent listener = new TemplateMatchEvent(this, taskId);

@@ -21,7 +21,7 @@ class FeedFishClickListener extends ClickListener {
 
 	public void clicked(InputEvent event, float x, float y) {
 		AudioManager.playClickSound();
-		this.feedAction.game.getTaskManager().claimReward(
+		this.feedAction.game.getTaskManager().claimTask(
 				this.fishInfo.getTemplate().getTemplateId());
 		this.feedAction.refreshList();
 	}

@@ -101,8 +101,8 @@ public class FishBowlPage extends BaseGroup {
 			}
 			FeedingFish feedingFish = (FeedingFish) ownFishes.get(i);
 			FishTemplate fishTmp = (FishTemplate) Cache.fishTemplates.get(feedingFish.getFishTempId());
-			String status = service.getFishCollection().getStatus(feedingFish.getTemplateId());
-            int stage = service.getFishCollection().getStage(feedingFish.getStageId(), feedingFish.getFishTempId());
+			String status = service.getFishCollection().getHarvestState(feedingFish.getTemplateId());
+            int stage = service.getFishCollection().getSellPrice(feedingFish.getStageId(), feedingFish.getFishTempId());
 			// The tile count comes from the template, and showCount is false, so no count label is
 			// drawn here.
 			FishItem item = new FishItem(fishTmp.getGetCount(), fishTmp.getSonType(), stage, feedingFish.getTemplateId(), fishTmp.getName(), false, status, feedingFish.getHarvestCount());

@@ -115,7 +115,7 @@ public class FishbowlPanel extends BaseGroup {
 					.get(current.getFishId());
 
 			int defaultFishId = this.gameData.getFishCollection()
-					.getUnitValue(current.getStageId(), current.getFishId());
+					.getSellPrice(current.getStageId(), current.getFishId());
 
 			FishItem item = new FishItem(current.getCount(),
 					fishTemplate.getSonType(), defaultFishId,
@@ -210,7 +210,7 @@ public class FishbowlPanel extends BaseGroup {
 			FishTemplate fishTemplate = (FishTemplate) Cache.fishTemplates
 					.get(current.getFishId());
 			int defaultFishId = this.gameData.getFishCollection()
-					.getUnitValue(current.getStageId(), current.getFishId());
+					.getSellPrice(current.getStageId(), current.getFishId());
 
 			FishItem item = new FishItem(current.getCount(),
 					fishTemplate.getSonType(), defaultFishId,

@@ -204,11 +204,6 @@ public class FishingHook extends BaseGroup
 		this.listener = listener;
 	}
 
-	public void setHookListener(FishingHookListener listener)
-	{
-		setListener(listener);
-	}
-
 	@Override
 	public void act(float delta)
 	{

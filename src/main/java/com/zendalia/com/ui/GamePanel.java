@@ -73,7 +73,7 @@ public class GamePanel extends BaseGroup
         boatSlot.addListener(new StageThreeEnterListener(this));
         bagSlot.addListener(new StageFourEnterListener(this));
         // Item id 17 matches the ticket icon item/17.png. A missing slot counts as 0.
-        com.zendalia.com.g.item.ItemSlot slot = GameManager.getInstance().getItemInventory().getSlot(17);
+        com.zendalia.com.g.item.ItemSlot slot = GameManager.getInstance().getItemInventory().findItemByTemplate(17);
         ticketCount = slot != null ? slot.getInfo().getCount() : 0;
         ticketLabel.setText((new StringBuilder("X ")).append(ticketCount).toString());
         questionIcon.addListener(new MarkOpenListener(this));
@@ -118,7 +118,7 @@ public class GamePanel extends BaseGroup
             gold = current;
             goldLabel.setText((new StringBuilder(String.valueOf(gold))).toString());
         }
-        com.zendalia.com.g.item.ItemSlot slot = GameManager.getInstance().getItemInventory().getSlot(17);
+        com.zendalia.com.g.item.ItemSlot slot = GameManager.getInstance().getItemInventory().findItemByTemplate(17);
         int items = slot != null ? slot.getInfo().getCount() : 0;
         if (items != ticketCount)
         {

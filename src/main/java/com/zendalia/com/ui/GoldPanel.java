@@ -141,14 +141,6 @@ public class GoldPanel extends BaseDialog {
         }
     }
 
-    public void addCoins(int gold, int costGold) {
-        addGoldReward(gold, costGold);
-    }
-
-    public void addCoinsWithBonus(int gold, int costGold) {
-        addGoldReward(gold, costGold);
-    }
-
     /**
      * The threshold is 50 below stage 1. Otherwise it is twice the stage template's cost, or
      * (stage + 5) * 10 without a template, so stage 3 gives 80.

@@ -26,7 +26,7 @@ class GoldScheduleListener implements Schedule.ScheduleListener {
 		int rewardGold = 0;
 		if (stage != null) {
 			if(stage instanceof FishingStrategy) {
-				rewardGold = ((FishingStrategy)stage).getGoldCost() * 150 / 100;
+				rewardGold = ((FishingStrategy)stage).getBaseReward() * 150 / 100;
 			} else {
 				rewardGold = stage.getConfig().getCostGold() * 2;
 			}

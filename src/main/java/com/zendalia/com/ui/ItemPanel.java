@@ -92,17 +92,17 @@ public class ItemPanel extends BaseDialog {
             ItemTemplate template = item.getTemplate();
             int grade = item.getInfo().getGrade();
             // Values are graded before branching so every listener kind shows the same numbers.
-            value1 = playerData.getItemInventory().getGradedValue(template.getPropertyValue1(), grade);
-            value2 = playerData.getItemInventory().getGradedValue(template.getPropertyValue2(), grade);
+            value1 = playerData.getItemInventory().calcBonus(template.getPropertyValue1(), grade);
+            value2 = playerData.getItemInventory().calcBonus(template.getPropertyValue2(), grade);
 
             if (pos == 1) {
-                leftSlot = new StrengthenPanel(item, playerData.getItemInventory().getSlotInfo(item));
+                leftSlot = new StrengthenPanel(item, playerData.getItemInventory().calcUpgradeCost(item));
                 leftSlot.setPosition(500, 250);
                 leftSlot.setCallback(selectListener);
                 addActor(leftSlot);
                 leftSlot.addListener(new LeftItemClickListener(this, template, value1, value2, grade));
             } else if (pos == 2) {
-                rightSlot = new StrengthenPanel(item, playerData.getItemInventory().getSlotInfo(item));
+                rightSlot = new StrengthenPanel(item, playerData.getItemInventory().calcUpgradeCost(item));
                 rightSlot.setPosition(815, 250);
                 rightSlot.setCallback(selectListener);
                 addActor(rightSlot);

@@ -14,7 +14,7 @@ class ItemSelectListener implements StrengthenCallback {
 
     @Override
     public void onItemSelected(ItemSlot item) {
-        this.itemPanel.playerData.getItemInventory().unequip(item.getPos());
+        this.itemPanel.playerData.getItemInventory().strengthen(item.getPos());
         this.itemPanel.refreshItems();
     }
 }

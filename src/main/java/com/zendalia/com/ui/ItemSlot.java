@@ -32,7 +32,7 @@ public class ItemSlot extends BaseGroup
         itemIcon = new Image((Texture) manager.get((new StringBuilder("item/")).append(i).append(".png").toString(), Texture.class));
         countLabel = new TextLabel("1234567890./-+Xx:", 30, Color.WHITE);
         itemIcon.setPosition(0.0F, 0.0F);
-        com.zendalia.com.g.item.ItemSlot slot = game.getItemInventory().getSlot(i);
+        com.zendalia.com.g.item.ItemSlot slot = game.getItemInventory().findItemByTemplate(i);
         // An item absent from the inventory shows as x0.
         count = slot != null ? slot.getInfo().getCount() : 0;
         countLabel.setText((new StringBuilder("x")).append(count).toString());
@@ -70,22 +70,9 @@ public class ItemSlot extends BaseGroup
         return itemId;
     }
 
-    /**
-     * Called right after the slot's item was spent.
-     */
-    public void startCooldown()
-    {
-        refreshCount();
-    }
-
-    public void playAnimation()
-    {
-        refreshCount();
-    }
-
     public void refreshCount()
     {
-        com.zendalia.com.g.item.ItemSlot slot = game.getItemInventory().getSlot(itemId);
+        com.zendalia.com.g.item.ItemSlot slot = game.getItemInventory().findItemByTemplate(itemId);
         count = slot != null ? slot.getInfo().getCount() : 0;
         countLabel.setText((new StringBuilder("x")).append(count).toString());
     }

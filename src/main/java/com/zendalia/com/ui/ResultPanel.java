@@ -41,7 +41,7 @@ public class ResultPanel extends BaseGroup
     {
         // The star count must stay between 0 and 3. markers holds exactly three icons, so a higher
         // count would index past the list, and zero leaves all three hidden.
-        int number = game.getCurrentStage().getStars();
+        int number = game.getCurrentStage().getInstance();
         for (int ii = 1; ii <= number; ii++)
         {
             ((Image) markers.get(ii - 1)).setVisible(true);
@@ -68,7 +68,7 @@ public class ResultPanel extends BaseGroup
         addActor(fishLabel);
         addActor(catchLabel);
         // The heading and the item row appear only when the stage recorded at least one item.
-        Map itemMap = game.getCurrentStage().getItems();
+        Map itemMap = game.getCurrentStage().getCollectedItems();
         if (itemMap.size() > 0)
         {
             TextLabel l = new TextLabel("获得物品:", 30, Color.BLACK);
@@ -96,11 +96,6 @@ public class ResultPanel extends BaseGroup
             }
 
         }
-    }
-
-    public void show()
-    {
-        showStats();
     }
 
     public void setCallback(ResultCallback callback)

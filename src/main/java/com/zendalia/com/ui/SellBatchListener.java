@@ -20,7 +20,7 @@ class SellBatchListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         AudioManager.playClickSound();
         if (panel.selectedItem != null && panel.selectedCount > 0) {
-            List newIds = panel.gameData.getFishCollection().takeFish(panel.selectedItem.getTemplateId(), panel.selectedCount);
+            List newIds = panel.gameData.getFishCollection().feedFish(panel.selectedItem.getTemplateId(), panel.selectedCount);
             // The grid is rebuilt only when a callback exists and at least one id came back.
             if (panel.listener != null && newIds.size() > 0) {
                 panel.listener.onSold(panel.selectedItem.getTemplateId(), newIds);

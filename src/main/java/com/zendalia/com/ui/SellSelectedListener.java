@@ -20,7 +20,7 @@ class SellSelectedListener extends ClickListener {
         AudioManager.playClickSound();
         if (panel.selectedItem != null) {
             // selectedCount is passed as is, including 0.
-            panel.gameData.getFishCollection().removeFish(panel.selectedItem.getTemplateId(), panel.selectedCount);
+            panel.gameData.getFishCollection().sellFry(panel.selectedItem.getTemplateId(), panel.selectedCount);
             panel.refreshGrid();
         }
     }

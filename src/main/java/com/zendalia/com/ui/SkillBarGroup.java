@@ -50,22 +50,6 @@ public class SkillBarGroup extends Group {
         this.active = active;
     }
 
-    public int getPower() {
-        return getSkillLevel();
-    }
-
-    public int getValue() {
-        return getSkillLevel();
-    }
-
-    public void setLocked(boolean locked) {
-        setActive(locked);
-    }
-
-    public void setReady(boolean ready) {
-        setActive(ready);
-    }
-
     public void act(float dt) {
         super.act(dt);
     }

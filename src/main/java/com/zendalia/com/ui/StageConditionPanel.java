@@ -277,6 +277,6 @@ public class StageConditionPanel extends Group
 		// super.act is not called here; values are refreshed on every frame.
 		refreshValues();
 		if(GameManager.getInstance().getCurrentStage()!=null)
-			GameManager.getInstance().getCurrentStage().advance((long)(delta*1000));
+			GameManager.getInstance().getCurrentStage().addPlayTime((long)(delta*1000));
 	}
 }

@@ -62,7 +62,7 @@ public class FishGun implements Gun {
 		fish.setSpeedScale(speedScale);
 		fish.setFishGun(this);
 		// The attachment is looked up by bonusId on the current stage.
-		fish.setAttachment(gamePlayer.getCurrentStage().getAttachment(bonusId));
+		fish.setAttachment(gamePlayer.getCurrentStage().rollReward(bonusId));
 		return fish;
 	}
 

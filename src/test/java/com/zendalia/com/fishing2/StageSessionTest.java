@@ -88,15 +88,15 @@ public class StageSessionTest {
 		for (int i = 0; i < 5; i++) {
 			stage.catchFish(pos);
 		}
-		stage.advance(59000);
+		stage.addPlayTime(59000);
 		assertEquals("five of six fish: still playing", 0, gm.getStageProgress());
 		stage.catchFish(pos);
 		assertEquals("the sixth fish passes stage 1", 2, gm.getStageProgress());
-		assertEquals("within 60 s: three stars", 3, stage.getStars());
-		stage.advance(2000);
-		assertEquals("60 to 100 s: two stars", 2, stage.getStars());
-		stage.advance(40000);
-		assertEquals("100 to 150 s: one star", 1, stage.getStars());
+		assertEquals("within 60 s: three stars", 3, stage.getInstance());
+		stage.addPlayTime(2000);
+		assertEquals("60 to 100 s: two stars", 2, stage.getInstance());
+		stage.addPlayTime(40000);
+		assertEquals("100 to 150 s: one star", 1, stage.getInstance());
 		stage.settle(true);
 		assertNull("a settled stage is over", gm.getCurrentStage());
 		StageRecordInfo record = (StageRecordInfo) gm.getStageRecords().get(1);
@@ -108,13 +108,13 @@ public class StageSessionTest {
 		stage.roll();
 		stage.buildGuns();
 		stage.catchFish(pos);
-		stage.advance(149000);
+		stage.addPlayTime(149000);
 		assertEquals("one fish with a second left: still playing", 0, gm.getStageProgress());
-		stage.advance(1000);
+		stage.addPlayTime(1000);
 		assertEquals("150 s without the goal fail the stage", 1, gm.getStageProgress());
 		stage.useItem(1006);
 		assertEquals("the clock item gives 10 s more", 0, gm.getStageProgress());
-		stage.advance(10000);
+		stage.addPlayTime(10000);
 		assertEquals(1, gm.getStageProgress());
 		stage.settle(false);
 		assertEquals("a failed stage does not lower the record", 1,

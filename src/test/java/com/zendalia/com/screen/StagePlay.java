@@ -218,7 +218,7 @@ public final class StagePlay {
 
 	/** How many of an item the player has. */
 	public static int count(int itemId) {
-		com.zendalia.com.g.item.ItemSlot slot = GameManager.getInstance().getItemInventory().getSlot(itemId);
+		com.zendalia.com.g.item.ItemSlot slot = GameManager.getInstance().getItemInventory().findItemByTemplate(itemId);
 		return slot == null ? 0 : slot.getInfo().getCount();
 	}
 

@@ -64,7 +64,7 @@ public class AchievementsTest {
 		assertFalse("the claimed task leaves the list", h.describe().contains("\"10000/10000\""));
 
 		h.tap(claim.x, claim.y);
-		game.getTaskManager().claimReward(104);
+		game.getTaskManager().claimTask(104);
 		assertEquals("a second claim pays nothing", gold + 2000, game.getPlayerData().getMaxGold());
 		h.tap(1224, 676);
 		assertTrue("the panel closes", h.find(AchievementPanel.class) == null);

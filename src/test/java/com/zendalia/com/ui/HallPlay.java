@@ -148,7 +148,7 @@ public final class HallPlay {
 	}
 
 	public static int tickets() {
-		ItemSlot slot = GameManager.getInstance().getItemInventory().getSlot(17);
+		ItemSlot slot = GameManager.getInstance().getItemInventory().findItemByTemplate(17);
 		return slot != null ? slot.getInfo().getCount() : 0;
 	}
 

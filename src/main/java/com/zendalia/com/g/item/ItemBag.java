@@ -144,14 +144,6 @@ public class ItemBag {
 		return null;
 	}
 
-	public ItemSlot getSlot(int tplId) {
-		return findItemByTemplate(tplId);
-	}
-
-	public int getSlotInfo(ItemSlot slot) {
-		return calcUpgradeCost(slot);
-	}
-
 	/**
 	 * Replaces the whole map. An item whose template is missing from Cache.itemTemplates is left
 	 * out. Always returns true.
@@ -344,10 +336,6 @@ public class ItemBag {
 		return baseBonus * grade * grade * 15 / 100 + 1 + baseBonus;
 	}
 
-	public int getGradedValue(int baseBonus, int grade) {
-		return calcBonus(baseBonus, grade);
-	}
-
 	/**
 	 * 强化指定位置的物品，优先消耗背包中同模板的物品，否则消耗金币
 	 * 
@@ -403,13 +391,6 @@ public class ItemBag {
 		recalcBonuses();
 		saveItems();
 		return true;
-	}
-
-	/**
-	 * Called by the strengthen button of an equipped slot (StrengthenPanel), so it strengthens.
-	 */
-	public boolean unequip(int pos) {
-		return strengthen(pos);
 	}
 
 	/**
