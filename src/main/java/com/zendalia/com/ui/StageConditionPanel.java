@@ -274,9 +274,10 @@ public class StageConditionPanel extends Group
 	@Override
 	public void act(float delta)
 	{
-		// super.act is not called here; values are refreshed on every frame.
+		// super.act is not called here; values are refreshed on every frame. Play time stops once the
+		// stage is passed or lost, so the stars saved on leaving are the ones the result showed.
 		refreshValues();
-		if(GameManager.getInstance().getCurrentStage()!=null)
+		if(GameManager.getInstance().getCurrentStage()!=null&&GameManager.getInstance().getStageProgress()==0)
 			GameManager.getInstance().getCurrentStage().addPlayTime((long)(delta*1000));
 	}
 }
