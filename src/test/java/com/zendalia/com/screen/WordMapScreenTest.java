@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
-import com.zendalia.com.cache.PlayerInfoStore;
+import com.zendalia.com.cache.Cache;
 import com.zendalia.com.cache.TaskRecordInfoStore;
 import com.zendalia.com.g.support.AudioManager;
 import com.zendalia.com.game.GameManager;
@@ -35,15 +35,14 @@ public class WordMapScreenTest {
 	@Test
 	public void pagesSoundTaskIdleGoldAndBackToLeave() throws Exception {
 		Host h = Host.start();
-		h.frames(10);
-		// A returning player: stage 20 reached, last idle gold collected ten minutes ago.
-		PlayerInfo player = new PlayerInfo();
-		player.initialize();
+		// A returning player: stage 20 reached, last idle gold collected ten minutes ago; set once the
+		// data thread has loaded the player (its last step copies the player's name).
+		assertTrue(h.until(() -> Cache.mainGame.userInfo != null, 2000));
+		PlayerInfo player = GameManager.getInstance().getPlayerData();
 		player.setTackle(20);
 		long before = System.currentTimeMillis();
 		player.setCreatedAt(new Date(before - 10 * MINUTE));
 		player.setLastLoginTime(new Date());
-		PlayerInfoStore.getInstance().add(player);
 		h.toMap();
 		if (h.find(LuckWheel.class) != null) {
 			MapPlay.closeWheel(h); // only when the clock's hour turned while loading
