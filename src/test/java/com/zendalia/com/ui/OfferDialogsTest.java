@@ -4,17 +4,20 @@ import static com.zendalia.com.ui.Taps.closeHourlyWheel;
 import static com.zendalia.com.ui.Taps.count;
 import static com.zendalia.com.ui.Taps.expectText;
 import static com.zendalia.com.ui.Taps.gold;
+import static com.zendalia.com.ui.Taps.image;
 import static com.zendalia.com.ui.Taps.tapImage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.zendalia.com.cache.Cache;
 import com.zendalia.com.cache.PlayerInfoStore;
 import com.zendalia.com.game.GameManager;
 import com.zendalia.com.screen.FishLevel;
 import com.zendalia.com.screen.FishbowlScreen;
 import com.zendalia.com.screen.WordMapScreen;
+import com.zendalia.entity.ShopTemplate;
 import com.zendalia.host.Host;
 
 import mm.purchasesdk.Purchase;
@@ -63,17 +66,22 @@ public class OfferDialogsTest {
 		CardGiftDialog draw = h.find(CardGiftDialog.class);
 		assertNotNull("too little gold opens the card draw", draw);
 		h.frames(150);
-		int cards = count(8) + count(9) + count(10);
-		h.tap(((CardActor) draw.cards.get(0)).getChildren().get(0));
-		assertEquals("the first draw gives a card free", cards + 1, count(8) + count(9) + count(10));
-		assertEquals("and takes no gold", 1500, gold());
+		CardActor first = (CardActor) draw.cards.get(0);
+		h.tap(first.getChildren().get(0));
+		int drawn = 1;
+		while (drawn <= 3 && image(first, "shop/card/kapaid" + drawn + ".png") == null) {
+			drawn++;
+		}
+		assertTrue("the first card turns to one of the free cards 1-3", drawn <= 3);
+		int gift = ((ShopTemplate) Cache.shopTemplates.get(600 + drawn)).getCount1();
+		assertEquals("the first draw gives its row's gold free", 1500 + gift, gold());
 		expectText(h, "直接获得最高金币");
 		int tickets = count(17);
 		h.tap(((CardActor) draw.cards.get(1)).getChildren().get(0));
-		assertEquals("unpaid: nothing", 1500, gold());
+		assertEquals("unpaid: nothing", 1500 + gift, gold());
 		Purchase.setResultCode(Purchase.ORDER_OK);
 		h.tap(((CardActor) draw.cards.get(2)).getChildren().get(0));
-		assertEquals("paid: the top card's 5000 gold", 6500, gold());
+		assertEquals("paid: the top card's 5000 gold", 6500 + gift, gold());
 		assertEquals("paid: and 3 tickets", tickets + 3, count(17));
 		h.frames(60);
 		assertNull("the draw closes after a paid card", h.find(CardGiftDialog.class));
