@@ -73,7 +73,7 @@ public class OfferDialogsTest {
 			drawn++;
 		}
 		assertTrue("the first card turns to one of the free cards 1-3", drawn <= 3);
-		int gift = ((ShopTemplate) Cache.shopTemplates.get(600 + drawn)).getCount1();
+		int gift = ((ShopTemplate) Cache.shopTemplates.get(draw.toCardId(drawn))).getCount1();
 		assertEquals("the first draw gives its row's gold free", 1500 + gift, gold());
 		expectText(h, "直接获得最高金币");
 		int tickets = count(17);
