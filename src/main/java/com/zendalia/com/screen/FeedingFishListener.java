@@ -30,7 +30,7 @@ class FeedingFishListener extends ClickListener{
 					new Vector2(fishActor.getX(),fishActor.getY()),
 					new Vector2(110, 610), num);
 			screen.addActor(stream2);
-			FloatingLabel floatingLabel=new FloatingLabel(190, 650, "+11", 30, Color.GREEN);
+			FloatingLabel floatingLabel=new FloatingLabel(190, 650, "+"+num, 30, Color.GREEN);
 			screen.addActor(floatingLabel);
 			
 			String tips = Cache.getAquariumTalk();

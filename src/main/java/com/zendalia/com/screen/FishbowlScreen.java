@@ -6,6 +6,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.zendalia.game.MainGame;
 import com.zendalia.com.assets.AssetRegistry;
 import com.zendalia.com.cache.Cache;
@@ -157,6 +158,11 @@ public class FishbowlScreen extends BaseStage{
 	    panelLeft=new FishGroup();
 	    panelCenter=new FishGroup();
 	    panelRight=new FishGroup();
+	    // The layers cover the whole screen; only their fish take taps, so fish in the lower layers
+	    // can still be harvested.
+	    panelLeft.setTouchable(Touchable.childrenOnly);
+	    panelCenter.setTouchable(Touchable.childrenOnly);
+	    panelRight.setTouchable(Touchable.childrenOnly);
 	    backButton=new Image(assets.get("fishbowl/back.png", Texture.class));
 		backButton.addListener(Cache.buttonListener);
 		countLabel=new TextLabel("1234567890./-+Xx:", 30, Color.ORANGE);
@@ -207,7 +213,7 @@ public class FishbowlScreen extends BaseStage{
 		super.act(delta);
 		timer.update(delta);
 		
-		gunController.update(delta,fishActors,panelRight,panelRight,panelRight);
+		gunController.update(delta,fishActors,panelLeft,panelCenter,panelRight);
 		refreshFeedingFish();
 		
 	}

@@ -32,7 +32,7 @@ public class FishBookDialog extends BaseDialog {
 	private TextLabel tenacityLabel;
 	private TextLabel sellPriceLabel;
 	private TextLabel speedLabel;
-	private TextLabel priceLabel;
+	private TextLabel sensitivesLabel;
 	private TextLabel cubProLabel;
 	private TextLabel growupLabel;
 	private TextLabel spaceLabel;
@@ -62,7 +62,7 @@ public class FishBookDialog extends BaseDialog {
 		// The float is cast before dividing, so this is integer division: 250.7 shows as 2.
 		this.speedLabel.setText((int)previewRequirement / 100 +"");
 		
-		this.priceLabel.setText(previewCoins + "");
+		this.sensitivesLabel.setText(previewCoins + "");
 		// Shown in hundredths of a percent: 1250 shows as 12.5%.
 		this.cubProLabel.setText(previewKeys/100.0f + "%");
 		this.growupLabel.setText(previewCatalogCoins + "");
@@ -114,7 +114,7 @@ public class FishBookDialog extends BaseDialog {
 		this.addActor(this.tenacityLabel);
 		this.addActor(this.sellPriceLabel);
 		this.addActor(this.speedLabel);
-		this.addActor(this.priceLabel);
+		this.addActor(this.sensitivesLabel);
 		this.addActor(this.cubProLabel);
 		this.addActor(this.growupLabel);
 		this.addActor(this.spaceLabel);
@@ -156,7 +156,7 @@ public class FishBookDialog extends BaseDialog {
 		this.tenacityLabel = new TextLabel("1234567890./-+Xx:", 35, Color.BLACK);
 		this.sellPriceLabel = new TextLabel("1234567890./-+Xx:", 35, Color.BLACK);
 		this.speedLabel = new TextLabel("1234567890./-+Xx:", 35, Color.BLACK);
-		this.priceLabel = new TextLabel("1234567890./-+Xx:", 35, Color.BLACK);
+		this.sensitivesLabel = new TextLabel("1234567890./-+Xx:", 35, Color.BLACK);
 		// Unlike the other stat labels, this construction string includes '%', which
 		// showFishDetail appends to this label.
 		this.cubProLabel = new TextLabel("1234567890./-+Xx:%", 35, Color.BLACK);
@@ -181,7 +181,7 @@ public class FishBookDialog extends BaseDialog {
 			// Show the first card's details right away if it is unlocked
 			if(i == 0 && card.getStatu() == 1) {
 				Animation headFrame = AnimationLoader.loadFishAnimations(fishTemplate.getSonType()).getNormal();
-				this.showFishDetail(card.getFishId(), fishTemplate.getTenacity(), fishTemplate.getSellPrice(), fishTemplate.getSpeed(), fishTemplate.getSellPrice(), fishTemplate.getCubPro(), fishTemplate.getGrowupTm(), fishTemplate.getSpace(), fishTemplate.getGetGold(), fishTemplate.getDescription(), headFrame);
+				this.showFishDetail(card.getFishId(), fishTemplate.getTenacity(), fishTemplate.getSellPrice(), fishTemplate.getSpeed(), fishTemplate.getSensitives(), fishTemplate.getCubPro(), fishTemplate.getGrowupTm(), fishTemplate.getSpace(), fishTemplate.getGetGold(), fishTemplate.getDescription(), headFrame);
 			}
 		}
 
@@ -201,7 +201,7 @@ public class FishBookDialog extends BaseDialog {
 		this.tenacityLabel.setPosition(720.0F, 595.0F);
 		this.sellPriceLabel.setPosition(920.0F, 595.0F);
 		this.speedLabel.setPosition(720.0F, 550.0F);
-		this.priceLabel.setPosition(920.0F, 550.0F);
+		this.sensitivesLabel.setPosition(920.0F, 550.0F);
 		this.cubProLabel.setPosition(800.0F, 510.0F);
 		this.growupLabel.setPosition(800.0F, 470.0F);
 		this.spaceLabel.setPosition(800.0F, 430.0F);

@@ -26,7 +26,7 @@ class FishCardClickListener extends ClickListener {
 		if(fishCard.isUnlocked()) {
 			FishTemplate fishTemplate = (FishTemplate)Cache.fishTemplates.get(Integer.valueOf(fishCard.getFishId()));
 			Animation headFrame = AnimationLoader.loadFishAnimations(fishTemplate.getSonType()).getNormal();
-			this.dialog.showFishDetail(fishCard.getFishId(), fishTemplate.getTenacity(), fishTemplate.getSellPrice(), fishTemplate.getSpeed(), fishTemplate.getSellPrice(), fishTemplate.getCubPro(), fishTemplate.getGrowupTm(), fishTemplate.getSpace(), fishTemplate.getGetGold(), fishTemplate.getDescription(), headFrame);
+			this.dialog.showFishDetail(fishCard.getFishId(), fishTemplate.getTenacity(), fishTemplate.getSellPrice(), fishTemplate.getSpeed(), fishTemplate.getSensitives(), fishTemplate.getCubPro(), fishTemplate.getGrowupTm(), fishTemplate.getSpace(), fishTemplate.getGetGold(), fishTemplate.getDescription(), headFrame);
 		}
 
 	}

@@ -122,7 +122,7 @@ public class ItemPanel extends BaseDialog {
         }
 
         // 用空格子补齐
-        for (int i = 0; i < 30 - itemTable.getCells().size; i++) {
+        for (int i = itemTable.getCells().size; i < 30; i++) {
             itemTable.add(new Image((Texture) manager.get("user/item_block.png", Texture.class)));
         }
 

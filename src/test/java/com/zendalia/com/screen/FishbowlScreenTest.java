@@ -18,6 +18,7 @@ import com.zendalia.com.task.MapSteps;
 import com.zendalia.com.ui.FeeDialog;
 import com.zendalia.com.ui.FishActor;
 import com.zendalia.com.ui.FishBowlPage;
+import com.zendalia.com.ui.FishGroup;
 import com.zendalia.com.ui.FishbowlPanel;
 import com.zendalia.com.ui.OutDialog;
 import com.zendalia.entity.FeedingFish;
@@ -87,12 +88,22 @@ public class FishbowlScreenTest {
 		assertEquals("the harvest is counted and saved", 1, ((FeedingFish) FeedingFishStore.getInstance().load().stream()
 				.filter(f -> ((FeedingFish) f).getTemplateId() == harvested.getTemplateId()).findFirst().get()).getHarvestCount());
 		assertTrue("the harvest shows its gold", h.describe().contains("\"+45\""));
+		assertEquals("on the coins and in the floating label", 3, h.describe().split("\"\\+45\"", -1).length);
 
 		// The other fish has had two of its three harvests.
 		FeedingFish other = (FeedingFish) tank.getTankFish().values().stream().filter(f -> f != harvested).findFirst().get();
 		other.setHarvestCount(2);
 		other.setStatu(2);
 		FishActor otherActor = swimmingInView(h, 2000, other.getTemplateId());
+		int layer = 0;
+		for (Actor a : h.scene().getActors()) {
+			if (a instanceof FishGroup) {
+				layer++;
+				for (Actor c : ((FishGroup) a).getChildren()) {
+					assertEquals("each fish swims in the layer its type picks", layer, ((FishActor) c).getTypeId());
+				}
+			}
+		}
 		h.tap(otherActor);
 		assertEquals("the third harvest ends the fish", 3, other.getStatu());
 		swimmingInView(h, 3000, other.getTemplateId());

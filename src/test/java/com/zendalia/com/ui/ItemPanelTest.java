@@ -38,6 +38,7 @@ public class ItemPanelTest {
 		h.tap(85, 655);
 		ItemPanel bag = h.find(ItemPanel.class);
 		assertNotNull("the bag button opens the bag", bag);
+		assertEquals("blank cells fill the strip to 30", 30, ((Table) find(bag, ScrollPane.class).getActor()).getCells().size);
 		assertNull("nothing equipped yet", h.find(StrengthenPanel.class));
 		int strength = GameManager.getInstance().getPlayerData().getAttackBase();
 
@@ -91,15 +92,22 @@ public class ItemPanelTest {
 		FishBookDialog book = h.find(BagPanel.class);
 		assertNotNull("the book button opens the fish book", book);
 		expectText(h, "色彩艳丽的热带小鱼");
+		expectStat(h, "2");
 		assertNotNull("the fish swims in the book", find(book, AnimationActor.class));
 		h.tap(card(book, 6));
 		for (String value : new String[] { "慢吞吞的长寿动物", "\"50\"", "\"6.0%\"", "\"15\"" }) {
 			expectText(h, value);
 		}
+		expectStat(h, "5");
 		h.tap(card(book, 1));
 		assertTrue("a locked card changes nothing", h.describe().contains("慢吞吞的长寿动物"));
 		tapImage(h, book, "user/btn_close_sel.png");
 		assertNull("closed", h.find(BagPanel.class));
+	}
+
+	/** The stat beside the speed: the fish's sensitivity, not its sell price again. */
+	private static void expectStat(Host h, String value) {
+		assertTrue(h.describe(), h.describe().matches("(?s).* at 969,571 [^\n]*\"" + value + "\"\n.*"));
 	}
 
 	private static FishCardActor card(Actor book, int fishId) {
