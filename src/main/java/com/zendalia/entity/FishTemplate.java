@@ -110,11 +110,10 @@ public class FishTemplate extends DataObject implements Comparable {
 	private int type;
 
 	/**
-	 * Orders by getGold ascending. Equal values return 1, never 0, so a.compareTo(b) and
-	 * b.compareTo(a) both give 1 when the gold values match.
+	 * Orders by getGold ascending; equal values compare as 0.
 	 */
 	public int compareTo(FishTemplate fishCard) {
-		return getGold >= fishCard.getGetGold() ? 1 : -1;
+		return Integer.compare(getGold, fishCard.getGetGold());
 	}
 
 	@Override

@@ -40,8 +40,6 @@ public class FeedingManager {
 
     private int usedSpace;
 
-    private long lastSaveTime = 0L;
-
     long lastListTime = 0L;
 
     public FeedingManager(GameManager game) {
@@ -113,13 +111,7 @@ public class FeedingManager {
             feedingFish.setStatu(1);
         }
         feedingFish.setHarvestTime(new Date());
-        long currentTime = System.currentTimeMillis();
-        // Saves at most once per second, so a harvest within 1000 ms of the last save is not
-        // stored here.
-        if (currentTime - lastSaveTime > 1000L) {
-            FeedingFishStore.getInstance().save(fishes.values());
-            lastSaveTime = currentTime;
-        }
+        FeedingFishStore.getInstance().save(fishes.values());
 
         //dispatchTaskEvent
         AddEvent myAddEvent = new AddEvent(this, gold);
@@ -138,17 +130,19 @@ public class FeedingManager {
         int gold = 0;
         FeedingFish feedingFish = (FeedingFish) fishes.get(templateId);
         if (feedingFish == null) return gold;
+        // Each entry is one fish, so only a count of 1 sells it.
+        if (count != 1) return gold;
 
         FishTemplate temp = (FishTemplate) Cache.fishTemplates.get(feedingFish.getFishTempId());
         if (temp == null) {
             fishes.remove(Integer.valueOf(templateId));
         }
-        // The price per fish is multiplied by count; the entry keyed by templateId is removed and
-        // its space freed.
+        // The entry keyed by templateId is removed and its space freed; a fish without a template
+        // sells for nothing and took no space.
         gold = getSellPrice(feedingFish.getStageId(), feedingFish.getFishTempId()) * count;
         this.game.addCoinsReward(gold, true);
         fishes.remove(Integer.valueOf(templateId));
-        usedSpace -= temp.getSpace();
+        if (temp != null) usedSpace -= temp.getSpace();
 
         FeedingFishStore.getInstance().save(fishes.values());
         return gold;
@@ -340,6 +334,7 @@ public class FeedingManager {
         }
 
         FishTemplate temp = (FishTemplate) Cache.fishTemplates.get(Integer.valueOf(feedingFish.getFishTempId()));
+        if (temp == null) return "不能收获";
         Date date = null;
         if (feedingFish.getStatu() == 0) {
             date = TimeUtil.addTime(feedingFish.getFeedTime(), 12, temp.getGrowupTm() + temp.getIntervals());
@@ -378,6 +373,7 @@ public class FeedingManager {
         Fry fry = (Fry) fries.get(Integer.valueOf(fishId));
         if (fry.getCount() < count) return feedingFishes;
         FishTemplate temp = (FishTemplate) Cache.fishTemplates.get(Integer.valueOf(fry.getFishId()));
+        if (temp == null) return feedingFishes;
         // Space is checked before any fry is taken. When the space is too small, nothing changes
         // and the returned list is empty.
         if (temp.getSpace() * count + usedSpace > capacity) {

@@ -113,7 +113,7 @@ public class TaskManager {
                 // also complete.
                 if (record.getStatu() == 2) {
                     TaskTemplate template = (TaskTemplate) Cache.taskTemplates.get(record.getTaskId());
-                    if (template.getNext() != 0) {
+                    if (template != null && template.getNext() != 0) {
                         startTask((TaskTemplate) Cache.taskTemplates.get(template.getNext()));
                     }
                 }

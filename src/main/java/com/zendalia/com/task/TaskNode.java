@@ -23,17 +23,19 @@ public class TaskNode implements Comparable {
     }
 
     /**
-     * Sort order: status 1 (ready to claim) sorts first and status 2 sorts last. Otherwise the
-     * task with the higher progress ratio comes first.
+     * Sort order: status 1 (ready to claim) sorts first and status 2 sorts last. Within the same
+     * status the task with the higher progress ratio comes first.
      */
     public int compareProgress(TaskNode other) {
         int delta = 1;
-        if (this.getRecord().getStatu() == 1) {
+        int statu = this.getRecord().getStatu();
+        int otherStatu = other.getRecord().getStatu();
+        if (statu != otherStatu && (statu == 1 || otherStatu == 2)) {
             delta = -1;
-        } else if (this.getRecord().getStatu() == 2) {
+        } else if (statu != otherStatu && (statu == 2 || otherStatu == 1)) {
             delta = 1;
-        } else if (other.getRecord().getParam1() == this.getRecord().getParam1()) {
-            // When raw progress is equal, the larger template target sorts first.
+        } else if (other.getRecord().getParam1() * 10000 / other.getTemplate().getParam1() == this.getRecord().getParam1() * 10000 / this.getTemplate().getParam1()) {
+            // When the progress ratio is equal, the larger template target sorts first.
             delta = other.getTemplate().getParam1() - this.getTemplate().getParam1();
         } else {
             // Progress is scaled by 10000 to compare as an integer ratio. For example, 3 of 4

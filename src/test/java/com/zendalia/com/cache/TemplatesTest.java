@@ -40,6 +40,7 @@ public class TemplatesTest {
 		assertEquals(50, fish.getSellPrice());
 		assertEquals(2, fish.getSpace());
 		assertEquals("last fish row", "掠夺者", Cache.fishTemplates.get(31).getName());
+		assertEquals("fish of equal gold sort as equal", 0, Cache.fishTemplates.get(1).compareTo(Cache.fishTemplates.get(2)));
 
 		assertEquals("stage rows", 60, Cache.stageTemplates.size());
 		StageTemplate stage = Cache.stageTemplates.get(2);

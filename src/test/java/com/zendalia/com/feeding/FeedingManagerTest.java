@@ -71,9 +71,14 @@ public class FeedingManagerTest {
 		assertEquals("the third harvest ends the fish", 3, fish.getStatu());
 		assertEquals("an ended fish gives no more harvests", 0, tank.harvestFish(id));
 
+		assertEquals("one fish does not sell as two", 0, tank.sellFish(id, 2));
 		assertEquals("the ended fish sells at the stage price", 30, tank.sellFish(id, 1));
 		assertEquals("and frees its space", used, tank.getUsedSpace());
 		assertEquals("selling a fish no longer there pays nothing", 0, tank.sellFish(id, 1));
+		tank.getTankFish().put(-1, new FeedingFish(-1, "p", 999, 1));
+		assertEquals("a fish of no known kind sells for nothing", 0, tank.sellFish(-1, 1));
+		assertTrue("and is gone", tank.getTankFish().isEmpty());
+		assertEquals("having taken no space", used, tank.getUsedSpace());
 	}
 
 	/** The next listing refreshes the statuses (it does so at most once a second). */

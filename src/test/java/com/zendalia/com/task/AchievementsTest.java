@@ -14,6 +14,11 @@ import com.zendalia.entity.TaskRecordInfo;
 import com.zendalia.entity.TaskTemplate;
 import com.zendalia.host.Host;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,6 +73,32 @@ public class AchievementsTest {
 		assertEquals("a second claim pays nothing", gold + 2000, game.getPlayerData().getMaxGold());
 		h.tap(1224, 676);
 		assertTrue("the panel closes", h.find(AchievementPanel.class) == null);
+
+		TaskRecordInfo gone = new TaskRecordInfo("p", 999);
+		gone.setStatu(2);
+		List all = TaskRecordInfoStore.getInstance().load();
+		all.add(gone);
+		TaskRecordInfoStore.getInstance().persist(all);
+		assertTrue("a claimed task no longer in the templates does not stop loading", game.getTaskManager().load());
+	}
+
+	@Test
+	public void theListPutsReadyFirstThenProgressThenClaimed() {
+		TaskNode ready = node(1, 10, 10), ready2 = node(1, 5, 5), half = node(0, 5, 10), twoOf5 = node(0, 2, 5),
+				twoOf10 = node(0, 2, 10), threeOf10 = node(0, 3, 10), claimed = node(2, 10, 10);
+		List list = new ArrayList(Arrays.asList(claimed, twoOf10, twoOf5, ready2, half, threeOf10, ready));
+		Collections.sort(list);
+		assertEquals(Arrays.asList(ready, ready2, half, twoOf5, threeOf10, twoOf10, claimed), list);
+		assertEquals("two ready tasks order one way", -Integer.signum(ready.compareTo(ready2)), Integer.signum(ready2.compareTo(ready)));
+	}
+
+	private static TaskNode node(int statu, int done, int target) {
+		TaskTemplate template = new TaskTemplate();
+		template.setParam1(target);
+		TaskRecordInfo record = new TaskRecordInfo("p", 0);
+		record.setStatu(statu);
+		record.setParam1(done);
+		return new TaskNode(template, null, record);
 	}
 
 	private static TaskRecordInfo record(GameManager game, int taskId) {
