@@ -65,6 +65,7 @@ public class FeedingManagerTest {
 		fish.setHarvestTime(minutesAgo(6));
 		refresh();
 		assertEquals("but is after 6", 65, tank.harvestFish(id));
+		assertEquals("a harvest right after a save is saved too", 2, ((FeedingFish) FeedingFishStore.getInstance().load().get(0)).getHarvestCount());
 		fish.setHarvestTime(minutesAgo(6));
 		refresh();
 		tank.harvestFish(id);
@@ -76,6 +77,9 @@ public class FeedingManagerTest {
 		assertEquals("and frees its space", used, tank.getUsedSpace());
 		assertEquals("selling a fish no longer there pays nothing", 0, tank.sellFish(id, 1));
 		tank.getTankFish().put(-1, new FeedingFish(-1, "p", 999, 1));
+		assertEquals("a fish of no known kind is never ready", "不能收获", tank.getHarvestState(-1));
+		tank.addFry(999, 1, 0);
+		assertTrue("a fry of no known kind is not fed", tank.feedFish(999, 1).isEmpty());
 		assertEquals("a fish of no known kind sells for nothing", 0, tank.sellFish(-1, 1));
 		assertTrue("and is gone", tank.getTankFish().isEmpty());
 		assertEquals("having taken no space", used, tank.getUsedSpace());
