@@ -31,7 +31,7 @@ class ExitClickListener extends ClickListener {
             levelScene.listener.onLevelEnd();
         }
 
-        // Stats record the level reached, taken after the scene is removed.
+        // Stats record the levels cleared, taken after the scene is removed.
         levelScene.reportStats();
     }
 

@@ -205,7 +205,7 @@ public class LevelScene extends BaseGroup {
 		stats.put("stage", "" + GameManager.getInstance().getPlayerData().getStage());
 		stats.put("level",
 				"" + GameManager.getInstance().getPlayerData().getLevel());
-		stats.put("完成关数", "" + level);
+		stats.put("完成关数", "" + (level - 1));
 		StatisticManager.getInstance().recordEventWithParams("draw_game", stats);
 	}
 
@@ -450,7 +450,7 @@ public class LevelScene extends BaseGroup {
 				LevelEntry entry = new LevelEntry();
 				entry.setScore(50 + i);
 				entry.setReward(5 + i);
-				entry.setStatus(1);
+				entry.setStatus(0);
 				rewards.put(10 + i, entry);
 				if (rewards.size() >= 5) {
 					return;

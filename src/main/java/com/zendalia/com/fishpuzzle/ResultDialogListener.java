@@ -38,13 +38,14 @@ class ResultDialogListener implements DialogCallback {
         // 检查钱看够不够
         int cost = winCallback.levelScene.costGold();
         // Scene coins pay first; otherwise GameManager is charged the shortfall, and time is added
-        // only if spendGold returns a positive value. Scene coins are not reduced in that branch.
+        // only if spendGold returns a positive value. The scene coins then go into the cost too.
         if (winCallback.levelScene.coins >= cost) {
             winCallback.levelScene.coins -= cost;
             winCallback.levelScene.timeLabel.tick(15.0F);
         } else {
             if (winCallback.levelScene.gameData.spendGold(cost
                     - winCallback.levelScene.coins) > 0) {
+                winCallback.levelScene.coins = 0;
                 winCallback.levelScene.timeLabel
                         .tick(15.0F);
             }

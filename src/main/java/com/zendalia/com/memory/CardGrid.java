@@ -30,14 +30,14 @@ public class CardGrid extends BaseGroup {
 		// Example with 140x150 cards and 3 per row: the fourth card lands at (0, 160).
 		card.setPosition(count % columns[0]
 				* (card.getWidth() + spacing), count / columns[0]
-				* card.getHeight() + spacing);
+				* (card.getHeight() + spacing));
 		// Width keeps the widest row. Height follows the row of the latest card.
 		float width = count % columns[0]
 				* (card.getWidth() + spacing) + card.getWidth();
 
 		setWidth(width > getWidth() ? width : getWidth());
 		setHeight(count / columns[0]
-				* card.getHeight() + spacing + card.getHeight());
+				* (card.getHeight() + spacing) + card.getHeight());
 		count++;
 		addActor(card);
 	}

@@ -203,7 +203,7 @@ public class GuessGameScreen extends BaseGroup {
 				"" + GameManager.getInstance().getPlayerData().getStage());
 		params.put("level",
 				"" + GameManager.getInstance().getPlayerData().getLevel());
-		params.put("完成关数", "" + level);
+		params.put("完成关数", "" + (level - 1));
 
 		StatisticManager.getInstance().recordEventWithParams("guess_game",
 				params);

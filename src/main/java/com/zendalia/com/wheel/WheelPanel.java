@@ -367,7 +367,6 @@ public class WheelPanel extends BaseGroup {
 	public void reset()
 	{
 		this.targetAngle = 0;
-		this.slotImages.clear();
 		this.spinSteps = 0 ;
 		this.spinning = true;
 		this.awaitingResult = true;

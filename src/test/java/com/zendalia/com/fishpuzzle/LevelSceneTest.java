@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.tendcloud.tenddata.SdkContext;
 import com.zendalia.com.ui.ConfirmDialog;
 import com.zendalia.com.ui.GamePanel;
 import com.zendalia.com.ui.HallPlay;
@@ -60,6 +61,20 @@ public class LevelSceneTest {
 		HallPlay.reopenHall(h);
 		assertEquals("the gold is saved", won, HallPlay.saved().getMaxGold());
 		assertEquals("the best level is saved", 4, HallPlay.saved().getBestLevel());
+		assertTrue("three levels are reported cleared", SdkContext.getEvents().stream()
+				.anyMatch(e -> e.startsWith("draw_game") && e.contains("\"完成关数\":\"3\"")));
+
+		// More time with 100 coins in the scene: they pay first, the gold the rest, and none are left.
+		scene.coins = 100;
+		new ResultDialogListener(new WinCallbackImpl(scene), null).onAddTime();
+		assertEquals("the gold pays the rest", won - scene.costGold() + 100, HallPlay.player().getMaxGold());
+		assertEquals("the scene's coins are spent", 0, scene.coins);
+
+		// Past 50% the rewards pay too: 56% gives 5 + 6 gold.
+		scene.buildRewards(55);
+		scene.refreshRewards();
+		scene.collectReward(56);
+		assertEquals("56% pays", won - scene.costGold() + 100 + 11, HallPlay.player().getMaxGold());
 
 		// A new board never starts solved (on level 1, four tiles of two fish: 1 in 8 would).
 		scene.level = 1;

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.tendcloud.tenddata.SdkContext;
 import com.zendalia.com.ui.ConfirmDialog;
 import com.zendalia.com.ui.GamePanel;
 import com.zendalia.com.ui.HallPlay;
@@ -28,6 +29,8 @@ public class GuessGameScreenTest {
 		GuessGameScreen game = h.find(GuessGameScreen.class);
 		assertNotNull("the memory game opens", game);
 		assertFalse("the cards show their fish", faceDown(game.cardGrid.getCards().get(0)));
+		FishCard2 low = (FishCard2) game.cardGrid.getCards().get(0), high = (FishCard2) game.cardGrid.getCards().get(2);
+		assertEquals("the second row stands 10 px above the first", low.getY() + low.getHeight() + 10, high.getY(), 0);
 
 		// After 3 s to remember them, the cards turn and the order to pick them in shows.
 		assertTrue("the order shows", HallPlay.waitUntil(h, () -> game.cards.getParent() != null, 5));
@@ -71,6 +74,8 @@ public class GuessGameScreenTest {
 		HallPlay.tap(h, "game/tuichuya.png");
 		assertNull("exit leaves the game", h.find(GuessGameScreen.class));
 		assertNotNull("for the hall", h.find(GamePanel.class));
+		assertTrue("one level is reported cleared", SdkContext.getEvents().stream()
+				.anyMatch(e -> e.startsWith("guess_game") && e.contains("\"完成关数\":\"1\"")));
 		HallPlay.reopenHall(h);
 		assertEquals("the gold is saved", gold + 205 - 330, HallPlay.saved().getMaxGold());
 		assertEquals("the diamond is saved", diamonds + 1, HallPlay.saved().getStartGold());

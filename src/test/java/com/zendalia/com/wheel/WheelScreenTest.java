@@ -56,6 +56,15 @@ public class WheelScreenTest {
 				HallPlay.shows(result, (net < 0 ? "Lost:  " : "Win:  ") + Math.abs(net)));
 		assertEquals("the winnings are paid", gold + net, HallPlay.player().getMaxGold());
 
+		// A second round lights up the slot the wheel stops on, as the first does.
+		HallPlay.tap(h, "game/wheel/jx.png");
+		HallPlay.tap(h, "game/wheel/fish/dm.png");
+		HallPlay.tap(h, "game/wheel/start.png");
+		WheelPanel panel = h.find(WheelPanel.class);
+		assertTrue("the slot lights up", HallPlay.waitUntil(h, () -> panel.getChildren().select(a -> a.getScaleX() > 1).iterator().hasNext(), 20));
+		HallPlay.wait(h, 1);
+		gold = HallPlay.player().getMaxGold() - net; // the sums below count on from this round
+
 		// Continue: a new round; back returns its bets.
 		HallPlay.tap(h, "game/wheel/jx.png");
 		HallPlay.tap(h, "game/wheel/x1000.png");
