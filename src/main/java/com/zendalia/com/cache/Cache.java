@@ -115,7 +115,7 @@ public class Cache {
 				return "青蛙";
 				
 			case FishType.热带:
-				return " 热带鱼";
+				return "热带鱼";
 				
 			case FishType.海牛:
 				return "海牛";

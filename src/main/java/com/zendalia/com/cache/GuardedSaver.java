@@ -11,16 +11,22 @@ public abstract class GuardedSaver {
 	 */
 	public void save(Object info) {
 		if (gate.tryAcquire()) {
-			persist(info);
-			// Reopens the gate so the next save can run.
-			gate.release();
+			try {
+				persist(info);
+			} finally {
+				// Reopens the gate so the next save can run, also after persist throws.
+				gate.release();
+			}
 		}
 	}
 	
 	public void save(Collection infoList) {
 		if (gate.tryAcquire()) {	
-			persist(infoList);
-			gate.release();
+			try {
+				persist(infoList);
+			} finally {
+				gate.release();
+			}
 		}
 	}
 	

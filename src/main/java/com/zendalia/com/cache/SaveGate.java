@@ -13,7 +13,7 @@ class SaveGate {
 	/**
 	 * Returns true once until release; the flag starts open, so the first save goes through.
 	 */
-	public boolean tryAcquire() {
+	public synchronized boolean tryAcquire() {
         boolean result = false;
         
         if (open) {

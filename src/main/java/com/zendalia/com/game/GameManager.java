@@ -233,6 +233,12 @@ public class GameManager extends EventDispatcher{
 		}
 		if(playerData.getStartGold() < diamonds){
 			status = -2;
+			// The entry price charged above is given back.
+			if(template.getOpenType() == 1001){
+				playerData.setMaxGold(playerData.getMaxGold() + cost);
+			}else{
+				addDiamonds(cost);
+			}
 			Cache.mainGame.showMessage("双倍金币卡购买失败，钻石不足!");
 			return status;
 		}
@@ -345,6 +351,10 @@ public class GameManager extends EventDispatcher{
 			status = 0;
 		}else if(!paid && template.getDiamonds() > 0 && spendDiamonds(template.getDiamonds()) <= 0){
 			status = -1;
+			// The gold charged above is given back.
+			if(template.getGold() > 0){
+				playerData.setMaxGold(playerData.getMaxGold() + template.getGold());
+			}
 		}else{
 			String text = "";
 			if(!paid){

@@ -2,6 +2,7 @@ package com.zendalia.com.cache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import com.zendalia.com.g.support.CacheManager;
 import com.zendalia.com.player.PlayerInfo;
@@ -64,6 +65,10 @@ public class StoresTest {
 			store.save(Collections.emptyList());
 			assertEquals(store.getClass().getSimpleName() + " emptied", 0, load(store).size());
 		}
+
+		// A save that throws (an element of another type) does not drop the saves after it.
+		assertThrows(ClassCastException.class, () -> ItemInfoStore.getInstance().save(Arrays.asList("x")));
+		roundTrip(ItemInfoStore.getInstance(), ItemInfoStore.getInstance().load(), fill(new ItemInfo(), 900, true));
 	}
 
 	private static List<?> load(GuardedSaver store) throws Exception {

@@ -40,6 +40,7 @@ public class TemplatesTest {
 		assertEquals(50, fish.getSellPrice());
 		assertEquals(2, fish.getSpace());
 		assertEquals("last fish row", "掠夺者", Cache.fishTemplates.get(31).getName());
+		assertEquals("热带鱼", Cache.getFishName(Cache.FishType.热带));
 
 		assertEquals("stage rows", 60, Cache.stageTemplates.size());
 		StageTemplate stage = Cache.stageTemplates.get(2);

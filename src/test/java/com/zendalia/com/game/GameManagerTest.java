@@ -2,6 +2,7 @@ package com.zendalia.com.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import com.zendalia.com.cache.Cache;
 import com.zendalia.com.cache.FishCardStore;
@@ -93,6 +94,11 @@ public class GameManagerTest {
 		assertEquals(2, readRecord.getStar());
 		assertEquals(150, readRecord.getScore());
 		assertEquals("task 1 claimed, task 2 is next", 2, next.getFishManager().getMainTask().getTemplate().getTemplateId());
+
+		// The lone rod upgraded where it lies in the bag: paid in gold, it stays, at grade 2.
+		assertTrue(next.getItemInventory().strengthen(next.getItemInventory().findItemByTemplate(1).getPos()));
+		assertEquals("the rod is kept", 2, next.getItemInventory().findItemByTemplate(1).getInfo().getGrade());
+		assertEquals("30 gold paid", 10470, saved.getMaxGold());
 	}
 
 	private static String items(GameManager game) {

@@ -76,5 +76,15 @@ public class StageEntryTest {
 		assertEquals("the owned gold card is kept", 1, StagePlay.count(9));
 		assertEquals("and the diamonds", 9, gm.getPlayerData().getStartGold());
 		assertSame("no stage is started", current, gm.getCurrentStage());
+		// Refused for the card, the entry price paid first is given back.
+		stage.setOpenType(1001);
+		stage.setOptenValue(300);
+		int gold = gm.getPlayerData().getMaxGold();
+		assertEquals(-2, gm.enterStage(1, true, true, false));
+		assertEquals("the entry gold is given back", gold, gm.getPlayerData().getMaxGold());
+		stage.setOpenType(1002);
+		stage.setOptenValue(5);
+		assertEquals(-2, gm.enterStage(1, true, true, false));
+		assertEquals("the entry diamonds are given back", 9, gm.getPlayerData().getStartGold());
 	}
 }

@@ -11,8 +11,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.zendalia.com.cache.Cache;
 import com.zendalia.com.cache.PlayerInfoStore;
 import com.zendalia.com.game.GameManager;
+import com.zendalia.entity.ShopTemplate;
 import com.zendalia.host.Host;
 
 import mm.purchasesdk.Purchase;
@@ -106,5 +108,11 @@ public class ShopPanelTest {
 
 		tapImage(h, shop, "user/btn_close_sel.png");
 		assertNull("closed", h.find(ShopPanel.class));
+
+		// Priced in gold and diamonds, too few diamonds: refused, the gold given back.
+		((ShopTemplate) Cache.shopTemplates.get(101)).setDiamonds(diamonds() + 1);
+		gold = gold();
+		assertEquals(-1, GameManager.getInstance().buyShopItem(101, false));
+		assertEquals("gold kept", gold, gold());
 	}
 }

@@ -18,7 +18,9 @@ import com.zendalia.com.game.GameManager;
 import com.zendalia.com.screen.FishLevel;
 import com.zendalia.com.screen.StagePlay;
 import com.zendalia.com.screen.WordMapScreen;
+import com.zendalia.com.stage.StageConditionText;
 import com.zendalia.entity.ItemInfo;
+import com.zendalia.entity.StageConditionTemplate;
 import com.zendalia.host.Host;
 
 /**
@@ -40,6 +42,11 @@ public class StageStartDialogTest {
 		StageStartDialog dialog = StagePlay.openStageOne(h);
 		assertNotNull("stage node 1 opens the start dialog", dialog);
 		assertTrue("the dialog tells the stage's goal", h.describe().contains("通关条件： 捕获6条"));
+		StageConditionTemplate fry = new StageConditionTemplate();
+		fry.setSonType(2);
+		fry.setParam1(3);
+		fry.setParam2(4);
+		assertEquals("a fry goal names its fish", "获得灯笼鱼鱼苗4条", StageConditionText.describeCondition(fry));
 		for (String card : new String[] {"item/8.png", "item/9.png", "item/10.png"}) {
 			h.tap(image(dialog, card));
 		}

@@ -364,11 +364,11 @@ public class ItemBag {
 
 		ItemSlot eqPiece = null;
 		// Picks the last matching bag stack in iteration order. When pos is itself a bag position,
-		// the slot being upgraded also qualifies.
+		// the slot being upgraded qualifies only while it holds a second copy to consume.
 		for (Iterator it = slots.values().iterator(); it.hasNext();) {
 			ItemSlot aitem = (ItemSlot) it.next();
 			if (aitem.getTemplateId() == slot.getTemplateId()
-					&& aitem.getPos() >= 3 && aitem.getInfo().getCount() >= 1)
+					&& aitem.getPos() >= 3 && aitem.getInfo().getCount() >= (aitem == slot ? 2 : 1))
 				eqPiece = aitem;
 		}
 		if (eqPiece == null || eqPiece.getInfo().getCount() < 1) {
