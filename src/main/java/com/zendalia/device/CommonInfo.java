@@ -114,8 +114,7 @@ public class CommonInfo {
 		if (!TextUtils.isEmpty(tempcuid)) {
 			cuid = tempcuid;
 		} else {
-			// createCuid throws SecurityException without READ_PHONE_STATE. Nothing catches it
-			// here, so getInstance throws and nothing is cached.
+			// createCuid needs no READ_PHONE_STATE: without it the IMEI part is empty.
 			this.cuid = this.createCuid();
 			// 再将CUID记录到共享配置文件中
 			SharedPreferences.Editor editor = sp.edit();
@@ -146,13 +145,9 @@ public class CommonInfo {
 	 * 创建CUID：优先读取系统设置中已存在的CUID，否则由 imei、androidId 与随机 UUID 生成
 	 * 
 	 * @return CUID
-	 * @throws SecurityException
-	 *             android.permission.READ_PHONE_STATE
 	 */
 	public String createCuid() {
 		log.logDebug("**** createCuid ****");
-
-		CommonInfo.requirePermission(context, "android.permission.READ_PHONE_STATE");
 
 		// 获取 IMEI，AndroidId
 		String imei = readImei();

@@ -17,8 +17,7 @@ public class CuidProvider implements VersionSource {
 	
 	@Override
 	public String getVersion(){
-		// This returns the CUID, not a version. The first call builds CommonInfo and can throw
-		// SecurityException.
+		// This returns the CUID, not a version. The first call builds CommonInfo.
 		return CommonInfo.getInstance(context).getCuid();
 	}
 }

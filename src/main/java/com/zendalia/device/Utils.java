@@ -110,12 +110,9 @@ public final class Utils {
 
 		File file = new File(dir, logFileName);
 		//根据对象和文件名创建FileOutputStream
-		FileOutputStream fos;
-		try {
-			// This appends to the log file. I/O errors are printed, not thrown.
-			fos = new FileOutputStream(file, true);
+		try (FileOutputStream fos = new FileOutputStream(file, true)) {
+			// This appends to the log file. I/O errors are printed, not thrown; the file is closed.
 			fos.write(log.getBytes());
-			fos.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

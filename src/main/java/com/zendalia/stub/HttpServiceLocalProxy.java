@@ -43,6 +43,8 @@ class HttpServiceLocalProxy  {
 	String launchInfo = "";
 
 	ServiceConnection connection = new LocalServiceConnection(this);
+
+	boolean bound = false;
 	
 	IActiveCallback activeCallback = new ActiveCallback(this);
 	
@@ -114,7 +116,7 @@ class HttpServiceLocalProxy  {
 		ResolveInfo service = context.getPackageManager().resolveService(intent, 0);
 		if (service != null) {
 			intent.setClassName(service.serviceInfo.packageName, service.serviceInfo.name);
-			context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+			bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
 		}
 		
 	}
@@ -128,7 +130,10 @@ class HttpServiceLocalProxy  {
 			} catch (RemoteException e) {
 				log.error("app:" + appId + " unregisterApplistListener error.", e);
 			}
-
+		}
+		// 未连上或已断开时绑定仍在，也须解绑
+		if (bound) {
+			bound = false;
 			context.unbindService(connection);
 			remoteService = null;
 			log.debug("##########HttpServiceLocalProxy close##########");

@@ -49,6 +49,5 @@ class LocalServiceConnection implements ServiceConnection {
 	public void onServiceDisconnected(ComponentName arg0) {
 		HttpServiceLocalProxy.log.debug("onServiceDisconnected. app:" + proxy.appId);
 		proxy.remoteService = null;
-		proxy.connection = null;
 	}
 }

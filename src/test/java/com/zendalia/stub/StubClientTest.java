@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.IntentFilter;
+import android.content.ServiceConnection;
 import android.os.Looper;
 
 import com.zendalia.stub.host.StubHostService;
+import com.zendalia.stub.util.Utility;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -84,6 +88,32 @@ public class StubClientTest {
 					call.startsWith("sendMonitorInfo ") && call.contains("["));
 		}
 		second.close();
+	}
+
+	@Test
+	public void closeAfterTheServiceDiedStillUnbinds() {
+		installService();
+		StubClient client = new StubClient(app);
+		client.open();
+		int before = callsSince(0).size();
+		List<ServiceConnection> bound = shadowOf(app).getBoundServiceConnections();
+		bound.get(bound.size() - 1).onServiceDisconnected(null);
+		client.close();
+		assertEquals("the binding should still be released", "[unbind]", callsSince(before).toString());
+	}
+
+	@Test
+	public void aFailingStreamEndsTheRead() {
+		InputStream broken = new InputStream() {
+			private int reads;
+
+			@Override
+			public int read() throws IOException {
+				assertTrue("a failing stream should not be read again", ++reads == 1);
+				throw new IOException("broken");
+			}
+		};
+		assertEquals(0, Utility.readBytes(broken).length);
 	}
 
 	@Test

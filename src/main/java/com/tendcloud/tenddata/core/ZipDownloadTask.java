@@ -55,15 +55,15 @@ public class ZipDownloadTask extends AsyncTask<String, Integer, String> {
 			HttpGet get = new HttpGet(param[0].toString());
 			HttpResponse response = client.execute(get);
 			if (response.getStatusLine().getStatusCode() == 200) {
-				InputStream is = response.getEntity().getContent();
-				OutputStream os = new FileOutputStream(param[1] + "/tmp.zip");
-				byte[] buf = new byte[1024];
-				int c;
-				while (-1 != (c = is.read(buf))) {
-					os.write(buf, 0, c);
+				try (InputStream is = response.getEntity().getContent();
+						OutputStream os = new FileOutputStream(param[1] + "/tmp.zip")) {
+					byte[] buf = new byte[1024];
+					int c;
+					while (-1 != (c = is.read(buf))) {
+						os.write(buf, 0, c);
+					}
+					os.flush();
 				}
-				os.flush();
-				os.close();
 				new ZipExtractor(this, param[1] + "/tmp.zip", param[1] + "/").unzip();
 				url = "file://" + param[1] + "/index.html";
 				Logger.info("Decompress", url);

@@ -29,9 +29,8 @@ class ZipExtractor {
     }
 	
 	public void unzip() {
-        try  {
-            FileInputStream fileInputStream = new FileInputStream(zipPath);
-            ZipInputStream zipInputStream = new ZipInputStream(fileInputStream);
+        try (FileInputStream fileInputStream = new FileInputStream(zipPath);
+                ZipInputStream zipInputStream = new ZipInputStream(fileInputStream)) {
             String destRoot = new File(destDir).getCanonicalPath() + File.separator;
             
             ZipEntry zipEntry = null;
@@ -44,18 +43,19 @@ class ZipExtractor {
             	if(zipEntry.isDirectory()) {
                     ensureDir(zipEntry.getName());
                 } else {
-                    FileOutputStream fileOutputStream = new FileOutputStream(destDir + zipEntry.getName());
-                    for (int c = zipInputStream.read(); c != -1; c = zipInputStream.read()) {
-                        fileOutputStream.write(c);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(destDir + zipEntry.getName())) {
+                        for (int c = zipInputStream.read(); c != -1; c = zipInputStream.read()) {
+                            fileOutputStream.write(c);
+                        }
+                        zipInputStream.closeEntry();
                     }
-                    zipInputStream.closeEntry();
-                    fileOutputStream.close();
                 }
             }
-            zipInputStream.close();
         }
         catch (Exception e) {
         	Log.e("Decompress", "unzip" + e.getMessage());
+        	// a failed unzip fails the download, which then sends no url
+        	throw new RuntimeException(e);
         }
     } 
 }

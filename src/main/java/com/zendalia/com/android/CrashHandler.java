@@ -6,11 +6,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 /**
- * Turns an uncaught exception's stack trace into text and passes it to Utils.writeLog.
+ * Turns an uncaught exception's stack trace into text and passes it to Utils.writeLog, then hands
+ * the exception on to the default handler that was in place before it (on a device, the one that
+ * ends the app).
  */
 class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	final MainApplication application;
+
+	final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 
 	CrashHandler(MainApplication application) {
 		this.application = application;
@@ -46,5 +50,8 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
 			}
 		}
 		Utils.writeLog(str);
+		if (defaultHandler != null) {
+			defaultHandler.uncaughtException(thread, ex);
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.zendalia.com.util;
 
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.StreamUtils;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -44,11 +45,12 @@ public class ReadTxtUtil {
 	 */
 	public static List readTxtFile(FileHandle sourceFile){
 		List results=new ArrayList();
+		BufferedReader reader=null;
 			try {
 				// The entity class is com.zendalia.entity. plus the file name up to its first dot.
 				// The first line holds |-separated field names, and each later line is one entity.
 				String entityName=ENTITY_PACKAGE+sourceFile.file().getName().substring(0,sourceFile.file().getName().indexOf("."));
-				BufferedReader reader=new BufferedReader(new InputStreamReader(sourceFile.read(),"UTF-8"));
+				reader=new BufferedReader(new InputStreamReader(sourceFile.read(),"UTF-8"));
 				String line="";
 					String[] fields = null;
 					fields = reader.readLine().split("\\|");
@@ -95,8 +97,11 @@ public class ReadTxtUtil {
 						results.add(entity);
 					}
 			} catch (Exception e) {
+				e.printStackTrace();
+			} finally {
+				StreamUtils.closeQuietly(reader);
 			}
-		// Any exception stops parsing, and entities read before it are still returned.
+		// Any exception is printed and stops parsing, and entities read before it are still returned.
 		return results;
 	}
 	/**
@@ -107,8 +112,9 @@ public class ReadTxtUtil {
 	public static List getTips(FileHandle sourceFile){
 		// Keeps every non-empty line in order. A read error ends the list early without an error.
 		List messages=new ArrayList();
+		BufferedReader reader = null;
 		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(sourceFile.read(),"UTF-8"));
+			reader = new BufferedReader(new InputStreamReader(sourceFile.read(),"UTF-8"));
 			while(true){
 				String message=reader.readLine();
 				if(message==null){
@@ -118,6 +124,8 @@ public class ReadTxtUtil {
 				}
 			}
 		} catch (Exception e) {
+		} finally {
+			StreamUtils.closeQuietly(reader);
 		}
 		return messages;
 	}

@@ -79,7 +79,7 @@ public class Utility {
 					len = in.read(buffer, 0, buffer.length);
 				} catch (IOException e) {
 					e.printStackTrace();
-					len = 0;
+					len = -1;
 				}
 				if (len == -1) {
 					break;

@@ -19,6 +19,7 @@ import com.zendalia.com.g.support.CounterManager;
 import com.zendalia.com.screen.LoadingScreen;
 import com.zendalia.com.utility.AppUtility;
 import com.zendalia.com.utility.ShakeManager;
+import com.zendalia.device.CommonInfo;
 import com.zendalia.host.Host;
 import com.zendalia.stub.host.StubHostService;
 
@@ -58,6 +59,9 @@ public class AndroidLauncherTest {
 		assertNotNull("the device id should be saved", cuid);
 		assertTrue("the device id should be the analytics account: " + SdkContext.getEvents(),
 				SdkContext.getEvents().contains("account {\"accountId\":\"" + cuid + "\"}"));
+		shadowOf(app).denyPermissions("android.permission.READ_PHONE_STATE");
+		assertEquals("a device id should be made without the phone-state permission", 32,
+				CommonInfo.getInstance(app).createCuid().length());
 		StatisticManager.getInstance().recordPageView("1001");
 		assertEquals("statistics should reach analytics", "page {\"page\":\"1001\"}", lastEvent());
 

@@ -1,6 +1,7 @@
 package com.zendalia.com.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -36,5 +37,12 @@ public class MainApplicationTest {
 		assertTrue("the crash log should be written", log.exists());
 		assertTrue("the crash log should hold the stack trace", new String(Files.readAllBytes(log.toPath()), "UTF-8")
 				.contains("java.lang.IllegalStateException: crash on a worker thread"));
+
+		Throwable[] passedOn = new Throwable[1];
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> passedOn[0] = e);
+		CrashHandler handler = new CrashHandler(null);
+		IllegalStateException crash = new IllegalStateException("crash");
+		handler.uncaughtException(Thread.currentThread(), crash);
+		assertSame("the crash should go on to the previous handler, which ends the app", crash, passedOn[0]);
 	}
 }
