@@ -1,7 +1,6 @@
 package com.zendalia.stub.util;
 
 import android.content.Context;
-import android.os.Looper;
 import android.widget.Toast;
 
 final class ToastRunnable implements Runnable {
@@ -16,9 +15,7 @@ final class ToastRunnable implements Runnable {
 
 	@Override
 	public void run() {
-        Looper.prepare();
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
-        Looper.loop();
 	}
 
 }

@@ -1,6 +1,8 @@
 package com.zendalia.stub.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -55,7 +57,8 @@ public class Utility {
 	}
 
 	public static void startToast(Context context, String message) {
-		new Thread(new ToastRunnable(context, message)).start();
+		// Shown from the main thread's looper, so no thread with a looper of its own is left behind.
+		new Handler(Looper.getMainLooper()).post(new ToastRunnable(context, message));
 	}
 
 	public static void close(Closeable closeable) {
