@@ -40,6 +40,7 @@ class RewardPopupListener implements DialogCallback {
             parent.stage.coins = parent.stage.coins - cost;
             parent.stage.timerLabel.tick(15.0f);
         } else if (parent.stage.gameData.spendGold(cost - parent.stage.coins) > 0) {
+            parent.stage.coins = 0;
             parent.stage.timerLabel.tick(15.0f);
         }
         parent.stage.scoreLabel.setText(parent.stage.coins + "");

@@ -569,9 +569,8 @@ public class FishingStrategy extends StageSession {
 
 		// 完成数据的准备
 		Map layers = new HashMap();
-		// At least 4 fish must pass the filter, or single is 0 and i / single throws
-		// ArithmeticException.
-		int single = fs.size() / 4;
+		// With fewer than 4 fish passing the filter single is 1, so each fish takes its own layer.
+		int single = Math.max(1, fs.size() / 4);
 
 		for (int i = 0; i < fs.size(); i++) {
 			// With 10 fish single is 2. Indices 0 to 5 fill layers 1 to 3 in pairs, and 6 to 9 all

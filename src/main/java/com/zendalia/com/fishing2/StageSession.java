@@ -574,7 +574,7 @@ public class StageSession
 
 		// The cap to 95 comes before the type-2 doubling, so type-2 stages can reach 200. The
 		// floor of 30 is applied last.
-		if (rate >= 100)
+		if (rate > 95)
 			rate = 95;
 		if (this.stageTemplate.getType() == 2)
 		{
@@ -754,7 +754,8 @@ public class StageSession
 
     /**
      * Item 1001 pays gold only when dropItem finds nothing. Item 1006 acts on the first limit
-     * condition's type. Any other 1006 type, and every other id, becomes the active buff.
+     * condition's type. Any other 1006 type, 1006 on a stage without limit conditions, and every
+     * other id, become the active buff.
      */
     public void useItem(int itemId) {
         if (itemId == 1001) {
@@ -774,7 +775,7 @@ public class StageSession
             session.getPlayerData().setPower(session.getPlayerData().getPower() + 10);
             Cache.mainGame.showMessage("能量值+20");
         } else {
-            if (itemId == 1006) {
+            if (itemId == 1006 && limitConditions.size() > 0) {
                 StageCondition stageCondition = (StageCondition) limitConditions.get(0);
                 final int type = stageCondition.template.getSonType();
                 if (type == 101) {

@@ -92,7 +92,6 @@ class DragDropListener extends ClickListener {
             fishingHook.setListener(this.scene.hookListener);
             this.scene.handleHookSink(fishingHook, param1Float1, param1Float2);
             this.scene.addActor(fishingHook);
-            this.scene.gameData.getStrategy().consumeGold();
           } 
         } else if (this.scene.cannon.getDirection() == 0 && 
           this.scene.gameData.getStrategy().consumeGold() > 0) {

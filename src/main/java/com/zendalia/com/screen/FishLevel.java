@@ -453,6 +453,7 @@ public class FishLevel extends BaseStage {
 					hook.setDisplayMode(value);
 				}
 				fishes.remove(f);
+				i--;
 				gun.removeFish(f);
 				f.remove();
 
@@ -497,6 +498,7 @@ public class FishLevel extends BaseStage {
 					hook.setDisplayMode(value);
 				}
 				fishes.remove(f);
+				i--;
 				gun.removeFish(f);
 				f.remove();
 
@@ -576,6 +578,7 @@ public class FishLevel extends BaseStage {
 						// The hook's grow scale then follows the fish's bonus group.
 						int scoreRet =  applyAttachment(f);
 						fishes.remove(f);
+						i--;
 
 						gun.removeFish(f);
 

@@ -322,6 +322,7 @@ public class FishingScene extends BaseStage {
 
                         //  remove from list, remove object
                         fishList.remove(fishActor);
+                        i--;
                         gun.removeFish(fishActor);
 
                         AudioManager.playFishedSound();
@@ -429,6 +430,7 @@ public class FishingScene extends BaseStage {
                     }
                     //  remove from list, remove object
                     fishList.remove(fishActor);
+                    i--;
                     gun.removeFish(fishActor);
 
                     fishActor.remove();
@@ -466,6 +468,7 @@ public class FishingScene extends BaseStage {
                     }
                     //  remove from list, remove object
                     fishList.remove(fishActor);
+                    i--;
                     gun.removeFish(fishActor);
 
                     fishActor.remove();

@@ -61,8 +61,9 @@ public class FishGun implements Gun {
 		fish.setBonusGroup(bonusId);
 		fish.setSpeedScale(speedScale);
 		fish.setFishGun(this);
-		// The attachment is looked up by bonusId on the current stage.
-		fish.setAttachment(gamePlayer.getCurrentStage().rollReward(bonusId));
+		// The attachment is looked up by bonusId on the current stage, when there is one.
+		if (gamePlayer.getCurrentStage() != null)
+			fish.setAttachment(gamePlayer.getCurrentStage().rollReward(bonusId));
 		return fish;
 	}
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Releases the queued fishList entries in order, one per interval, each on a short path.
- * currentNumber is both the live count and the next list index.
+ * currentNumber is the live count and nextIndex the next list index.
  */
 public class FishGunSingle implements Gun {
 	private int direction;
@@ -23,6 +23,7 @@ public class FishGunSingle implements Gun {
 	private int exportY;
 	private float time;
 	private int currentNumber = 0;
+	private int nextIndex = 0;
 
 	public FishGunSingle(float interval, List fishList, int index,
 			int direction, int number, int exportX, int exportY) {
@@ -66,8 +67,7 @@ public class FishGunSingle implements Gun {
 
 	@Override
 	public void removeFish() {
-		// Lowering currentNumber also moves the next index back, so a later shot reuses an earlier
-		// list entry.
+		// Only the live count drops; the next index stays, so no entry is sent twice.
 		currentNumber--;
 	}
 
@@ -75,12 +75,12 @@ public class FishGunSingle implements Gun {
 	public List shoot(float delta) {
 		time -= delta;
 		List fishActorList = null;
-		// Fires once the countdown is below zero and currentNumber is still inside the list.
-		if (time < 0 && currentNumber < fishList.size()) {
+		// Fires once the countdown is below zero and nextIndex is still inside the list.
+		if (time < 0 && nextIndex < fishList.size()) {
 			fishActorList = new ArrayList();
 			MotionBase motion = SlideMotion.getInstance(direction, exportX,
 					exportY);
-			FishData fishData = (FishData) fishList.get(currentNumber);
+			FishData fishData = (FishData) fishList.get(nextIndex++);
 			fishData.getFormation();
 			int bonusGroup = RandomUtil.getRandom(1, 3);
 			List<Step> path = motion.buildShortPath();

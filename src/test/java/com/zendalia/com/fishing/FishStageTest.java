@@ -71,5 +71,11 @@ public class FishStageTest {
 		assertEquals("the mark paid diamonds", diamonds + 7, HallPlay.player().getStartGold());
 		assertEquals("and no gold", won, HallPlay.player().getMaxGold());
 		assertEquals("the diamonds are saved", diamonds + 7, HallPlay.saved().getStartGold());
+
+		// Time bought with 500 coins held: they pay first, gold the rest.
+		stage.coins = 500;
+		new RewardPopupListener(new WinCallback(stage, 0), 0, null).onAddTime();
+		assertEquals(won - (stage.getCost() - 500), HallPlay.player().getMaxGold());
+		assertEquals("the coins are spent", 0, stage.coins);
 	}
 }

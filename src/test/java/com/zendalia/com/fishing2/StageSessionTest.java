@@ -18,10 +18,13 @@ import com.zendalia.com.cache.FishCardStore;
 import com.zendalia.com.cache.StageRecordInfoStore;
 import com.zendalia.com.game.GameManager;
 import com.zendalia.com.screen.StagePlay;
+import com.zendalia.com.util.FishGun;
 import com.zendalia.entity.FishCard;
+import com.zendalia.entity.FishData;
 import com.zendalia.entity.FishTemplate;
 import com.zendalia.entity.StageFishConfigTemplate;
 import com.zendalia.entity.StageRecordInfo;
+import com.zendalia.entity.StageTemplate;
 import com.zendalia.host.Host;
 
 /**
@@ -99,6 +102,8 @@ public class StageSessionTest {
 		assertEquals("100 to 150 s: one star", 1, stage.getInstance());
 		stage.settle(true);
 		assertNull("a settled stage is over", gm.getCurrentStage());
+		assertEquals("a gun still fires then", 1,
+				new FishGun(1, Arrays.asList(new FishData(1, 10000, 1, 1, 0, 1)), 1, 1, 1, -400, 432).shoot(1).size());
 		StageRecordInfo record = (StageRecordInfo) gm.getStageRecords().get(1);
 		assertEquals("the record keeps the stars", 1, record.getStar());
 		assertEquals("and is saved", 1, StageRecordInfoStore.getInstance().load().size());
@@ -114,6 +119,7 @@ public class StageSessionTest {
 		assertEquals("150 s without the goal fail the stage", 1, gm.getStageProgress());
 		stage.useItem(1006);
 		assertEquals("the clock item gives 10 s more", 0, gm.getStageProgress());
+		new StageSession(gm, new StageTemplate(), false, false, false).useItem(1006); // no limit condition: no throw
 		stage.addPlayTime(10000);
 		assertEquals(1, gm.getStageProgress());
 		stage.settle(false);

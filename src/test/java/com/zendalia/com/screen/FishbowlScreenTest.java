@@ -20,10 +20,14 @@ import com.zendalia.com.ui.FishActor;
 import com.zendalia.com.ui.FishBowlPage;
 import com.zendalia.com.ui.FishbowlPanel;
 import com.zendalia.com.ui.OutDialog;
+import com.zendalia.com.util.FishGunSingle;
 import com.zendalia.entity.FeedingFish;
+import com.zendalia.entity.FishData;
 import com.zendalia.entity.Fry;
 import com.zendalia.host.Host;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.junit.Test;
@@ -119,6 +123,13 @@ public class FishbowlScreenTest {
 		assertNotNull("BACK asks to leave", h.find(OutDialog.class));
 		h.tap(790, 285);
 		assertTrue("leaving returns to the map", h.until(() -> h.scene() instanceof WordMapScreen, 50));
+
+		FishGunSingle gun = new FishGunSingle(1, new ArrayList(Arrays.asList(new FishData(1, 1, 1, 1, 7, 1),
+				new FishData(1, 1, 1, 1, 8, 1))), 3, 1, 15, -100, 300);
+		assertEquals(7, ((FishActor) gun.shoot(2).get(0)).getBonusGroup());
+		gun.removeFish();
+		assertEquals("the queue goes on in order", 8, ((FishActor) gun.shoot(2).get(0)).getBonusGroup());
+		assertNull("and is sent once", gun.shoot(2));
 	}
 
 	/** Waits for a tank fish showing the attachment to swim clear of the buttons and coins, and returns it. */

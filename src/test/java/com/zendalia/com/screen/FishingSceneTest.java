@@ -19,6 +19,7 @@ import com.zendalia.com.game.GameManager;
 import com.zendalia.com.ui.ChargeConfirmDialog;
 import com.zendalia.com.ui.FishActor;
 import com.zendalia.com.ui.RandomRewardDialog;
+import com.zendalia.com.ui.SizedActor;
 import com.zendalia.entity.FishCard;
 import com.zendalia.host.Host;
 
@@ -35,6 +36,8 @@ public class FishingSceneTest {
 		Host h = Host.start();
 		StagePlay.toMap(h);
 		GameManager gm = GameManager.getInstance();
+		activate(gm, 3);
+		assertNotNull("three active cards lay out guns", new FishingStrategy(gm, 1).buildGuns());
 		// Cards become active when a species is first caught in a stage; the test activates seven,
 		// then an eighth, as that play would.
 		activate(gm, 7);
@@ -102,6 +105,14 @@ public class FishingSceneTest {
 		play(h, () -> false, 2);
 		// Only a power fish among the catch (10) or a miss (3) gives some back.
 		assertTrue("and empties", scene.powerBar.getSkillLevel() < 30);
+
+		run.useItem(1002);
+		play(h, () -> false, 2);
+		play(h, () -> h.scene().hit(640, 300, true) instanceof SizedActor, 300);
+		int gold = gm.getPlayerData().getMaxGold();
+		h.tap(640, 300);
+		assertEquals("with the 5x attachment a new hook costs one cast", gold - ((FishingStrategy) run).getBaseReward(),
+				gm.getPlayerData().getMaxGold());
 
 		StagePlay.leave(h);
 	}
