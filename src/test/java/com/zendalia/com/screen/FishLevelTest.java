@@ -9,14 +9,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.math.Vector2;
+import com.zendalia.com.fishing2.StageSession;
 import com.zendalia.com.game.GameManager;
+import com.zendalia.com.motion.RandomHelper;
 import com.zendalia.com.ui.ChargeConfirmDialog;
+import com.zendalia.com.ui.FishActor;
 import com.zendalia.com.ui.LuckyWheel;
 import com.zendalia.com.ui.OutDialog;
+import com.zendalia.com.util.FishMath;
 import com.zendalia.host.Host;
 
 /**
@@ -26,6 +37,7 @@ import com.zendalia.host.Host;
  * asks before leaving.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the new player's guide shows in the first stage played
 public class FishLevelTest {
 
 	@Test
@@ -108,5 +120,67 @@ public class FishLevelTest {
 		assertTrue("the full power bar catches the fish around the tap", gm.getStageStat(1) > before);
 		// Only a power fish among the catch (10) or a miss (3) gives some back.
 		assertTrue("and empties", gm.getPlayerData().getPower() < 30);
+	}
+
+	@Test
+	public void theFireWallTheIceBallAndTheStrongHookTakeTwoFishNextInTheList() throws Exception {
+		Host h = Host.start();
+		StagePlay.toMap(h);
+		FishLevel level = StagePlay.startStageOne(h);
+		StagePlay.startFishing(h);
+		List fishes = (List) field(FishLevel.class, "fishes").get(level);
+		assertTrue(play(h, () -> fishes.size() >= 6, 1000));
+
+		level.hook.setDisplayMode(2);
+		call(level, "triggerSkillEffect", new Vector2(600, 300));
+		assertTrue("the fire wall takes both", takesBoth(fishes, 620, 300, false, level, "collectFireFish"));
+		level.hook.setDisplayMode(3);
+		call(level, "triggerSkillEffect", new Vector2(600, 300));
+		assertTrue("the ice ball takes both", takesBoth(fishes, 620, 300, false, level, "collectSnowFish"));
+
+		// The strong hook goes on after a catch; every shot hits here.
+		field(StageSession.class, "random").set(GameManager.getInstance().getCurrentStage(), new RandomHelper() {
+			@Override
+			public int nextInt(int upper) {
+				return 0;
+			}
+		});
+		level.skipHitEffects = true;
+		level.hook.startGrowing();
+		Vector2 tip = FishMath.getPosition(level.hook.getRotation(), level.hook.getHeight(), level.hook.getX(), level.hook.getY());
+		assertTrue("the strong hook takes both", takesBoth(fishes, tip.x, tip.y, true, level, "checkHookCollisions", level.hook));
+		assertEquals(2, level.hook.getItems().size());
+	}
+
+	static Field field(Class<?> owner, String name) throws Exception {
+		Field f = owner.getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
+	}
+
+	/** Calls the scene's (private) method of that name. */
+	static void call(Object scene, String name, Object... args) throws Exception {
+		for (Method m : scene.getClass().getDeclaredMethods()) {
+			if (m.getName().equals(name)) {
+				m.setAccessible(true);
+				m.invoke(scene, args);
+			}
+		}
+	}
+
+	/**
+	 * Puts the first two fish of the scene's list at x, y (for a hook, the middle of their hit box
+	 * there), sweeps once and tells whether both have left the list: taking one must not skip the
+	 * next.
+	 */
+	static boolean takesBoth(List fishes, float x, float y, boolean hook, Object scene, String sweep, Object... args)
+			throws Exception {
+		Object[] two = { fishes.get(0), fishes.get(1) };
+		for (Object o : two) {
+			FishActor f = (FishActor) o;
+			f.setPosition(hook ? x - f.getWidth() * 7 / 12 : x, hook ? y - (f.getWidth() + f.getHeight()) / 4 : y);
+		}
+		call(scene, sweep, args);
+		return !fishes.contains(two[0]) && !fishes.contains(two[1]);
 	}
 }

@@ -9,17 +9,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static com.zendalia.com.screen.FishLevelTest.call;
+import static com.zendalia.com.screen.FishLevelTest.field;
+import static com.zendalia.com.screen.FishLevelTest.takesBoth;
+
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.math.Vector2;
 import com.zendalia.com.fishing2.FishingStrategy;
 import com.zendalia.com.fishing2.StageSession;
 import com.zendalia.com.game.GameManager;
+import com.zendalia.com.motion.RandomHelper;
 import com.zendalia.com.ui.ChargeConfirmDialog;
 import com.zendalia.com.ui.FishActor;
 import com.zendalia.com.ui.RandomRewardDialog;
 import com.zendalia.com.ui.SizedActor;
+import com.zendalia.com.util.FishMath;
 import com.zendalia.entity.FishCard;
 import com.zendalia.host.Host;
 
@@ -113,6 +122,27 @@ public class FishingSceneTest {
 		h.tap(640, 300);
 		assertEquals("with the 5x attachment a new hook costs one cast", gold - ((FishingStrategy) run).getBaseReward(),
 				gm.getPlayerData().getMaxGold());
+
+		List fishes = (List) field(FishingScene.class, "fishList").get(scene);
+		assertTrue(play(h, () -> fishes.size() >= 6, 1000));
+		scene.cannon.setDisplayMode(2);
+		call(scene, "activateSkillEffect", new Vector2(600, 300));
+		assertTrue("the fire wall takes both", takesBoth(fishes, 620, 300, false, scene, "collectFireFish"));
+		scene.cannon.setDisplayMode(3);
+		call(scene, "activateSkillEffect", new Vector2(600, 300));
+		assertTrue("the ice ball takes both", takesBoth(fishes, 620, 300, false, scene, "collectIceFish"));
+		// In bonus mode the hook goes on after a catch; every shot hits here.
+		field(FishingStrategy.class, "random2").set(run, new RandomHelper() {
+			@Override
+			public int nextInt(int upper) {
+				return 0;
+			}
+		});
+		scene.inBonus = true;
+		scene.cannon.startGrowing();
+		Vector2 tip = FishMath.getPosition(scene.cannon.getRotation(), scene.cannon.getHeight(), scene.cannon.getX(),
+				scene.cannon.getY());
+		assertTrue("the bonus hook takes both", takesBoth(fishes, tip.x, tip.y, true, scene, "handleHookCollision", scene.cannon));
 
 		StagePlay.leave(h);
 	}
