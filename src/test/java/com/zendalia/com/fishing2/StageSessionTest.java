@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -17,6 +18,7 @@ import com.zendalia.com.cache.Cache;
 import com.zendalia.com.cache.FishCardStore;
 import com.zendalia.com.cache.StageRecordInfoStore;
 import com.zendalia.com.game.GameManager;
+import com.zendalia.com.motion.RandomHelper;
 import com.zendalia.com.screen.StagePlay;
 import com.zendalia.com.util.FishGun;
 import com.zendalia.entity.FishCard;
@@ -76,6 +78,19 @@ public class StageSessionTest {
 			assertTrue("the gold card doubles what a fish pays: " + coin, coin == -1 || doubled.contains(coin));
 		}
 		assertEquals("an unknown position pays nothing", 0, golden.catchFish(-5));
+
+		// Level 0 leaves the lucky and the reward: a hit rate of 99, capped at 95.
+		gm.getPlayerData().setLevel(0);
+		gm.getPlayerData().setReward(99 - goldenLucky * 2);
+		Field random = StageSession.class.getDeclaredField("random");
+		random.setAccessible(true);
+		random.set(golden, new RandomHelper() {
+			@Override
+			public int nextInt(int upper) {
+				return 97;
+			}
+		});
+		assertFalse("a draw of 97 misses", golden.shoot(pos, true));
 	}
 
 	@Test

@@ -175,9 +175,8 @@ public class FishLevelTest {
 	 */
 	static boolean takesBoth(List fishes, float x, float y, boolean hook, Object scene, String sweep, Object... args)
 			throws Exception {
-		Object[] two = { fishes.get(0), fishes.get(1) };
-		for (Object o : two) {
-			FishActor f = (FishActor) o;
+		FishActor[] two = { (FishActor) fishes.get(0), (FishActor) fishes.get(1) };
+		for (FishActor f : two) {
 			f.setPosition(hook ? x - f.getWidth() * 7 / 12 : x, hook ? y - (f.getWidth() + f.getHeight()) / 4 : y);
 		}
 		call(scene, sweep, args);

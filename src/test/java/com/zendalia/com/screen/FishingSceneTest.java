@@ -123,6 +123,7 @@ public class FishingSceneTest {
 		assertEquals("with the 5x attachment a new hook costs one cast", gold - ((FishingStrategy) run).getBaseReward(),
 				gm.getPlayerData().getMaxGold());
 
+		// The fire wall and the ice ball take each fish in their area, two next in the list too.
 		List fishes = (List) field(FishingScene.class, "fishList").get(scene);
 		assertTrue(play(h, () -> fishes.size() >= 6, 1000));
 		scene.cannon.setDisplayMode(2);
