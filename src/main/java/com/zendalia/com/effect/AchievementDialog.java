@@ -49,7 +49,7 @@ public class AchievementDialog extends BaseGroup {
         bgImage.setOrigin(bgImage.getX(Align.center), bgImage.getY(Align.center));
         frameImage = new Image(assets.get("achievement/dialog/ertdi.png", Texture.class));
         // Centers the frame horizontally on a 1280-wide screen.
-        setPosition((1280 - frameImage.getWidth()) / 2, (720 - frameImage.getWidth()) / 2 + 100);
+        setPosition((1280 - frameImage.getWidth()) / 2, (720 - frameImage.getHeight()) / 2 + 100);
         bgImage.setPosition(frameImage.getX(Align.center) - bgImage.getX(Align.center), frameImage.getY(Align.center) - bgImage.getY(Align.center));
     }
 

@@ -95,7 +95,7 @@ public class GoldCoinStream extends BaseGroup {
                         .push(Tween.to(coin, 3, 0.1f).ease(Linear.INOUT).target(coin.getX(), coin.getY() + 20))
                         .push(Tween.to(coin, 3, 0.1f).ease(Linear.INOUT).target(coin.getX(), coin.getY() - 20))
                         .push(Tween.to(coin, 3, 1.0f).ease(Linear.INOUT).target(endPoint.x, endPoint.y))
-                        .setCallback(new CoinEndListener(this))).start(tweens);
+                        .setCallback(i == realCoins - 1 ? new CoinEndListener(this) : null)).start(tweens);
             }
 
             countText = new TextLabel("1234567890./-+Xx:", 30, Color.ORANGE);

@@ -36,7 +36,8 @@ public class SlideMotion extends MotionBase {
 	}
 
 	/**
-	 * Each generated point becomes one step, with its height as y and its angle as x.
+	 * Each generated point becomes one step, with its height as y and its angle as x; leftward,
+	 * x is mirrored to 1800 minus its index.
 	 */
 	public List buildFixedPath() {
 		List result = new ArrayList();
@@ -51,9 +52,10 @@ public class SlideMotion extends MotionBase {
 			if (this.direction == -1) {
 				step.setX(1800 - pp.index);
 				System.out.print((1800 - pp.index) + "_");
+			} else {
+				step.setX((int) pp.angle);
 			}
 			step.setY(pp.height);
-			step.setX((int) pp.angle);
 			result.add(step);
 		}
 

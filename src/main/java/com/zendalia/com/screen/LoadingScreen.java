@@ -6,6 +6,7 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.zendalia.game.MainGame;
 import com.zendalia.com.assets.AssetRegistry;
 import com.zendalia.com.cache.Cache;
@@ -86,6 +87,7 @@ public class LoadingScreen extends BaseStage{
 				GameManager.getInstance();
 				bgMusic.stop();
 				game.switchScene(3);
+				dispose();
 			}
 			elapsed+=delta;
 			// While waiting, a new tip replaces the old one every 4 seconds.
@@ -133,6 +135,18 @@ public class LoadingScreen extends BaseStage{
 		tipLabel.setText(tips);
 		tipLabel.setPosition(470, 70);
 		addActor(tipLabel);
+	}
+
+	/**
+	 * Runs once the world map has replaced this screen: releases the batch and the actors, the
+	 * two textures loaded outside the asset manager and the loading bar's.
+	 */
+	@Override
+	public void dispose() {
+		super.dispose();
+		((TextureRegionDrawable) bgImage.getDrawable()).getRegion().getTexture().dispose();
+		((TextureRegionDrawable) startButton.getDrawable()).getRegion().getTexture().dispose();
+		loadingBar.dispose();
 	}
 	
 

@@ -99,7 +99,7 @@ public class AchievementItem extends BaseGroup {
             rewardItem2.setScale(0.8f);
             rewardItem2.setPosition(660f, 20f);
             TextLabel rewardCount2 = new TextLabel("1234567890./-+Xx:", 20, Color.BLACK);
-            rewardCount2.setText(tt.getRewardCount2() + "");
+            rewardCount2.setText("x" + tt.getRewardCount2());
             rewardCount2.setPosition(730f, 40f);
             addActor(rewardCount2);
             addActor(rewardItem2);
@@ -108,10 +108,10 @@ public class AchievementItem extends BaseGroup {
 
     /**
      * An id of -3 loads "item/s3.png" and an id of 12 loads "item/12.png". If the asset lookup
-     * throws, null is returned.
+     * throws, an empty image is returned.
      */
     private Image loadItemImage(int itemId) {
-        Image img = null;
+        Image img = new Image();
         try {
             String s;
             if (itemId < 0) {

@@ -44,7 +44,7 @@ public class AnimationActor extends Group {
 		if(animation.isAnimationFinished(stateTime)) {
 			if(looping){
 				loopResetTime = loopStart;
-				stateTime = 0;
+				stateTime = loopResetTime;
 			} else {
 				setVisible(false);
 			}

@@ -337,7 +337,7 @@ public class FishActor extends Group {
 			if (this.attachmentRegion != null)
 				flashTime += delta;
 		} catch (Exception e) {
-			System.out.println("dsfsdf");
+			e.printStackTrace();
 		}
 	}
 

@@ -23,6 +23,7 @@ public class FishStateActor extends BaseGroup {
 
 	public void setState(int state) {
 		this.state = state;
+		this.stateTimer = 0.0F;
 		switch (state) {
 			default:
 				break;
@@ -43,7 +44,7 @@ public class FishStateActor extends BaseGroup {
 	public void act(float delta) {
 		super.act(delta);
 		// States other than 1 revert to idle after their duration. The check runs before delta is
-		// added, so the revert lands one frame late. setState does not reset stateTimer.
+		// added, so the revert lands one frame late. setState resets stateTimer.
 		if (this.state != 1) {
 			float duration = this.state == 2 ? this.activeDuration : this.idleDuration;
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class LoadingBar extends BaseGroup
 {
@@ -23,6 +24,16 @@ public class LoadingBar extends BaseGroup
         int width = (int) (speed * f * 100F);
         region.setRegionWidth(width);
         barImage.setWidth(region.getRegionWidth());
+    }
+
+    /**
+     * Disposes the three textures, which the asset manager does not own.
+     */
+    public void dispose()
+    {
+        ((TextureRegionDrawable) bgImage.getDrawable()).getRegion().getTexture().dispose();
+        ((TextureRegionDrawable) fontImage.getDrawable()).getRegion().getTexture().dispose();
+        region.getTexture().dispose();
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.zendalia.com.cache.Cache;
 import com.zendalia.com.util.FontUtil;
 
@@ -65,6 +66,7 @@ public class TextLabel extends Actor {
 		// recreated from font/te.ttf for later labels.
 		try {
 			font = new BitmapFont(fontData, fontData.regions, false); 
+			font.setOwnsTexture(true);
 		} catch (Exception e) {
 			font = new BitmapFont();
 			Cache.generator = new FreeTypeFontGenerator(Gdx.files.internal("font/te.ttf"));
@@ -85,6 +87,18 @@ public class TextLabel extends Actor {
 			width += pattern.matcher(str.charAt(i) + "").matches() ? fontSize : fontSize / 2f;
 		}
 		return width;
+	}
+
+	/**
+	 * Leaving the stage (removed itself or with its parent, or the stage disposed) disposes the
+	 * font and its glyph textures.
+	 */
+	@Override
+	protected void setStage(Stage stage) {
+		if (stage == null && getStage() != null) {
+			font.dispose();
+		}
+		super.setStage(stage);
 	}
 
 	@Override

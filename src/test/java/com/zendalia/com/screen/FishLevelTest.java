@@ -9,11 +9,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.math.Vector2;
+import com.zendalia.com.effect.GoldCoinStream;
 import com.zendalia.com.game.GameManager;
+import com.zendalia.com.motion.SlideMotion;
+import com.zendalia.com.motion.Step;
 import com.zendalia.com.ui.ChargeConfirmDialog;
 import com.zendalia.com.ui.LuckyWheel;
 import com.zendalia.com.ui.OutDialog;
@@ -108,5 +114,23 @@ public class FishLevelTest {
 		assertTrue("the full power bar catches the fish around the tap", gm.getStageStat(1) > before);
 		// Only a power fish among the catch (10) or a miss (3) gives some back.
 		assertTrue("and empties", gm.getPlayerData().getPower() < 30);
+
+		// A new mood plays its full time even when set while the previous one's timer runs.
+		again.sidePanel.setState(2);
+		again.sidePanel.act(1.9f);
+		again.sidePanel.setState(3);
+		for (int i = 0; i < 3; i++) {
+			again.sidePanel.act(0.2f);
+		}
+		assertTrue("the sad mood still shows", h.describe().contains("meirenyuku"));
+		// 30 gold flies as three coins, which call the ready callback once.
+		int[] ready = { 0 };
+		GoldCoinStream coins = new GoldCoinStream(new Vector2(), new Vector2(), 30);
+		coins.setCallback(() -> ready[0]++);
+		coins.act(2f);
+		assertEquals(1, ready[0]);
+		// A leftward fixed path starts at the right edge, x 1800 less the first index 0.
+		List path = ((SlideMotion) SlideMotion.getInstance(-1, 1800, 300)).buildFixedPath();
+		assertEquals(1800, ((Step) path.get(0)).getX());
 	}
 }

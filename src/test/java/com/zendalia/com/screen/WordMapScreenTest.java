@@ -43,11 +43,14 @@ public class WordMapScreenTest {
 		long before = System.currentTimeMillis();
 		player.setCreatedAt(new Date(before - 10 * MINUTE));
 		player.setLastLoginTime(new Date());
+		player.setResetDate(new Date(before - 24 * 60 * MINUTE)); // day 1 claimed yesterday
+		player.setTotalFish(1);
 		h.toMap();
 		if (h.find(LuckWheel.class) != null) {
 			MapPlay.closeWheel(h); // only when the clock's hour turned while loading
 		}
 		WordMapScreen map = (WordMapScreen) h.scene();
+		assertTrue("day 2's reward is ready, so the shake button shakes", map.shaking);
 		GameManager game = GameManager.getInstance();
 		int gold = game.getPlayerData().getMaxGold();
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.math.Vector2;
 import com.zendalia.com.cache.Cache;
 import com.zendalia.com.cache.TaskRecordInfoStore;
+import com.zendalia.com.effect.AchievementDialog;
 import com.zendalia.com.game.GameManager;
 import com.zendalia.com.ui.AchievementItem;
 import com.zendalia.com.ui.AchievementPanel;
@@ -68,6 +69,20 @@ public class AchievementsTest {
 		assertEquals("a second claim pays nothing", gold + 2000, game.getPlayerData().getMaxGold());
 		h.tap(1224, 676);
 		assertTrue("the panel closes", h.find(AchievementPanel.class) == null);
+
+		// A reward item without a picture (99) leaves its slot empty; both counts read "x".
+		TaskTemplate t = new TaskTemplate();
+		t.setName("n");
+		t.setDescription("d");
+		t.setParam1(1);
+		t.setRewardItem1(99);
+		t.setRewardCount1(3);
+		t.setRewardItem2(10);
+		t.setRewardCount2(2);
+		h.scene().addActor(new AchievementItem(new TaskNode(t, null, new TaskRecordInfo("u", 1)), null));
+		assertTrue(h.describe().contains("\"x3\"") && h.describe().contains("\"x2\""));
+		assertEquals("the 400x300 achievement frame is centred by its height", (720 - 300) / 2 + 100,
+				new AchievementDialog(104).getY(), 0);
 	}
 
 	private static TaskRecordInfo record(GameManager game, int taskId) {
