@@ -80,7 +80,7 @@ public class AchievementsTest {
 		t.setRewardItem2(10);
 		t.setRewardCount2(2);
 		h.scene().addActor(new AchievementItem(new TaskNode(t, null, new TaskRecordInfo("u", 1)), null));
-		assertTrue(h.describe().contains("\"x3\"") && h.describe().contains("\"x2\""));
+		assertTrue("both counts read x", h.describe().contains("\"x3\"") && h.describe().contains("\"x2\""));
 		assertEquals("the 400x300 achievement frame is centred by its height", (720 - 300) / 2 + 100,
 				new AchievementDialog(104).getY(), 0);
 	}
