@@ -144,6 +144,7 @@ public class FishingSceneTest {
 		Vector2 tip = FishMath.getPosition(scene.cannon.getRotation(), scene.cannon.getHeight(), scene.cannon.getX(),
 				scene.cannon.getY());
 		assertTrue("the bonus hook takes both", takesBoth(fishes, tip.x, tip.y, true, scene, "handleHookCollision", scene.cannon));
+		scene.inBonus = false;
 
 		StagePlay.leave(h);
 	}

@@ -147,7 +147,7 @@ public final class StagePlay {
 	public static void leave(Host h) throws InterruptedException {
 		play(h, () -> false, 100);
 		h.back();
-		tap(h, "out/out.png");
+		tapWhenClear(h, image(h.scene().getRoot(), "out/out.png"));
 		if (!play(h, () -> h.scene() instanceof WordMapScreen, 300)) {
 			throw new AssertionError("the map did not open:\n" + h.describe());
 		}
