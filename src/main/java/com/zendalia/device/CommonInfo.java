@@ -46,12 +46,6 @@ public class CommonInfo {
 		return imei;
 	}
 
-	private static void requirePermission(Context context, String permission) {
-		if (!hasPermission(context, permission)) {
-			throw new SecurityException("Permission Denial: requires permission " + permission);
-		}
-	}
-
 	private void writeSystemSetting(String name, String value) {
 		// Without WRITE_SETTINGS nothing is written and no error is raised.
 		if (hasPermission(context, "android.permission.WRITE_SETTINGS")) {

@@ -28,6 +28,7 @@ import com.zendalia.com.motion.SlideMotion;
 import com.zendalia.com.motion.Step;
 import com.zendalia.com.ui.ChargeConfirmDialog;
 import com.zendalia.com.ui.FishActor;
+import com.zendalia.com.ui.FishingHook;
 import com.zendalia.com.ui.LuckyWheel;
 import com.zendalia.com.ui.OutDialog;
 import com.zendalia.com.util.FishMath;
@@ -150,14 +151,7 @@ public class FishLevelTest {
 		FishLevel level = StagePlay.startStageOne(h);
 		StagePlay.startFishing(h);
 		List fishes = (List) field(FishLevel.class, "fishes").get(level);
-		assertTrue(play(h, () -> fishes.size() >= 6, 1000));
-
-		level.hook.setDisplayMode(2);
-		call(level, "triggerSkillEffect", new Vector2(600, 300));
-		assertTrue("the fire wall takes both", takesBoth(fishes, 620, 300, false, level, "collectFireFish"));
-		level.hook.setDisplayMode(3);
-		call(level, "triggerSkillEffect", new Vector2(600, 300));
-		assertTrue("the ice ball takes both", takesBoth(fishes, 620, 300, false, level, "collectSnowFish"));
+		fireWallAndIceBallTakeBoth(h, fishes, level, level.hook, "triggerSkillEffect", "collectFireFish", "collectSnowFish");
 
 		// The strong hook goes on after a catch; every shot hits here.
 		field(StageSession.class, "random").set(GameManager.getInstance().getCurrentStage(), new RandomHelper() {
@@ -167,10 +161,30 @@ public class FishLevelTest {
 			}
 		});
 		level.skipHitEffects = true;
-		level.hook.startGrowing();
-		Vector2 tip = FishMath.getPosition(level.hook.getRotation(), level.hook.getHeight(), level.hook.getX(), level.hook.getY());
-		assertTrue("the strong hook takes both", takesBoth(fishes, tip.x, tip.y, true, level, "checkHookCollisions", level.hook));
+		assertTrue("the strong hook takes both", hookTakesBoth(fishes, level, level.hook, "checkHookCollisions"));
 		assertEquals(2, level.hook.getItems().size());
+	}
+
+	/**
+	 * Once six fish swim, fires a fire wall and then an ice ball at 600, 300 through the scene's own
+	 * trigger; each sweep takes two fish next in the list.
+	 */
+	static void fireWallAndIceBallTakeBoth(Host h, List fishes, Object scene, FishingHook hook, String trigger,
+			String fireSweep, String iceSweep) throws Exception {
+		assertTrue(play(h, () -> fishes.size() >= 6, 1000));
+		hook.setDisplayMode(2);
+		call(scene, trigger, new Vector2(600, 300));
+		assertTrue("the fire wall takes both", takesBoth(fishes, 620, 300, false, scene, fireSweep));
+		hook.setDisplayMode(3);
+		call(scene, trigger, new Vector2(600, 300));
+		assertTrue("the ice ball takes both", takesBoth(fishes, 620, 300, false, scene, iceSweep));
+	}
+
+	/** Starts the hook and sweeps it once over two fish next in the list, put at its tip. */
+	static boolean hookTakesBoth(List fishes, Object scene, FishingHook hook, String sweep) throws Exception {
+		hook.startGrowing();
+		Vector2 tip = FishMath.getPosition(hook.getRotation(), hook.getHeight(), hook.getX(), hook.getY());
+		return takesBoth(fishes, tip.x, tip.y, true, scene, sweep, hook);
 	}
 
 	static Field field(Class<?> owner, String name) throws Exception {
@@ -194,7 +208,7 @@ public class FishLevelTest {
 	 * there), sweeps once and tells whether both have left the list: taking one must not skip the
 	 * next.
 	 */
-	static boolean takesBoth(List fishes, float x, float y, boolean hook, Object scene, String sweep, Object... args)
+	private static boolean takesBoth(List fishes, float x, float y, boolean hook, Object scene, String sweep, Object... args)
 			throws Exception {
 		FishActor[] two = { (FishActor) fishes.get(0), (FishActor) fishes.get(1) };
 		for (FishActor f : two) {

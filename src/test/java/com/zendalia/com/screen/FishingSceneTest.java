@@ -9,9 +9,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static com.zendalia.com.screen.FishLevelTest.call;
 import static com.zendalia.com.screen.FishLevelTest.field;
-import static com.zendalia.com.screen.FishLevelTest.takesBoth;
+import static com.zendalia.com.screen.FishLevelTest.fireWallAndIceBallTakeBoth;
+import static com.zendalia.com.screen.FishLevelTest.hookTakesBoth;
 
 import java.util.List;
 
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.badlogic.gdx.math.Vector2;
 import com.zendalia.com.fishing2.FishingStrategy;
 import com.zendalia.com.fishing2.StageSession;
 import com.zendalia.com.game.GameManager;
@@ -28,7 +27,6 @@ import com.zendalia.com.ui.ChargeConfirmDialog;
 import com.zendalia.com.ui.FishActor;
 import com.zendalia.com.ui.RandomRewardDialog;
 import com.zendalia.com.ui.SizedActor;
-import com.zendalia.com.util.FishMath;
 import com.zendalia.entity.FishCard;
 import com.zendalia.host.Host;
 
@@ -125,13 +123,7 @@ public class FishingSceneTest {
 
 		// The fire wall and the ice ball take each fish in their area, two next in the list too.
 		List fishes = (List) field(FishingScene.class, "fishList").get(scene);
-		assertTrue(play(h, () -> fishes.size() >= 6, 1000));
-		scene.cannon.setDisplayMode(2);
-		call(scene, "activateSkillEffect", new Vector2(600, 300));
-		assertTrue("the fire wall takes both", takesBoth(fishes, 620, 300, false, scene, "collectFireFish"));
-		scene.cannon.setDisplayMode(3);
-		call(scene, "activateSkillEffect", new Vector2(600, 300));
-		assertTrue("the ice ball takes both", takesBoth(fishes, 620, 300, false, scene, "collectIceFish"));
+		fireWallAndIceBallTakeBoth(h, fishes, scene, scene.cannon, "activateSkillEffect", "collectFireFish", "collectIceFish");
 		// In bonus mode the hook goes on after a catch; every shot hits here.
 		field(FishingStrategy.class, "random2").set(run, new RandomHelper() {
 			@Override
@@ -140,10 +132,7 @@ public class FishingSceneTest {
 			}
 		});
 		scene.inBonus = true;
-		scene.cannon.startGrowing();
-		Vector2 tip = FishMath.getPosition(scene.cannon.getRotation(), scene.cannon.getHeight(), scene.cannon.getX(),
-				scene.cannon.getY());
-		assertTrue("the bonus hook takes both", takesBoth(fishes, tip.x, tip.y, true, scene, "handleHookCollision", scene.cannon));
+		assertTrue("the bonus hook takes both", hookTakesBoth(fishes, scene, scene.cannon, "handleHookCollision"));
 		scene.inBonus = false;
 
 		StagePlay.leave(h);
