@@ -15,7 +15,7 @@ public class VibratorAdapter implements ShakeListener{
 
 	@Override
 	public void onShake(long milliseconds) {
-		VibrateUtil.vibrate2(context, milliseconds);
+		VibrateUtil.vibrate(context, milliseconds);
 	}
 
 }
