@@ -65,15 +65,15 @@ public class StatisticManager {
 	 * @param item
 	 * @param price
 	 * @param currencyType
-	 * @param q
-	 * @param transactionID
+	 * @param virtualAmount
+	 * @param paymentType
 	 */
 	public void recordPurchase(String orderid, String item, double price,
-			String currencyType, double q, String transactionID) {
-		// Converts fen to yuan, so 600 is reported as 6.0. q and the other arguments pass through
-		// unchanged.
+			String currencyType, double virtualAmount, String paymentType) {
+		// Converts fen to yuan, so 600 is reported as 6.0. virtualAmount and the other arguments pass
+		// through unchanged.
 		if(null != statistics)
-			statistics.recordPurchase(orderid, item, price / 100.0, currencyType, q, transactionID);
+			statistics.recordPurchase(orderid, item, price / 100.0, currencyType, virtualAmount, paymentType);
 		else System.out.println("StatisticInterface instance is null");
 	}
 	

@@ -44,9 +44,9 @@ public class StatisticsImpl implements StatisticsInterface {
 	 */
 	@Override
 	public void recordPurchase(String orderid, String item, double price,
-			String currencyType, double q, String transactionID) {
+			String currencyType, double virtualAmount, String paymentType) {
 		com.tendcloud.tenddata.g.a(orderid, item, price, currencyType,
-				q, transactionID);
+				virtualAmount, paymentType);
 
 	}
 

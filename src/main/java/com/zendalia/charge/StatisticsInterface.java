@@ -23,7 +23,7 @@ public interface StatisticsInterface {
 	 * 用于用户购买或支付行为概况的数据收集。
 	 */
 	public void recordPurchase(String orderid, String item, double price,
-			String currencyType, double q, String transactionID);
+			String currencyType, double virtualAmount, String paymentType);
 	
 	/**
 	 * 记录一个带参数的事件
