@@ -14,7 +14,7 @@ public class StatisticsImpl implements StatisticsInterface {
 	/**
 	 * Built when the singleton is first created, so the version is read once at that point.
 	 */
-	com.tendcloud.tenddata.b_2 talkingData = com.tendcloud.tenddata.b_2.a(ResourceVersion.getInstance()
+	com.tendcloud.tenddata.b_2 account = com.tendcloud.tenddata.b_2.a(ResourceVersion.getInstance()
 			.getVersion());
 
 	private StatisticsImpl() {
@@ -31,7 +31,7 @@ public class StatisticsImpl implements StatisticsInterface {
 
 	@Override
 	public void recordValue(int stageId) {
-		talkingData.a(stageId);
+		account.a(stageId);
 	}
 
 	@Override
