@@ -98,7 +98,7 @@ class HttpServiceLocalProxy  {
 
 	}
 	
-	final void clearLocalCache() {
+	final void clearLaunchInfo() {
 		log.debug("cleanLocalCache...");
 		LaunchInfoStore.getInstance(context).clear();
 	}

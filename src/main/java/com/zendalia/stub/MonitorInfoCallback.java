@@ -13,7 +13,7 @@ class MonitorInfoCallback extends MonitorCallbackStub {
 	public void onSuccess(String arg) {
 		HttpServiceLocalProxy.log.debug("SendMonitorInfoSuccess, msg=" + arg);
 		if(arg.contains("succ")){
-			proxy.clearLocalCache();
+			proxy.clearLaunchInfo();
 		}else{
 			HttpServiceLocalProxy.log.warn("not really sendmonitorsucc!!!maybe network respond error!!!");
 		}
