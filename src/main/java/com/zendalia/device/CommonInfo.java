@@ -145,9 +145,9 @@ public class CommonInfo {
 
 		// 获取 IMEI，AndroidId
 		String imei = readImei();
-		String mac = getAndroidId(context);
+		String androidId = getAndroidId(context);
 		log.logDebug("imei " + imei);
-		log.logDebug("android id = " + mac);
+		log.logDebug("android id = " + androidId);
 
 		String cuidStr = "";
 		boolean isNew = false;
@@ -169,9 +169,9 @@ public class CommonInfo {
 		if (isNew) { // 产生新的CUID
 			String uuid = UUID.randomUUID().toString();
 			log.logDebug("uuid: " + uuid);
-			// The result is 32 upper-case hex digits of MD5 over imei|mac|uuid. The random UUID
+			// The result is 32 upper-case hex digits of MD5 over imei|androidId|uuid. The random UUID
 			// keeps new CUIDs distinct even when the device IDs are equal.
-			cuidStr = Utils.md5((imei + '|' + mac + '|' + uuid).getBytes(), true); // CUID
+			cuidStr = Utils.md5((imei + '|' + androidId + '|' + uuid).getBytes(), true); // CUID
 			log.logDebug("CUID-generated: " + cuidStr);
 
 			// 得到新的CUID后，将其保存到系统设置中备用
