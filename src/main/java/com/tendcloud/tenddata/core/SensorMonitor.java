@@ -36,9 +36,9 @@ public class SensorMonitor {
 		return instance;
 	}
 
-	private static synchronized void createInstance(Context fragmentActivity) {
+	private static synchronized void createInstance(Context context) {
 		if (instance == null)
-			instance = new SensorMonitor(fragmentActivity);
+			instance = new SensorMonitor(context);
 	}
 	
 	public void setListener(StateListener listener) {
