@@ -55,8 +55,7 @@ class HttpServiceLocalProxy  {
 	
 	public HttpServiceLocalProxy(Context context) {
 		this.context = context.getApplicationContext();
-		AppIdUtil appidUtil = AppIdUtil.getInstance(this.context);
-		appId = appidUtil.getAppId();
+		appId = AppIdUtil.getInstance(this.context).getAppId();
 		activeRecord = new ActiveRecord(this.context);
 		localCache = new LocalCache(this.context, appId);
 		registrar = new Registrar(localCache, appId, ConfigUtil.getConfig(this.context));
