@@ -74,7 +74,7 @@ public class Utility {
 	public static byte[] readBytes(InputStream in) {
 		byte[] retBuffer = null;
 		if (in != null) {
-			ByteArrayOutputStream bais = new ByteArrayOutputStream();
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			byte[] buffer = new byte[1024];
 			int len = 0;
 			while (true) {
@@ -87,11 +87,11 @@ public class Utility {
 				if (len == -1) {
 					break;
 				}
-				bais.write(buffer, 0, len);
+				baos.write(buffer, 0, len);
 			}
-			retBuffer = bais.toByteArray();
+			retBuffer = baos.toByteArray();
 			try {
-				bais.close();
+				baos.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
