@@ -27,12 +27,12 @@ public final class Utils {
 
 		// backup true uses the internal files dir and false the external storage root. A null
 		// folder means the root itself.
-		File trueFile = null;
+		File rootDir = null;
 		String finalFolder = null;
 		if (backup) {
-			trueFile = ctx.getFilesDir();
+			rootDir = ctx.getFilesDir();
 		} else {
-			trueFile = Environment.getExternalStorageDirectory();
+			rootDir = Environment.getExternalStorageDirectory();
 		}
 
 		if (folder == null) {
@@ -41,7 +41,7 @@ public final class Utils {
 			finalFolder = folder;
 		}
 
-		File folderFile = new File(trueFile, finalFolder);
+		File folderFile = new File(rootDir, finalFolder);
 		File file = new File(folderFile.getPath(), name);
 		if (!folderFile.exists()) {
 			folderFile.mkdirs();
