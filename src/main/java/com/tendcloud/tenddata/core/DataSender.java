@@ -70,9 +70,9 @@ public final class DataSender
 		params.put("loc", CloseListener.getLocation(SdkContext.getContext()));
 		params.put("net", NetworkUtils.getNetworkType(SdkContext.getContext()).toString());
 		if (i % 4 == 0) {
-			Long[][] l = CloseListener.getCellInfo(SdkContext.getContext());
-			params.put("ruas", Arrays.toString(l[0]));
-			params.put("ras", Arrays.toString(l[1]));
+			Long[][] cellInfo = CloseListener.getCellInfo(SdkContext.getContext());
+			params.put("ruas", Arrays.toString(cellInfo[0]));
+			params.put("ras", Arrays.toString(cellInfo[1]));
 		}
 		SdkContext.trackEvent("__tx.env", params);
 	}
