@@ -17,7 +17,7 @@ class LocalServiceConnection implements ServiceConnection {
     }
 
 	@Override
-	public void onServiceConnected(ComponentName arg0, IBinder service) {
+	public void onServiceConnected(ComponentName name, IBinder service) {
 		HttpServiceLocalProxy.log.debug("onServiceConnected. app:" + proxy.appId);
 		proxy.remoteService = StubServiceStub.asInterface(service);
 		if(!proxy.isActive()){
@@ -46,7 +46,7 @@ class LocalServiceConnection implements ServiceConnection {
 	}
 
 	@Override
-	public void onServiceDisconnected(ComponentName arg0) {
+	public void onServiceDisconnected(ComponentName name) {
 		HttpServiceLocalProxy.log.debug("onServiceDisconnected. app:" + proxy.appId);
 		proxy.remoteService = null;
 	}
