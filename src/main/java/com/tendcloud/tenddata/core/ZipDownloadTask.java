@@ -52,7 +52,7 @@ public class ZipDownloadTask extends AsyncTask<String, Integer, String> {
 			deleteRecursively(dir);
 			dir.mkdirs();
 			HttpClient client = new DefaultHttpClient();
-			HttpGet get = new HttpGet(param[0].toString());
+			HttpGet get = new HttpGet(param[0]);
 			HttpResponse response = client.execute(get);
 			if (response.getStatusLine().getStatusCode() == 200) {
 				try (InputStream is = response.getEntity().getContent();
