@@ -1,9 +1,9 @@
 package com.zendalia.game;
 
 import com.zendalia.com.effect.FloatingLabel;
-import com.zendalia.com.effect.Handler2;
+import com.zendalia.com.effect.FloatingLabelHandler;
 
-class ReopenTipListener implements Handler2 {
+class ReopenTipListener implements FloatingLabelHandler {
   final MainGame game;
 
   ReopenTipListener(MainGame mainGame)

@@ -1,10 +1,10 @@
 package com.zendalia.game;
 
 import com.zendalia.com.effect.FloatingLabel;
-import com.zendalia.com.effect.Handler2;
+import com.zendalia.com.effect.FloatingLabelHandler;
 
 class ResumeTipListener
-  implements Handler2
+  implements FloatingLabelHandler
 {
   final MainGame game;
 

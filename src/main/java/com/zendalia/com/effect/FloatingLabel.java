@@ -17,7 +17,7 @@ public class FloatingLabel extends Group {
     private boolean shown = false;
     private boolean pending = false;
     private TweenManager timer = new TweenManager();
-    Handler2 listener;
+    FloatingLabelHandler listener;
 
     private int size;
     private String text;
@@ -61,7 +61,7 @@ public class FloatingLabel extends Group {
         Timeline.createSequence().push(t).setCallback(new FloatingLabelListener(this)).start(timer);
     }
 
-    public void setListener(Handler2 listener) {
+    public void setListener(FloatingLabelHandler listener) {
         this.listener = listener;
     }
 

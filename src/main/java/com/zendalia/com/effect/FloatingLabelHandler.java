@@ -3,6 +3,6 @@ package com.zendalia.com.effect;
 /**
  * Callback that receives a FloatingLabel to act on.
  */
-public interface Handler2 {
+public interface FloatingLabelHandler {
     public void handle(FloatingLabel label);
 }
