@@ -27,22 +27,22 @@ class GameLauncherListener extends ClickListener {
         switch (RandomUtil.getRandom(1, 4)) {
             case 1:
                 FishStage stage = new FishStage(2);
-                stage.setListener(new GameCallbackA(this));
+                stage.setListener(new LevelFishStageDone(this));
                 Cache.mainGame.addActor2(stage);
                 break;
             case 2:
                 LevelScene screen = new LevelScene(2);
-                screen.setListener(new GameCallbackB(this));
+                screen.setListener(new LevelPuzzleDone(this));
                 Cache.mainGame.addActor2(screen);
                 break;
             case 3:
                 GuessGameScreen guessGameScreen = new GuessGameScreen(2);
-                guessGameScreen.setFinishListener(new GameCallbackC(this));
+                guessGameScreen.setFinishListener(new LevelGuessGameDone(this));
                 Cache.mainGame.addActor2(guessGameScreen);
                 break;
             case 4:
                 WheelScreen2 wheelScreen2 = new WheelScreen2();
-                wheelScreen2.setCompletionListener(new GameCallbackD(this));
+                wheelScreen2.setCompletionListener(new LevelWheelDone(this));
                 Cache.mainGame.addActor2(wheelScreen2);
         }
         // helpPanel must be non-null when this runs, because it is dereferenced unchecked.

@@ -26,22 +26,22 @@ class RandomGameStarter extends ClickListener {
         case 1:
           // Each mini game is built with argument 2, except the wheel, which takes none.
           FishStage fishStage = new FishStage(2);
-          fishStage.setListener(new MiniGameDoneOne(this));
+          fishStage.setListener(new SceneFishStageDone(this));
           Cache.mainGame.addActor2(fishStage);
           break;
         case 2:
           LevelScene levelScene = new LevelScene(2);
-          levelScene.setListener(new MiniGameDoneTwo(this));
+          levelScene.setListener(new ScenePuzzleDone(this));
           Cache.mainGame.addActor2(levelScene);
           break;
         case 3:
           GuessGameScreen guessGame = new GuessGameScreen(2);
-          guessGame.setFinishListener(new MiniGameDoneThree(this));
+          guessGame.setFinishListener(new SceneGuessGameDone(this));
           Cache.mainGame.addActor2(guessGame);
           break;
         case 4:
           WheelScreen2 wheelScreen = new WheelScreen2();
-          wheelScreen.setCompletionListener(new MiniGameDoneFour(this));
+          wheelScreen.setCompletionListener(new SceneWheelDone(this));
           Cache.mainGame.addActor2(wheelScreen);
           break;
         default:

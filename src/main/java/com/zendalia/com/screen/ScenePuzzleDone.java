@@ -2,10 +2,10 @@ package com.zendalia.com.screen;
 
 import com.zendalia.com.fishpuzzle.LevelListener;
 
-class MiniGameDoneTwo implements LevelListener {
+class ScenePuzzleDone implements LevelListener {
     final RandomGameStarter starter;
 
-    MiniGameDoneTwo(RandomGameStarter param1RandomGameStarter) {
+    ScenePuzzleDone(RandomGameStarter param1RandomGameStarter) {
       this.starter = param1RandomGameStarter;
     }
     

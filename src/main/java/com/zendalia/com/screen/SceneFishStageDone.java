@@ -2,10 +2,10 @@ package com.zendalia.com.screen;
 
 import com.zendalia.com.fishing.StageListener;
 
-class MiniGameDoneOne implements StageListener {
+class SceneFishStageDone implements StageListener {
     final RandomGameStarter starter;
 
-    MiniGameDoneOne(RandomGameStarter param1RandomGameStarter) {
+    SceneFishStageDone(RandomGameStarter param1RandomGameStarter) {
       this.starter = param1RandomGameStarter;
     }
     

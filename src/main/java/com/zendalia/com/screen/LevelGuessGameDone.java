@@ -5,10 +5,10 @@ import com.zendalia.com.memory.FinishCallback;
 /**
  * Ends the busy state set when the guessing mini game was launched.
  */
-class GameCallbackC implements FinishCallback {
+class LevelGuessGameDone implements FinishCallback {
     final GameLauncherListener outer;
 
-    GameCallbackC(GameLauncherListener outer) {
+    LevelGuessGameDone(GameLauncherListener outer) {
         this.outer = outer;
     }
 

@@ -2,10 +2,10 @@ package com.zendalia.com.screen;
 
 import com.zendalia.com.wheel.CompletionListener;
 
-class MiniGameDoneFour implements CompletionListener {
+class SceneWheelDone implements CompletionListener {
     final RandomGameStarter starter;
 
-    MiniGameDoneFour(RandomGameStarter param1RandomGameStarter) {
+    SceneWheelDone(RandomGameStarter param1RandomGameStarter) {
       this.starter = param1RandomGameStarter;
     }
     

@@ -5,10 +5,10 @@ import com.zendalia.com.wheel.CompletionListener;
 /**
  * Ends the busy state set when the wheel mini game was launched.
  */
-class GameCallbackD implements CompletionListener {
+class LevelWheelDone implements CompletionListener {
     final GameLauncherListener outer;
 
-    GameCallbackD(GameLauncherListener outer) {
+    LevelWheelDone(GameLauncherListener outer) {
         this.outer = outer;
     }
 

@@ -5,10 +5,10 @@ import com.zendalia.com.fishpuzzle.LevelListener;
 /**
  * Ends the busy state set when the puzzle mini game was launched.
  */
-class GameCallbackB implements LevelListener {
+class LevelPuzzleDone implements LevelListener {
     final GameLauncherListener outer;
 
-    GameCallbackB(GameLauncherListener outer) {
+    LevelPuzzleDone(GameLauncherListener outer) {
         this.outer = outer;
     }
 

@@ -2,10 +2,10 @@ package com.zendalia.com.screen;
 
 import com.zendalia.com.memory.FinishCallback;
 
-class MiniGameDoneThree implements FinishCallback {
+class SceneGuessGameDone implements FinishCallback {
     final RandomGameStarter starter;
 
-    MiniGameDoneThree(RandomGameStarter param1RandomGameStarter) {
+    SceneGuessGameDone(RandomGameStarter param1RandomGameStarter) {
       this.starter = param1RandomGameStarter;
     }
     

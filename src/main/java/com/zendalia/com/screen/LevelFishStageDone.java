@@ -5,10 +5,10 @@ import com.zendalia.com.fishing.StageListener;
 /**
  * Ends the busy state set when the fishing mini game was launched.
  */
-class GameCallbackA implements StageListener {
+class LevelFishStageDone implements StageListener {
     final GameLauncherListener outer;
 
-    GameCallbackA(GameLauncherListener outer) {
+    LevelFishStageDone(GameLauncherListener outer) {
         this.outer = outer;
     }
 
