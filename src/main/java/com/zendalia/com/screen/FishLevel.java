@@ -361,7 +361,7 @@ public class FishLevel extends BaseStage {
 		OutDialog dia = new OutDialog("要离开捕鱼界面吗?");
 		// Centres the dialog on (640, 360), the middle of the 1280x720 screen.
 		dia.setPosition(640 - dia.getX(Align.center), 360 - dia.getY(Align.center));
-		dia.setCallback(new ResultCallback(this));
+		dia.setCallback(new LeaveLevelCallback(this));
 		addActor(dia);
 	}
 

@@ -265,7 +265,7 @@ public class FishingScene extends BaseStage {
             scatImage.setPosition(pos.x - 80, pos.y - 6);
             addActor(scatImage);
 
-            new Schedule(8f, new RemoveImageTask2(this, scatImage)).start(this);
+            new Schedule(8f, new RemoveSnowImageTask(this, scatImage)).start(this);
             cannon.setDisplayMode(1);
         }
     }

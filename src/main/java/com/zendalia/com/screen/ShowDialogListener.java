@@ -20,7 +20,7 @@ class ShowDialogListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         AudioManager.playClickSound();
         ResultDialog dialog = new ResultDialog();
-        dialog.setCallback(new DialogCallback2(this));
+        dialog.setCallback(new ResultDialogCallback(this));
         dialog.setPosition(66, 36);
         owner.addActor(dialog);
         if (owner.levelButton1010 != null) {

@@ -506,10 +506,10 @@ public class WordMapScreen extends BaseStage {
         eventButton.addListener(new ToolPanelListener(this));
         // Listens on the whole screen.
         this.addListener(new CloseListener(this));
-        collectionButton.addListener(new ShopOpenListener2(this));
+        collectionButton.addListener(new AchievementOpenListener(this));
         bookButton.addListener(new BagOpenListener(this));
         fishButton.addListener(new ExitListener(this));
-        towerButton.addListener(new HelpOpenListener2(this));
+        towerButton.addListener(new ItemPanelOpenListener(this));
         shakeButton.addListener(new ShowDialogListener(this));
         infiniteButton.addListener(new RandomRewardClickListener(this));
         hshsButton.addListener(new PlayClickListener(this));
@@ -521,7 +521,7 @@ public class WordMapScreen extends BaseStage {
         OutDialog dialog = new OutDialog("真的要退出游戏吗?");
         // The dialog is centred on (640, 360).
         dialog.setPosition(640 - dialog.getX(Align.center), 360 - dialog.getY(Align.center));
-        dialog.setCallback(new ExitConfirmCallback2(this, dialog));
+        dialog.setCallback(new QuitConfirmCallback(this, dialog));
         this.addActor(dialog);
     }
 

@@ -5,10 +5,10 @@ import com.zendalia.com.ui.ResultDialog;
 /**
  * Dismissing stops the shake. Completing re-checks the guide hints.
  */
-class DialogCallback2 implements ResultDialog.Callback {
+class ResultDialogCallback implements ResultDialog.Callback {
     final ShowDialogListener parent;
 
-    DialogCallback2(ShowDialogListener listener) {
+    ResultDialogCallback(ShowDialogListener listener) {
         this.parent = listener;
     }
 

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zendalia.com.g.support.AudioManager;
 import com.zendalia.com.ui.ItemPanel;
 
-class HelpOpenListener2 extends ClickListener {
+class ItemPanelOpenListener extends ClickListener {
 	final WordMapScreen owner;
-	HelpOpenListener2(WordMapScreen wordMapScreen) {
+	ItemPanelOpenListener(WordMapScreen wordMapScreen) {
 		this.owner = wordMapScreen;
 	}
 
@@ -15,11 +15,11 @@ class HelpOpenListener2 extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		AudioManager.playClickSound();
 		owner.bottomPanel = new ItemPanel();
-		owner.bottomPanel.setCloseListener(new ResetAction(this));
+		owner.bottomPanel.setCloseListener(new ItemPanelCloseCallback(this));
 		owner.bottomPanel.setPosition(49, 21);
 		owner.addActor(owner.bottomPanel);
 
-		// Opening the item panel removes levelButton1006 and nulls it. ResetAction is registered
+		// Opening the item panel removes levelButton1006 and nulls it. ItemPanelCloseCallback is registered
 		// as the panel's close listener.
 		if (owner.levelButton1006 != null) {
 			owner.levelButton1006.remove();

@@ -5,11 +5,11 @@ import com.zendalia.com.ui.PanelCloseCallback;
 /**
  * Closing the panel calls addConditionalButtons on the listener's owner.
  */
-class ResetAction implements PanelCloseCallback {
-    final HelpOpenListener2 listener;
+class ItemPanelCloseCallback implements PanelCloseCallback {
+    final ItemPanelOpenListener listener;
 
-    ResetAction(HelpOpenListener2 param1HelpOpenListener2) {
-      this.listener = param1HelpOpenListener2;
+    ItemPanelCloseCallback(ItemPanelOpenListener listener) {
+      this.listener = listener;
     }
     
     @Override

@@ -10,11 +10,11 @@ import com.zendalia.com.utility.AppUtility;
 /**
  * Confirm handler of the quit dialog.
  */
-class ExitConfirmCallback2 implements ConfirmCallback {
+class QuitConfirmCallback implements ConfirmCallback {
     final WordMapScreen owner;
     private final OutDialog dialog;
 
-    ExitConfirmCallback2(WordMapScreen screen, OutDialog outDialog) {
+    QuitConfirmCallback(WordMapScreen screen, OutDialog outDialog) {
         this.owner = screen;
         this.dialog = outDialog;
     }

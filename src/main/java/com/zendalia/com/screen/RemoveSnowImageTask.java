@@ -3,10 +3,10 @@ package com.zendalia.com.screen;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zendalia.com.util.Schedule.ScheduleListener;
 
-class RemoveImageTask2 implements ScheduleListener {
+class RemoveSnowImageTask implements ScheduleListener {
     private final Image img;
     
-    RemoveImageTask2(FishingScene param1FishingScene, Image param1Image) {
+    RemoveSnowImageTask(FishingScene param1FishingScene, Image param1Image) {
       this.img = param1Image;
     }
     

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zendalia.com.g.support.AudioManager;
 import com.zendalia.com.ui.AchievementPanel;
 
-class ShopOpenListener2 extends ClickListener {
+class AchievementOpenListener extends ClickListener {
 	final WordMapScreen owner;
-	ShopOpenListener2(WordMapScreen wordMapScreen) {
+	AchievementOpenListener(WordMapScreen wordMapScreen) {
 		this.owner = wordMapScreen;
 	}
 
@@ -15,7 +15,7 @@ class ShopOpenListener2 extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		AudioManager.clickSound.play();
 		owner.sidePanel = new AchievementPanel();
-		owner.sidePanel.setCallback(new ShopCloseCallback(this));
+		owner.sidePanel.setCallback(new AchievementCloseCallback(this));
 		owner.sidePanel.setPosition(49, 21);
 		owner.addActor(owner.sidePanel);
 

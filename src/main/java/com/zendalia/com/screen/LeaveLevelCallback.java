@@ -2,10 +2,10 @@ package com.zendalia.com.screen;
 
 import com.zendalia.com.ui.ConfirmCallback;
 
-class ResultCallback implements ConfirmCallback {
+class LeaveLevelCallback implements ConfirmCallback {
     final FishLevel outer;
 
-    ResultCallback(FishLevel outer) {
+    LeaveLevelCallback(FishLevel outer) {
         this.outer = outer;
     }
 
