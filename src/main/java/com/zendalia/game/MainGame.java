@@ -238,7 +238,7 @@ public class MainGame extends Game {
 		// the cooldown keeps one back press from firing on consecutive frames
 		if ((Gdx.input.isKeyPressed(Keys.BACK)) && (backKeyCooldown == 0)) {
 			backKeyCooldown = 100;
-			currentScene.showFailPanel();
+			currentScene.onBackKey();
 		}
 		if (backKeyCooldown > 0) {
 			backKeyCooldown -= 1;

@@ -14,8 +14,8 @@ abstract public class BaseStage extends Stage {
     public int layer;
     public MainGame game;
     public float delay;
-    abstract void showNextDialog();
-    abstract void showStartPanel();
+    abstract void placeActors();
+    abstract void addActors();
 
     public BaseStage(int layer, MainGame game) {
         super(new ScalingViewport(Scaling.stretch, 1280, 720, new OrthographicCamera()));
@@ -23,19 +23,19 @@ abstract public class BaseStage extends Stage {
         addListener(new TouchPositionListener(this));
         // These hooks run inside the constructor, before subclass field initialisers and before
         // layer is set, so layer is still 0 here.
-        showIntro();
-        showNextDialog();
-        showStartPanel();
-        showPausePanel();
+        createActors();
+        placeActors();
+        addActors();
+        addListeners();
         this.layer = layer;
     }
 
-    protected void showPausePanel() {
+    protected void addListeners() {
     }
 
-    public void showFailPanel() {
+    public void onBackKey() {
 
     }
 
-    abstract void showIntro();
+    abstract void createActors();
 }

@@ -11,21 +11,21 @@ public class BlankScreen extends BaseStage{
 		super(screenId,game);
 	}
 	@Override
-	void showIntro() {
+	void createActors() {
 		
 	}
 	@Override
-	void showNextDialog() {
+	void placeActors() {
 		
 	}
 	@Override
-	void showStartPanel() {
+	void addActors() {
 		
 	}
 
 	@Override
-	public void showFailPanel(){
-		// Going to the fail panel switches straight to scene 3.
+	public void onBackKey(){
+		// The back key switches straight to scene 3, with no dialog.
 		game.switchScene(3);
 	}
 }

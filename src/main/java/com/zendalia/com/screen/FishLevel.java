@@ -125,7 +125,7 @@ public class FishLevel extends BaseStage {
 	}
 
 	@Override
-	void showIntro() {
+	void createActors() {
 
 		AudioManager.pauseAll();
 
@@ -300,7 +300,7 @@ public class FishLevel extends BaseStage {
 	}
 
 	@Override
-	void showNextDialog() {
+	void placeActors() {
 		scorePanel.setPosition(10, 600);
 		stageGoal.setPosition(1050, 580);
 
@@ -317,7 +317,7 @@ public class FishLevel extends BaseStage {
 	}
 
 	@Override
-	void showStartPanel() {
+	void addActors() {
 		// Add order is draw order, and scene2d hits the later actor first. The touch layer sits
 		// above the hook and side panel but below the score panel, skill buttons, energy bar and
 		// lucky roller, so those keep their clicks.
@@ -340,8 +340,8 @@ public class FishLevel extends BaseStage {
 	}
 
 	@Override
-	protected void showPausePanel() {
-		super.showPausePanel();
+	protected void addListeners() {
+		super.addListeners();
 		skillButton1.addListener(new FirstSlotClickListener(this));
 		skillButton2.addListener(new SecondSlotClickListener(this));
 		skillButton3.addListener(new ThirdSlotClickListener(this));
@@ -357,7 +357,7 @@ public class FishLevel extends BaseStage {
 	}
 
 	@Override
-	public void showFailPanel() {
+	public void onBackKey() {
 		OutDialog dia = new OutDialog("要离开捕鱼界面吗?");
 		// Centres the dialog on (640, 360), the middle of the 1280x720 screen.
 		dia.setPosition(640 - dia.getX(Align.center), 360 - dia.getY(Align.center));

@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Fish bowl scene. showIntro builds every actor, and showNextDialog, showStartPanel and
- * showPausePanel then use those fields, so showIntro has to run before them.
+ * Fish bowl scene. createActors builds every actor, and placeActors, addActors and
+ * addListeners then use those fields, so createActors has to run before them.
  */
 public class FishbowlScreen extends BaseStage{
 	
@@ -143,7 +143,7 @@ public class FishbowlScreen extends BaseStage{
 	}
 
 	@Override
-	void showIntro() {
+	void createActors() {
 		// assets.get throws if a texture isn't loaded, so these files must already be loaded by
 		// the asset manager.
 		assets = AssetRegistry.getAssetManager();
@@ -219,7 +219,7 @@ public class FishbowlScreen extends BaseStage{
 	}
 
 	@Override
-	void showNextDialog() {
+	void placeActors() {
 		
 		// Fixed layout: countLabel sits to the right of jarImage and moneyLabel to the right of
 		// spaceButton.
@@ -234,7 +234,7 @@ public class FishbowlScreen extends BaseStage{
 	}
 
 	@Override
-	void showStartPanel() {
+	void addActors() {
 		// Add order is draw order. The background is drawn first, underneath everything, and the
 		// three bubble effects last, on top.
 		addActor(background);
@@ -271,7 +271,7 @@ public class FishbowlScreen extends BaseStage{
 	}
 
 	@Override
-	protected void showPausePanel() {
+	protected void addListeners() {
 		// Every call adds one more listener to each of these buttons.
 		this.backButton.addListener(new ExitButtonListener(this));
 		this.rankButton.addListener(new ShopOpenListener(this));
@@ -281,7 +281,7 @@ public class FishbowlScreen extends BaseStage{
 	
 
 	@Override
-	public void showFailPanel(){
+	public void onBackKey(){
 		// Centres the dialog on the point (640, 360) by subtracting its own centre offset.
 		OutDialog outDialog=new OutDialog("要离开鱼缸吗?");
 		outDialog.setPosition(640-outDialog.getX(Align.center), 360-outDialog.getY(Align.center));

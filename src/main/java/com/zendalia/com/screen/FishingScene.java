@@ -514,7 +514,7 @@ public class FishingScene extends BaseStage {
         boatImage1.setPosition(600, 160);
         qmImage.setPosition(0, 0);
         langActor.setPosition(0, 578);
-        // This is the field created in showIntro. It is only positioned here; showStartPanel adds
+        // This is the field created in createActors. It is only positioned here; addActors adds
         // it to the stage.
         boatImage.setPosition(510, 545);
         bankeActor.setPosition(750, 200);
@@ -570,7 +570,7 @@ public class FishingScene extends BaseStage {
     }
 
     @Override
-    void showIntro() {
+    void createActors() {
         // Creates every actor of the scene. The bubbles, fish groups and boatImage are created
         // before buildBackground, which places them.
         AudioManager.pauseAll();
@@ -684,7 +684,7 @@ public class FishingScene extends BaseStage {
     }
 
     @Override
-    void showNextDialog() {
+    void placeActors() {
         hud.setPosition(10, 600);
 
         stageBoundary.setPosition(0, 0);
@@ -700,7 +700,7 @@ public class FishingScene extends BaseStage {
     }
 
     @Override
-    void showStartPanel() {
+    void addActors() {
         addActor(roleSkeleton);
         addActor(boatImage);
         addActor(cannon);
@@ -717,9 +717,9 @@ public class FishingScene extends BaseStage {
     }
 
     @Override
-    protected void showPausePanel() {
+    protected void addListeners() {
         // Input listeners are attached here. Each call adds another set of them.
-        super.showPausePanel();
+        super.addListeners();
 
         buttonLeft.addListener(new ActionButtonListener(this));
         buttonMid.addListener(new ReelButtonListener(this));
@@ -739,7 +739,7 @@ public class FishingScene extends BaseStage {
     }
 
     @Override
-    public void showFailPanel() {
+    public void onBackKey() {
         // confirm leaving the fishing screen
         OutDialog message = new OutDialog("要离开捕鱼界面吗?");
         // Centres the dialog on the 1280x720 screen.

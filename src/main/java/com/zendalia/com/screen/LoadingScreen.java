@@ -40,7 +40,7 @@ public class LoadingScreen extends BaseStage{
 	}
 
 	@Override
-	void showIntro() {
+	void createActors() {
 		assets = AssetRegistry.getAssetManager();
 		// These textures are loaded straight from files rather than through the asset manager,
 		// which is cleared and refilled just below.
@@ -100,7 +100,7 @@ public class LoadingScreen extends BaseStage{
 	}
 
 	@Override
-	void showNextDialog() {
+	void placeActors() {
 		startButton.setPosition(540, 50);
 		loadingBar.setPosition(450, 80);
 		versionLabel.setPosition(1200, 35);
@@ -108,7 +108,7 @@ public class LoadingScreen extends BaseStage{
 	}
 
 	@Override
-	void showStartPanel() {
+	void addActors() {
 		addActor(bgImage);
 		addActor(startButton);
 		addActor(loadingBar);
@@ -119,7 +119,7 @@ public class LoadingScreen extends BaseStage{
 	}
 
 	@Override
-	protected void showPausePanel() {
+	protected void addListeners() {
 		this.startButton.addListener(Cache.buttonListener);
 		this.startButton.addListener(new LoadingStartListener(this));
 	}

@@ -297,7 +297,7 @@ public class WordMapScreen extends BaseStage {
     }
 
     @Override
-    void showIntro() {
+    void createActors() {
         pointImages = new ArrayList();
         shakeTimer = new TweenManager();
         assets = AssetRegistry.getAssetManager();
@@ -427,7 +427,7 @@ public class WordMapScreen extends BaseStage {
     }
 
     @Override
-    void showNextDialog() {
+    void placeActors() {
         bgImage1.setPosition(0, 634);
         bgImage4.setPosition(0, 0);
         bgImage2.setPosition(0, 111);
@@ -458,7 +458,7 @@ public class WordMapScreen extends BaseStage {
     }
 
     @Override
-    void showStartPanel() {
+    void addActors() {
         // Add order is draw order. The map goes first so the frame images cover its edges, and the
         // hints are added last so they sit on top.
         this.addActor(mapScrollPane);
@@ -494,8 +494,8 @@ public class WordMapScreen extends BaseStage {
     }
 
     @Override
-    protected void showPausePanel() {
-        // Every button already has Cache.buttonListener from showIntro. These listeners are added
+    protected void addListeners() {
+        // Every button already has Cache.buttonListener from createActors. These listeners are added
         // alongside it.
         soundButton.addListener(new SoundToggleListener(this));
         ShotSelectListener listener = new ShotSelectListener(this);
@@ -517,7 +517,7 @@ public class WordMapScreen extends BaseStage {
     }
 
     @Override
-    public void showFailPanel() {
+    public void onBackKey() {
         OutDialog dialog = new OutDialog("真的要退出游戏吗?");
         // The dialog is centred on (640, 360).
         dialog.setPosition(640 - dialog.getX(Align.center), 360 - dialog.getY(Align.center));
