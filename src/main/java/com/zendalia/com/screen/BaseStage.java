@@ -10,10 +10,10 @@ import com.zendalia.game.MainGame;
  * Stage with a stretched 1280x720 viewport.
  */
 abstract public class BaseStage extends Stage {
-    public float speed;
+    public float lastClickX;
     public int layer;
     public MainGame game;
-    public float delay;
+    public float lastClickY;
     abstract void placeActors();
     abstract void addActors();
 

@@ -11,9 +11,9 @@ class TouchPositionListener extends ClickListener{
 	}
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		// Stores the click's actor-local x in speed and y in delay.
-		screen.speed=x;
-		screen.delay=y;
+		// Stores the click's actor-local x and y.
+		screen.lastClickX=x;
+		screen.lastClickY=y;
 		
 	}    
 
