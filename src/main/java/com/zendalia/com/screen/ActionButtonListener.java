@@ -6,12 +6,12 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class ActionButtonListener extends ClickListener {
     final FishingScene scene;
 
-    ActionButtonListener(FishingScene param1FishingScene) {
-      this.scene = param1FishingScene;
+    ActionButtonListener(FishingScene scene) {
+      this.scene = scene;
     }
     
     @Override
-    public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
+    public void clicked(InputEvent event, float x, float y) {
       // The cost is charged only while the bomb is not active, and only a trySpend result of 1
       // arms it.
       if (!this.scene.buttonLeft.isSelected() && 

@@ -11,42 +11,42 @@ import com.zendalia.com.ui.FishingHookListener;
 class BoardListener implements FishingHookListener {
     final FishingScene scene;
 
-    BoardListener(FishingScene param1FishingScene) {
-      this.scene = param1FishingScene;
+    BoardListener(FishingScene scene) {
+      this.scene = scene;
     }
     
     @Override
-    public void onShrinkComplete(FishingHook param1FishingHook) {
+    public void onShrinkComplete(FishingHook hook) {
       this.scene.roleSkeleton.playAnimation("deng");
-      for (int i = 0; i < param1FishingHook.getItems().size(); i++) {
-        FishActor fishActor = (FishActor)param1FishingHook.getItems().get(i);
+      for (int i = 0; i < hook.getItems().size(); i++) {
+        FishActor fishActor = (FishActor)hook.getItems().get(i);
         // An attachment id of 0 means the item carries none.
         if (fishActor.getAttachmentId() != 0)
           this.scene.gameData.getStrategy().useItem(fishActor.getAttachmentId()); 
         // collectStageItem returns -1 for a catch shown as a dialog, otherwise the coin amount.
-        int j = this.scene.gameData.collectStageItem(fishActor.getBonusGroup());
+        int amount = this.scene.gameData.collectStageItem(fishActor.getBonusGroup());
         if (fishActor.getSpecialType() == 31)
           this.scene.gameData.addGold(fishActor.getEarnedGold(), true); 
-        if (j == -1) {
+        if (amount == -1) {
           // Items are staggered 30 px apart, so item i = 2 gets its dialog at x 660 or its coins
           // from x 600.
           FishGetDialog fishGetDialog = new FishGetDialog(fishActor.getSpecialType(), (i * 30 + 600), 520.0F);
           this.scene.addActor(fishGetDialog);
         } else {
           AudioManager.playCoinSound();
-          GoldCoinStream goldCoinStream = new GoldCoinStream(new Vector2((i * 30 + 540), 470.0F), new Vector2(110.0F, 610.0F), j);
-          goldCoinStream.setCallback(new ItemPlaceCallback(this, j));
+          GoldCoinStream goldCoinStream = new GoldCoinStream(new Vector2((i * 30 + 540), 470.0F), new Vector2(110.0F, 610.0F), amount);
+          goldCoinStream.setCallback(new ItemPlaceCallback(this, amount));
           this.scene.addActor(goldCoinStream);
         } 
         fishActor.remove();
       } 
       // Items are cleared only after the loop, which reads them by index.
-      param1FishingHook.clearItems();
+      hook.clearItems();
       // A phase above 1 marks an extra hook, which is removed; baseMultiplier never drops below 1.
-      if (param1FishingHook.getPhase() > 1) {
+      if (hook.getPhase() > 1) {
         if (this.scene.baseMultiplier > 1)
           this.scene.baseMultiplier = this.scene.baseMultiplier - 1; 
-        param1FishingHook.remove();
+        hook.remove();
       } 
     }
     
@@ -59,7 +59,7 @@ class BoardListener implements FishingHookListener {
     }
     
     @Override
-    public void onUpdate(FishingHook param1FishingHook) {
-      this.scene.handleHookCollision(param1FishingHook);
+    public void onUpdate(FishingHook hook) {
+      this.scene.handleHookCollision(hook);
     }
   }

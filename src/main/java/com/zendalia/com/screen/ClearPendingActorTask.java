@@ -5,8 +5,8 @@ import com.zendalia.com.util.Schedule.ScheduleListener;
 class ClearPendingActorTask implements ScheduleListener {
     final FishingScene scene;
 
-    ClearPendingActorTask(FishingScene param1FishingScene) {
-      this.scene = param1FishingScene;
+    ClearPendingActorTask(FishingScene scene) {
+      this.scene = scene;
     }
     
     @Override

@@ -20,7 +20,7 @@ class DragDropListener extends ClickListener {
     final FishingScene scene;
     
     @Override
-    public boolean touchDown(InputEvent param1InputEvent, float param1Float1, float param1Float2, int param1Int1, int param1Int2) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
       // While a bomb is armed, its image follows the finger, and any earlier image is removed so
       // only one shows.
       if (this.scene.bombArmed) {
@@ -28,32 +28,32 @@ class DragDropListener extends ClickListener {
           this.dragImage.remove(); 
         this.dragImage = new Image((Texture)this.scene.assets.get("item/11.png", Texture.class));
         // This centers the image on the touch: a 64 px wide image touched at x 300 sits at x 268.
-        this.dragImage.setPosition(param1Float1 - this.dragImage.getWidth() / 2.0F, param1Float2 - this.dragImage.getHeight() / 2.0F);
+        this.dragImage.setPosition(x - this.dragImage.getWidth() / 2.0F, y - this.dragImage.getHeight() / 2.0F);
         this.scene.addActor(this.dragImage);
       } 
-      return super.touchDown(param1InputEvent, param1Float1, param1Float2, param1Int1, param1Int2);
+      return super.touchDown(event, x, y, pointer, button);
     }
     
-    DragDropListener(FishingScene param1FishingScene) {
-      this.scene = param1FishingScene;
+    DragDropListener(FishingScene scene) {
+      this.scene = scene;
     }
     
     @Override
-    public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
+    public void clicked(InputEvent event, float x, float y) {
       if (this.scene.bombArmed) {
         this.scene.bombArmed = false;
         this.scene.buttonLeft.setSelected(false);
-        BombEffect bombEffect = new BombEffect(param1Float1, param1Float2);
+        BombEffect bombEffect = new BombEffect(x, y);
         this.scene.addActor(bombEffect);
         // The bomb hits radius 100, while the bonus explosion in DragDropCallback uses 200.
-        this.scene.catchFishInArea(param1Float1, param1Float2, 100.0F);
+        this.scene.catchFishInArea(x, y, 100.0F);
         AudioManager.playBombSound();
       } else if (this.scene.powerBar.getSkillLevel() >= 100 && this.scene.bonusArmed) {
         this.scene.gameData.getStrategy().resetGold();
         this.scene.bonusArmed = false;
         this.scene.powerBar.setActive(false);
         CameraShake cameraShake = new CameraShake(this.scene.getCamera());
-        AnimatedEffect animatedEffect = new AnimatedEffect(param1Float1, param1Float2, new DragDropCallback(this, cameraShake, param1Float1, param1Float2));
+        AnimatedEffect animatedEffect = new AnimatedEffect(x, y, new DragDropCallback(this, cameraShake, x, y));
         this.scene.addActor(animatedEffect);
       } else {
         if (this.scene.buttonMid.isSelected()) {
@@ -74,7 +74,7 @@ class DragDropListener extends ClickListener {
             j *= 30;
             if (i > 3)
               j = -j; 
-            this.scene.handleHookSink(fishingHook, j + param1Float1, param1Float2);
+            this.scene.handleHookSink(fishingHook, j + x, y);
             this.scene.addActor(fishingHook);
           } 
           this.scene.buttonMid.setSelected(false);
@@ -90,27 +90,27 @@ class DragDropListener extends ClickListener {
             fishingHook.setPosition(610.0F, 590.0F);
             fishingHook.setRotation(this.scene.cannon.getRotation());
             fishingHook.setListener(this.scene.hookListener);
-            this.scene.handleHookSink(fishingHook, param1Float1, param1Float2);
+            this.scene.handleHookSink(fishingHook, x, y);
             this.scene.addActor(fishingHook);
           } 
         } else if (this.scene.cannon.getDirection() == 0 && 
           this.scene.gameData.getStrategy().consumeGold() > 0) {
-          this.scene.handleHookSink(this.scene.cannon, param1Float1, param1Float2);
+          this.scene.handleHookSink(this.scene.cannon, x, y);
         } 
       } 
     }
     
     @Override
-    public void touchDragged(InputEvent param1InputEvent, float param1Float1, float param1Float2, int param1Int) {
-      super.touchDragged(param1InputEvent, param1Float1, param1Float2, param1Int);
+    public void touchDragged(InputEvent event, float x, float y, int pointer) {
+      super.touchDragged(event, x, y, pointer);
       if (this.dragImage != null)
-        this.dragImage.setPosition(param1Float1 - this.dragImage.getWidth() / 2.0F, param1Float2 - this.dragImage.getHeight() / 2.0F); 
+        this.dragImage.setPosition(x - this.dragImage.getWidth() / 2.0F, y - this.dragImage.getHeight() / 2.0F); 
     }
     
     @Override
-    public void touchUp(InputEvent param1InputEvent, float param1Float1, float param1Float2, int param1Int1, int param1Int2) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
       if (this.dragImage != null)
         this.dragImage.remove(); 
-      super.touchUp(param1InputEvent, param1Float1, param1Float2, param1Int1, param1Int2);
+      super.touchUp(event, x, y, pointer, button);
     }
   }

@@ -9,8 +9,8 @@ class HideImageTask implements ScheduleListener {
     /**
      * The scene argument is unused; only the image is kept for later removal.
      */
-    HideImageTask(FishingScene param1FishingScene, Image param1Image) {
-      this.img = param1Image;
+    HideImageTask(FishingScene scene, Image image) {
+      this.img = image;
     }
     
     @Override

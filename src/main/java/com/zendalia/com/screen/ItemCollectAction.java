@@ -14,10 +14,10 @@ class ItemCollectAction implements FleeCallback {
     
     private final int money;
     
-    ItemCollectAction(FishingScene param1FishingScene, FishActor param1FishActor, int param1Int) {
-      this.scene = param1FishingScene;
-      this.fish = param1FishActor;
-      this.money = param1Int;
+    ItemCollectAction(FishingScene scene, FishActor fish, int money) {
+      this.scene = scene;
+      this.fish = fish;
+      this.money = money;
     }
     
     @Override

@@ -8,9 +8,9 @@ class ItemPlaceCallback implements ReadyCallback {
 
     private final int amount;
     
-    ItemPlaceCallback(BoardListener param1BoardListener, int param1Int) {
-      this.listener = param1BoardListener;
-      this.amount = param1Int;
+    ItemPlaceCallback(BoardListener listener, int amount) {
+      this.listener = listener;
+      this.amount = amount;
     }
     
     @Override

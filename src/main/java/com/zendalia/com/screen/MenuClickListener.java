@@ -8,10 +8,10 @@ class MenuClickListener extends ClickListener {
     /**
      * The scene argument is not kept; a click just opens the main game menu.
      */
-    MenuClickListener(FishingScene param1FishingScene) {}
+    MenuClickListener(FishingScene scene) {}
     
     @Override
-    public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
+    public void clicked(InputEvent event, float x, float y) {
       Cache.mainGame.showStartPanel();
     }
   }

@@ -6,13 +6,13 @@ import com.badlogic.gdx.audio.Music.OnCompletionListener;
 class MusicCompletionListener implements OnCompletionListener {
     final FishingScene scene;
 
-    MusicCompletionListener(FishingScene param1FishingScene) {
-      this.scene = param1FishingScene;
+    MusicCompletionListener(FishingScene scene) {
+      this.scene = scene;
     }
     
     @Override
-    public void onCompletion(Music param1Music) {
-      int i = this.scene.musicTracks.indexOf(param1Music);
+    public void onCompletion(Music music) {
+      int i = this.scene.musicTracks.indexOf(music);
       // Tracks cycle 0 to 3: index 3 wraps to 0, and an unlisted track (-1) also goes to 0.
       if (i >= 3) {
         i = 0;

@@ -12,12 +12,12 @@ import com.zendalia.com.util.RandomUtil;
 class RandomGameStarter extends ClickListener {
     final FishingScene scene;
 
-    RandomGameStarter(FishingScene param1FishingScene) {
-      this.scene = param1FishingScene;
+    RandomGameStarter(FishingScene scene) {
+      this.scene = scene;
     }
     
     @Override
-    public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
+    public void clicked(InputEvent event, float x, float y) {
       // The scene stays frozen until the chosen mini game calls back, and each case installs a
       // listener that clears the flag.
       this.scene.frozen = true;

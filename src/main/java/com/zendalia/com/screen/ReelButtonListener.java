@@ -6,12 +6,12 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class ReelButtonListener extends ClickListener {
     final FishingScene scene;
 
-    ReelButtonListener(FishingScene param1FishingScene) {
-      this.scene = param1FishingScene;
+    ReelButtonListener(FishingScene scene) {
+      this.scene = scene;
     }
     
     @Override
-    public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
+    public void clicked(InputEvent event, float x, float y) {
       // An active reel button is not charged again, and only a trySpend result of 1 activates it
       // and starts the cooldown.
       if (!this.scene.buttonMid.isSelected() && 

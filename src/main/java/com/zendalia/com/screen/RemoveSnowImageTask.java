@@ -6,8 +6,8 @@ import com.zendalia.com.util.Schedule.ScheduleListener;
 class RemoveSnowImageTask implements ScheduleListener {
     private final Image img;
     
-    RemoveSnowImageTask(FishingScene param1FishingScene, Image param1Image) {
-      this.img = param1Image;
+    RemoveSnowImageTask(FishingScene scene, Image image) {
+      this.img = image;
     }
     
     @Override

@@ -5,8 +5,8 @@ import com.zendalia.com.fishing.StageListener;
 class SceneFishStageDone implements StageListener {
     final RandomGameStarter starter;
 
-    SceneFishStageDone(RandomGameStarter param1RandomGameStarter) {
-      this.starter = param1RandomGameStarter;
+    SceneFishStageDone(RandomGameStarter starter) {
+      this.starter = starter;
     }
     
     @Override

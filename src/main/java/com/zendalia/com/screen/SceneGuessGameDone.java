@@ -5,8 +5,8 @@ import com.zendalia.com.memory.FinishCallback;
 class SceneGuessGameDone implements FinishCallback {
     final RandomGameStarter starter;
 
-    SceneGuessGameDone(RandomGameStarter param1RandomGameStarter) {
-      this.starter = param1RandomGameStarter;
+    SceneGuessGameDone(RandomGameStarter starter) {
+      this.starter = starter;
     }
     
     @Override

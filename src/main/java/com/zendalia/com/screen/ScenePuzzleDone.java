@@ -5,8 +5,8 @@ import com.zendalia.com.fishpuzzle.LevelListener;
 class ScenePuzzleDone implements LevelListener {
     final RandomGameStarter starter;
 
-    ScenePuzzleDone(RandomGameStarter param1RandomGameStarter) {
-      this.starter = param1RandomGameStarter;
+    ScenePuzzleDone(RandomGameStarter starter) {
+      this.starter = starter;
     }
     
     @Override

@@ -5,8 +5,8 @@ import com.zendalia.com.wheel.CompletionListener;
 class SceneWheelDone implements CompletionListener {
     final RandomGameStarter starter;
 
-    SceneWheelDone(RandomGameStarter param1RandomGameStarter) {
-      this.starter = param1RandomGameStarter;
+    SceneWheelDone(RandomGameStarter starter) {
+      this.starter = starter;
     }
     
     @Override

@@ -6,12 +6,12 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class SpinButtonListener extends ClickListener {
     final FishingScene scene;
 
-    SpinButtonListener(FishingScene param1FishingScene) {
-      this.scene = param1FishingScene;
+    SpinButtonListener(FishingScene scene) {
+      this.scene = scene;
     }
     
     @Override
-    public void clicked(InputEvent param1InputEvent, float param1Float1, float param1Float2) {
+    public void clicked(InputEvent event, float x, float y) {
       // Paying the cost activates the right button and enters bonus mode.
       // BoardListener.onShrinkStart clears both when a hook starts reeling in.
       if (!this.scene.buttonRight.isSelected() && 

@@ -5,8 +5,8 @@ import com.zendalia.com.ui.ConfirmCallback;
 class StopMusicCallback implements ConfirmCallback {
     final FishingScene scene;
 
-    StopMusicCallback(FishingScene param1FishingScene) {
-      this.scene = param1FishingScene;
+    StopMusicCallback(FishingScene scene) {
+      this.scene = scene;
     }
     
     @Override
