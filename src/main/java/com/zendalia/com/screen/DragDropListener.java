@@ -59,7 +59,7 @@ class DragDropListener extends ClickListener {
         if (this.scene.buttonMid.isSelected()) {
           // If the main hook is not in state 0, the whole tap is ignored, including the cast
           // below.
-          if (this.scene.cannon.getDirection() != 0)
+          if (this.scene.hook.getDirection() != 0)
             return; 
           // fan out four extra hooks around the touched point
           for (int i = 2; i <= 5; i++) {
@@ -88,14 +88,14 @@ class DragDropListener extends ClickListener {
             fishingHook.setPhase(this.scene.baseMultiplier);
             fishingHook.setSwayMode(1);
             fishingHook.setPosition(610.0F, 590.0F);
-            fishingHook.setRotation(this.scene.cannon.getRotation());
+            fishingHook.setRotation(this.scene.hook.getRotation());
             fishingHook.setListener(this.scene.hookListener);
             this.scene.handleHookSink(fishingHook, x, y);
             this.scene.addActor(fishingHook);
           } 
-        } else if (this.scene.cannon.getDirection() == 0 && 
+        } else if (this.scene.hook.getDirection() == 0 && 
           this.scene.gameData.getStrategy().consumeGold() > 0) {
-          this.scene.handleHookSink(this.scene.cannon, x, y);
+          this.scene.handleHookSink(this.scene.hook, x, y);
         } 
       } 
     }

@@ -60,7 +60,7 @@ import java.util.List;
 public class FishingScene extends BaseStage {
 
     public GoldPanel hud;
-    FishingHook cannon;
+    FishingHook hook;
     private TweenManager actionTimer = new TweenManager();
     private TextureRegion cordRegion; // fishing line
     public FishGroup netFish;
@@ -101,7 +101,7 @@ public class FishingScene extends BaseStage {
     int baseMultiplier = 1;
     GateActor hintPanel;
     private boolean shopPanel = false;
-    private ClickListener backListener;
+    private ClickListener dragListener;
 
     boolean inBonus = false;
     boolean bombArmed = false;
@@ -121,7 +121,7 @@ public class FishingScene extends BaseStage {
      * activateSkillEffect. Attachment 1001, or a fish with no attachment region, returns 0. Any
      * other attachment flies away as a half-scale icon.
      */
-    private int fireBallCollide(FishActor attachmentFish) {
+    private int applyAttachment(FishActor attachmentFish) {
         float moveTime = 300;
         if (attachmentFish.getAttachmentRegion() != null) {
             if (attachmentFish.getAttachmentId() == 1007) {
@@ -222,8 +222,8 @@ public class FishingScene extends BaseStage {
     private void activateSkillEffect(Vector2 pos) {
         // The mode must be read before it is reset, or the pending fire or ice effect would be
         // lost.
-        int mode = cannon.getDisplayMode();
-        cannon.setDisplayMode(1);
+        int mode = hook.getDisplayMode();
+        hook.setDisplayMode(1);
         if (mode == 2) {
             // fire effect
             AudioManager.playFireSound();
@@ -244,7 +244,7 @@ public class FishingScene extends BaseStage {
             addActor(scatImage);
 
             new Schedule(2f, new HideImageTask(this, scatImage)).start(this);
-            cannon.setDisplayMode(1);
+            hook.setDisplayMode(1);
         }
 
         if (mode == 3) {
@@ -266,23 +266,23 @@ public class FishingScene extends BaseStage {
             addActor(scatImage);
 
             new Schedule(8f, new RemoveSnowImageTask(this, scatImage)).start(this);
-            cannon.setDisplayMode(1);
+            hook.setDisplayMode(1);
         }
     }
 
     /**
      * Checks the hook's line against the fish on screen and against the screen bounds.
      */
-    synchronized void handleHookCollision(FishingHook splitHook) {
+    synchronized void handleHookCollision(FishingHook fHook) {
         FishActor fishActor = null;
         // The hook tip comes from its rotation and length. It starts the hit segment and is also
         // the point tested against the screen edges below.
-        Vector2 beginPos = FishMath.getPosition(splitHook.getRotation(), splitHook.getHeight(), splitHook.getX(), splitHook.getY());
+        Vector2 beginPos = FishMath.getPosition(fHook.getRotation(), fHook.getHeight(), fHook.getX(), fHook.getY());
         // Fish are tested only while direction is 1.
-        if (splitHook.getDirection() == 1) {
+        if (fHook.getDirection() == 1) {
             Vector2 endPos = new Vector2();
-            endPos.x = beginPos.x + splitHook.getWidth();
-            endPos.y = beginPos.y + splitHook.getHeight() / 2.0f;
+            endPos.x = beginPos.x + fHook.getWidth();
+            endPos.y = beginPos.y + fHook.getHeight() / 2.0f;
             for (int i = 0; i < fishList.size(); i++) {
                 fishActor = (FishActor) fishList.get(i);
 
@@ -309,7 +309,7 @@ public class FishingScene extends BaseStage {
                         // it keeps travelling through further fish.
                         if (!inBonus) {
                             activateSkillEffect(beginPos);
-                            splitHook.startShrinking();
+                            fHook.startShrinking();
                         }
 
                         // speech bubble
@@ -318,7 +318,7 @@ public class FishingScene extends BaseStage {
 
                     } else {
                         // caught
-                        int skillMode = fireBallCollide(fishActor);
+                        int skillMode = applyAttachment(fishActor);
 
                         //  remove from list, remove object
                         fishList.remove(fishActor);
@@ -333,18 +333,18 @@ public class FishingScene extends BaseStage {
                         fishActor.remove();
 
                         // hook carries the fish
-                        splitHook.addItem(fishActor);
+                        fHook.addItem(fishActor);
                         float scale = gameData.getStageRate(fishActor.getBonusGroup());
-                        splitHook.setGrowScale(scale);
+                        fHook.setGrowScale(scale);
 
                         if (!inBonus) {
                             activateSkillEffect(beginPos);
-                            splitHook.startShrinking();
+                            fHook.startShrinking();
                             // This runs after activateSkillEffect has reset the mode to 1, so the
                             // fire or ice from this attachment fires on the hook's next
                             // activation.
                             if (skillMode != 0) {
-                                cannon.setDisplayMode(skillMode);
+                                hook.setDisplayMode(skillMode);
                             }
                             // Outside bonus mode, the first catch ends the scan.
                             break;
@@ -358,7 +358,7 @@ public class FishingScene extends BaseStage {
         if (beginPos.x < 0 || beginPos.x > 1280 || beginPos.y < 0 || beginPos.y > 720) {
             gameData.getCurrentStage().missShot();
             activateSkillEffect(beginPos);
-            splitHook.startShrinking();
+            fHook.startShrinking();
         }
     }
 
@@ -366,18 +366,18 @@ public class FishingScene extends BaseStage {
      * Does nothing unless the hook's direction is 0. The net multiplier is set before startGrowing
      * so it applies to this cast.
      */
-    void handleHookSink(FishingHook cannon, float x, float y) {
-        if (cannon.getDirection() == 0) {
+    void handleHookSink(FishingHook fHook, float x, float y) {
+        if (fHook.getDirection() == 0) {
             // 设置渔网倍率
-            cannon.setScaleFactor(gameData.getCurrentStage().getRateMultiplier());
-            // cannon发射
-            cannon.startGrowing();
+            fHook.setScaleFactor(gameData.getCurrentStage().getRateMultiplier());
+            // fHook发射
+            fHook.startGrowing();
             //音效
             AudioManager.playBulaoSound();
             // With sway mode 1 the hook turns toward the tapped point. Otherwise it drops at its
             // current angle.
-            if (cannon.getSwayMode() == 1) {
-                cannon.setRotation(FishMath.getAngle(cannon.getX(), cannon.getY(), x, y));
+            if (fHook.getSwayMode() == 1) {
+                fHook.setRotation(FishMath.getAngle(fHook.getX(), fHook.getY(), x, y));
             }
 
             // roleSkeleton播放放下渔网动画
@@ -424,9 +424,9 @@ public class FishingScene extends BaseStage {
                 t.x = fishActor.getX();
                 t.y = fishActor.getY();
                 if (FishMath.pointInRec(t, beginPos, endPos)) {// hit
-                    int skillMode = fireBallCollide(fishActor);
+                    int skillMode = applyAttachment(fishActor);
                     if (skillMode != 0) {
-                        cannon.setDisplayMode(skillMode);
+                        hook.setDisplayMode(skillMode);
                     }
                     //  remove from list, remove object
                     fishList.remove(fishActor);
@@ -462,9 +462,9 @@ public class FishingScene extends BaseStage {
                 t.x = fishActor.getX();
                 t.y = fishActor.getY();
                 if (FishMath.inCircle(beginPos, 100, t)) {// hit
-                    int skillMode = fireBallCollide(fishActor);
+                    int skillMode = applyAttachment(fishActor);
                     if (skillMode != 0) {
-                        cannon.setDisplayMode(skillMode);
+                        hook.setDisplayMode(skillMode);
                     }
                     //  remove from list, remove object
                     fishList.remove(fishActor);
@@ -496,11 +496,11 @@ public class FishingScene extends BaseStage {
         final float TIME = 0.5f;
         Texture mapTexture = assets.get("fish/infiniteStage/bg.jpg", Texture.class);
         Texture boatBg = assets.get("fish/infiniteStage/boat.png", Texture.class);
-        Texture indianBg = assets.get("fish/infiniteStage/qm.png", Texture.class);
+        Texture foregroundTexture = assets.get("fish/infiniteStage/qm.png", Texture.class);
 
         backgroundImage = new Image(mapTexture);
         Image boatImage1 = new Image(boatBg);
-        Image qmImage = new Image(indianBg);
+        Image qmImage = new Image(foregroundTexture);
 
         Animation he = AnimationLoader.loadAnimation("fish/he/he.pack", TIME);
         new AnimationActor(he, Animation.PlayMode.NORMAL, 0);
@@ -628,14 +628,14 @@ public class FishingScene extends BaseStage {
         cordRegion.setRegionHeight(50);
         cordRegion.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        // cannon
-        cannon = new FishingHook();
-        cannon.setPhase(1);
-        cannon.setSwayMode(1);
+        // hook
+        hook = new FishingHook();
+        hook.setPhase(1);
+        hook.setSwayMode(1);
         hookListener = new BoardListener(this);
-        cannon.setPosition(610, 590);
-        cannon.setRotation(180);
-        cannon.setListener(hookListener);
+        hook.setPosition(610, 590);
+        hook.setRotation(180);
+        hook.setListener(hookListener);
 
         bubble1 = (ParticleActor) AssetRegistry.getEffects().get("fish/paopao/bubble1");
         bubble2 = (ParticleActor) AssetRegistry.getEffects().get("fish/paopao/bubble2");
@@ -703,7 +703,7 @@ public class FishingScene extends BaseStage {
     void addActors() {
         addActor(roleSkeleton);
         addActor(boatImage);
-        addActor(cannon);
+        addActor(hook);
         addActor(toolbar);
         addActor(attachmentImage);
         addActor(stageBoundary);
@@ -727,9 +727,9 @@ public class FishingScene extends BaseStage {
 
         powerBar.addListener(new BonusButtonListener(this));
 
-        backListener = new DragDropListener(this);
+        dragListener = new DragDropListener(this);
 
-        stageBoundary.addListener(backListener);
+        stageBoundary.addListener(dragListener);
 
         // 音乐播放控制
         MusicCompletionListener listener = new MusicCompletionListener(this);

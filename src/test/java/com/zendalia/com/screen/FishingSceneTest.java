@@ -72,7 +72,7 @@ public class FishingSceneTest {
 		assertNull("the offer closes", h.find(ChargeConfirmDialog.class));
 
 		for (int casts = 0; casts < 30 && run.getStat(4) == 0; casts++) {
-			StagePlay.castAtFish(h, scene.cannon);
+			StagePlay.castAtFish(h, scene.hook);
 		}
 		assertTrue("a cast catches a fish", run.getStat(4) > 0);
 		assertTrue("its coins count in the run", run.getStat(1) > 0 || run.getStat(3) > 0);
@@ -92,17 +92,17 @@ public class FishingSceneTest {
 		FishActor f = StagePlay.fish(h);
 		h.tap(f.getX() + f.getWidth() / 2, f.getY() + f.getHeight() / 2);
 		assertTrue("one tap casts five hooks", StagePlay.hooks(h) >= 5);
-		play(h, () -> StagePlay.hooks(h) == 1 && scene.cannon.getDirection() == 0, 1000);
+		play(h, () -> StagePlay.hooks(h) == 1 && scene.hook.getDirection() == 0, 1000);
 
 		int strongHooks = StagePlay.count(13);
 		StagePlay.tapWhenClear(h, scene.buttonRight);
 		assertEquals("the spin uses item 13", strongHooks - 1, StagePlay.count(13));
 		assertTrue(scene.buttonRight.isSelected());
-		StagePlay.castAtFish(h, scene.cannon);
+		StagePlay.castAtFish(h, scene.hook);
 		assertFalse("it lasts one cast", scene.buttonRight.isSelected());
 
 		for (int casts = 0; casts < 80 && scene.powerBar.getSkillLevel() < 100; casts++) {
-			StagePlay.castAtFish(h, scene.cannon);
+			StagePlay.castAtFish(h, scene.hook);
 		}
 		assertEquals("casting fills the power bar", 100, scene.powerBar.getSkillLevel());
 		StagePlay.tapWhenClear(h, scene.powerBar);
@@ -123,7 +123,7 @@ public class FishingSceneTest {
 
 		// The fire wall and the ice ball take each fish in their area, two next in the list too.
 		List fishes = (List) field(FishingScene.class, "fishList").get(scene);
-		fireWallAndIceBallTakeBoth(h, fishes, scene, scene.cannon, "activateSkillEffect", "collectFireFish", "collectIceFish");
+		fireWallAndIceBallTakeBoth(h, fishes, scene, scene.hook, "activateSkillEffect", "collectFireFish", "collectIceFish");
 		// In bonus mode the hook goes on after a catch; every shot hits here.
 		field(FishingStrategy.class, "random2").set(run, new RandomHelper() {
 			@Override
@@ -132,7 +132,7 @@ public class FishingSceneTest {
 			}
 		});
 		scene.inBonus = true;
-		assertTrue("the bonus hook takes both", hookTakesBoth(fishes, scene, scene.cannon, "handleHookCollision"));
+		assertTrue("the bonus hook takes both", hookTakesBoth(fishes, scene, scene.hook, "handleHookCollision"));
 		scene.inBonus = false;
 
 		StagePlay.leave(h);

@@ -192,7 +192,7 @@ public final class StagePlay {
 
 	/** Casts the hook of the current stage or endless scene at a fish. */
 	public static boolean castAtFish(Host h) throws InterruptedException {
-		return castAtFish(h, h.scene() instanceof FishLevel ? ((FishLevel) h.scene()).hook : ((FishingScene) h.scene()).cannon);
+		return castAtFish(h, h.scene() instanceof FishLevel ? ((FishLevel) h.scene()).hook : ((FishingScene) h.scene()).hook);
 	}
 
 	/** Taps where a fish swims (for a bomb or the power skill) and lets the effect play. */
