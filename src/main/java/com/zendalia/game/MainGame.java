@@ -279,11 +279,11 @@ public class MainGame extends Game {
 		currentScene.addActor(actor);
 	}
 
-	public void refreshScene() {
+	public void showMiniGameGate() {
 		if ((currentScene instanceof FishLevel))
-			((FishLevel) currentScene).refreshScene();
+			((FishLevel) currentScene).showMiniGameGate();
 		if ((currentScene instanceof FishingScene))
-			((FishingScene) currentScene).showHint();
+			((FishingScene) currentScene).showMiniGameGate();
 	}
 
 	public void updateScene(int value) {

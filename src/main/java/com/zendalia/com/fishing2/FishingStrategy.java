@@ -709,7 +709,7 @@ public class FishingStrategy extends StageSession {
 			Integer count = (Integer) pendingRewards.get(itemId);
 			pendingRewards.put(itemId, count == null ? 1 : count + 1);
 			if (itemId == 17)
-				Cache.mainGame.refreshScene();
+				Cache.mainGame.showMiniGameGate();
 			return true;
 		}
 		return false;

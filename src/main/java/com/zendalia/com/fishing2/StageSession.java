@@ -360,7 +360,7 @@ public class StageSession
 					this.collectedItems.put(Integer.valueOf(itemId), Integer.valueOf(((Integer)this.collectedItems.get(Integer.valueOf(itemId))).intValue() + 1));
 				}
 				if (itemId == 17)
-					Cache.mainGame.refreshScene();
+					Cache.mainGame.showMiniGameGate();
 				found = true;
 			}
 			else

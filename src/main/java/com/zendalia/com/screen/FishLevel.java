@@ -204,14 +204,14 @@ public class FishLevel extends BaseStage {
 		bubbleRight=(ParticleActor) AssetRegistry.getEffects().get("fish/paopao/bubble2");
 
 		// every 15 stages use the next background scene
-		switchScene((Cache.mainGame.hintCount-1)/15+1);
+		buildBackground((Cache.mainGame.hintCount-1)/15+1);
 	}
 
 	/**
 	 * The scene number comes from (hintCount - 1) / 15 + 1. Hints 1-15 give 1, 16-30 give 2, and
 	 * 46 gives 4. Hint 61 and above give 5, which builds no scene at all.
 	 */
-	public  void switchScene(int scene){
+	public  void buildBackground(int scene){
 		switch(scene){
 		case 1:
 			buildStage2();
@@ -415,7 +415,7 @@ public class FishLevel extends BaseStage {
 	}
 
 
-	public void refreshScene() {
+	public void showMiniGameGate() {
 		// The help panel is created once, and later calls do nothing while helpPanel is non-null.
 		if (helpPanel == null) {
 			helpPanel = new GateActor();

@@ -85,7 +85,7 @@ public class FishbowlScreen extends BaseStage{
 	 * Adds the current task's description at the top left, only for condition types 1004 and 1007.
 	 * Each call adds one more label.
 	 */
-	private void refreshScene(){
+	private void addTaskLabel(){
 		TaskNode task = gameData.getFishManager().getCurrentTask();
 		if(task!=null){
 			TaskTemplate template = task.getTemplate();
@@ -246,7 +246,7 @@ public class FishbowlScreen extends BaseStage{
 		addActor(infoButton);
 		// The task label goes in after the top buttons and before the jar, so it draws above the
 		// buttons and below the jar and labels.
-		refreshScene();
+		addTaskLabel();
 		addActor(jarImage);
 		addActor(countLabel);
 		addActor(spaceButton);

@@ -748,7 +748,7 @@ public class FishingScene extends BaseStage {
         addActor(message);
     }
 
-    public void showHint() {
+    public void showMiniGameGate() {
         // A hint is shown only while hintPanel is null. ClearPendingActorTask runs 5 s after it
         // appears.
         if (hintPanel == null) {

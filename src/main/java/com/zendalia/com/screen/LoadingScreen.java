@@ -93,7 +93,7 @@ public class LoadingScreen extends BaseStage{
 			// While waiting, a new tip replaces the old one every 4 seconds.
 			if(elapsed>loadTimeout){
 				elapsed=0;
-				refreshScene();
+				showNextTip();
 			}
 		}
 
@@ -125,7 +125,7 @@ public class LoadingScreen extends BaseStage{
 	}
 	
 
-	public void refreshScene(){
+	public void showNextTip(){
 		// The old tip is removed first, so only one tip is on screen.
 		if (tipLabel != null) {
 			tipLabel.remove();

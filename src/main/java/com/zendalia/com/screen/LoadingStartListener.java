@@ -15,7 +15,7 @@ class LoadingStartListener extends ClickListener{
 		AudioManager.playClickSound();
 		// The click shows a tip at once and sets started so act begins loading. It then hides the
 		// button and shows the bar.
-		loading.refreshScene();
+		loading.showNextTip();
 		loading.started=true;
 		loading.startButton.setVisible(false);
 		loading.loadingBar.setVisible(true);

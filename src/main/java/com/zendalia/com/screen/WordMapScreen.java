@@ -108,7 +108,7 @@ public class WordMapScreen extends BaseStage {
         // When the hourly bonus is due, the wheel runs first. The timer and entrance animation are
         // deferred until RewardFinishCallback dismisses the reward dialog.
         if (gameData.checkHourlyBonus()) {
-            refreshScene();
+            showLuckWheel();
         } else {
             startScheduleTimer();
             animateEntrance();
@@ -118,7 +118,7 @@ public class WordMapScreen extends BaseStage {
     /**
      * Title image for each page, 0 to 3. Any other id gives null.
      */
-    private Drawable switchScene(int id) {
+    private Drawable pageTitle(int id) {
         switch (id) {
             case 0:
                 return titleDrawable0;
@@ -133,7 +133,7 @@ public class WordMapScreen extends BaseStage {
     }
 
     // Scroll percentage of each map page
-    private float createScene(int id) {
+    private float pageScrollPercent(int id) {
         // Four pages spread evenly: 0, 0.33, 0.66. Page 3, and any id out of range, maps to the
         // far right, 1.0.
         switch (id) {
@@ -289,7 +289,7 @@ public class WordMapScreen extends BaseStage {
             // currentPage is 0-based, and the scroll is set directly so the first frame already
             // shows the right page.
             currentPage = page - 1;
-            float percent = createScene(currentPage);
+            float percent = pageScrollPercent(currentPage);
             mapScrollPane.setScrollPercentX(percent);
             updatePointImages();
 
@@ -397,7 +397,7 @@ public class WordMapScreen extends BaseStage {
     public void act() {
         super.act();
         float currentPercent = mapScrollPane.getScrollPercentX();
-        float targetPercent = createScene(currentPage);
+        float targetPercent = pageScrollPercent(currentPage);
         // The rounding here sets the stop test. Values are compared at two decimals, and each call
         // moves 0.01. Page 1 to page 2, 0.33 to 0.66, takes 33 calls.
         DecimalFormat df = new DecimalFormat("#0.##");
@@ -405,7 +405,7 @@ public class WordMapScreen extends BaseStage {
         if (!df.format(currentPercent).equals(df.format(targetPercent))) {
             mapScrollPane.setScrollPercentX(currentPercent + direction * 0.01f);
         }
-        titleContextImage.setDrawable(switchScene(currentPage));
+        titleContextImage.setDrawable(pageTitle(currentPage));
         updatePointImages();
     }
 
@@ -525,7 +525,7 @@ public class WordMapScreen extends BaseStage {
         this.addActor(dialog);
     }
 
-    public void refreshScene() {
+    public void showLuckWheel() {
         int[] rates;
         int[] weights;
         // The weights sum to 1000 in both branches. With hintCount below 1, only types 4 and 5 can

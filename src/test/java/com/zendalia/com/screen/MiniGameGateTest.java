@@ -30,7 +30,7 @@ public class MiniGameGateTest {
 		FishLevel level = StagePlay.startStageOne(h);
 		StagePlay.startFishing(h);
 
-		Cache.mainGame.refreshScene(); // as a dropped ticket does
+		Cache.mainGame.showMiniGameGate(); // as a dropped ticket does
 		StagePlay.tap(h, "fish/gate.png");
 		assertTrue("the stage waits", level.frozen);
 		assertNull("the gate goes", StagePlay.image(h.scene().getRoot(), "fish/gate.png"));
