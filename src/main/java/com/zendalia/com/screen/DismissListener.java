@@ -6,10 +6,10 @@ import com.zendalia.com.ui.LuckWheel;
 
 class DismissListener extends ClickListener {
 	final WordMapScreen owner;
-	private final LuckWheel onClose;
-	DismissListener(WordMapScreen wordMapScreen, LuckWheel onClose) {
+	private final LuckWheel wheel;
+	DismissListener(WordMapScreen wordMapScreen, LuckWheel wheel) {
 		this.owner = wordMapScreen;
-		this.onClose = onClose;
+		this.wheel = wheel;
 	}
 
 	@Override
@@ -17,7 +17,7 @@ class DismissListener extends ClickListener {
 		// One-shot: on its first click the listener removes itself from the map screen. It then
 		// spins the wheel, if one was given.
 		owner.removeListener(this);
-		if(onClose!=null)
-			onClose.startSpin();
+		if(wheel!=null)
+			wheel.startSpin();
 	}
 }

@@ -53,8 +53,8 @@ public class FishbowlScreen extends BaseStage{
 	 * throws ClassCastException.
 	 */
 	private List fishActors;
-	private TextLabel countLabel;
-	private TextLabel moneyLabel;
+	private TextLabel goldLabel;
+	private TextLabel spaceLabel;
 	private Image jarImage;
 	private Image spaceButton;
 	private int maxFish=20;
@@ -74,7 +74,7 @@ public class FishbowlScreen extends BaseStage{
 	Map fishLists;
 	
 	GameManager gameData;
-	FishbowlPanel exitDialog;
+	FishbowlPanel fishbowlPanel;
 	FloatingLabel talkBubble;
 	
 	public FishbowlScreen(int screenId,MainGame game) {
@@ -109,10 +109,10 @@ public class FishbowlScreen extends BaseStage{
 	private void refreshFeedingFish(){
 		FeedingManager collection=gameData.getFishCollection();
 		List list=collection.getFeedingFishes();
-		countLabel.setText(GameManager.getInstance().getPlayerData().getMaxGold()+"");
+		goldLabel.setText(GameManager.getInstance().getPlayerData().getMaxGold()+"");
 		// Shows used over total space, e.g. 7 used of 20 gives "7/20".
 		String mString=collection.getUsedSpace()+"/"+collection.getCapacity();
-		moneyLabel.setText(mString);
+		spaceLabel.setText(mString);
 
 		// Keyed by templateId, so if two fish share an id the later one in the list wins.
 		Map map=new HashMap();
@@ -165,8 +165,8 @@ public class FishbowlScreen extends BaseStage{
 	    panelRight.setTouchable(Touchable.childrenOnly);
 	    backButton=new Image(assets.get("fishbowl/back.png", Texture.class));
 		backButton.addListener(Cache.buttonListener);
-		countLabel=new TextLabel("1234567890./-+Xx:", 30, Color.ORANGE);
-		moneyLabel = new TextLabel("1234567890./-+Xx:", 30, Color.ORANGE);
+		goldLabel=new TextLabel("1234567890./-+Xx:", 30, Color.ORANGE);
+		spaceLabel = new TextLabel("1234567890./-+Xx:", 30, Color.ORANGE);
 		jarImage= new Image(assets.get("fishbowl/jb.png", Texture.class));
 		spaceButton=new Image(assets.get("fishbowl/space.png", Texture.class));
 		spaceButton.setScale(2f);
@@ -221,15 +221,15 @@ public class FishbowlScreen extends BaseStage{
 	@Override
 	void placeActors() {
 		
-		// Fixed layout: countLabel sits to the right of jarImage and moneyLabel to the right of
+		// Fixed layout: goldLabel sits to the right of jarImage and spaceLabel to the right of
 		// spaceButton.
 		rankButton.setPosition(1120, 620);
 		infoButton.setPosition(950, 620);
 		backButton.setPosition(20, 620);
 		jarImage.setPosition(150, 670);
-		countLabel.setPosition(180, 695);
+		goldLabel.setPosition(180, 695);
 		spaceButton.setPosition(300, 660);
-		moneyLabel.setPosition(360, 695);
+		spaceLabel.setPosition(360, 695);
 
 	}
 
@@ -248,9 +248,9 @@ public class FishbowlScreen extends BaseStage{
 		// buttons and below the jar and labels.
 		addTaskLabel();
 		addActor(jarImage);
-		addActor(countLabel);
+		addActor(goldLabel);
 		addActor(spaceButton);
-		addActor(moneyLabel);
+		addActor(spaceLabel);
 		addActor(backButton);
 		addActor(bubble1);
 		addActor(bubble2);

@@ -21,11 +21,11 @@ class ShopOpenListener extends ClickListener{
 		
 		AudioManager.playClickSound();
 		// Each click adds a new panel at (50, 50).
-		screen.exitDialog=new FishbowlPanel();
-		screen.exitDialog.setPosition(50, 50);
-		screen.addActor(screen.exitDialog);
+		screen.fishbowlPanel=new FishbowlPanel();
+		screen.fishbowlPanel.setPosition(50, 50);
+		screen.addActor(screen.fishbowlPanel);
 		// Fish sold through the panel are queued for spawning by FishSpawnCallback.
-		screen.exitDialog.setListener(new FishSpawnCallback(this));
+		screen.fishbowlPanel.setListener(new FishSpawnCallback(this));
 	}    
 
 }

@@ -16,12 +16,12 @@ class SoundToggleListener extends ClickListener {
 		// The off icon is set before audio is disabled. The click sound plays only after audio is
 		// re-enabled, so it can be heard.
 		if (AudioManager.enabled) {
-			owner.soundButton.setDrawable(owner.backgroundDrawable2);
+			owner.soundButton.setDrawable(owner.soundOffDrawable);
 			AudioManager.disableAll();
 		} else {
 			AudioManager.enableAll();
 			AudioManager.playClickSound();
-			owner.soundButton.setDrawable(owner.backgroundDrawable1);
+			owner.soundButton.setDrawable(owner.soundOnDrawable);
 		}
 	}
 }

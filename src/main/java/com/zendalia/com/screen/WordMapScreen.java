@@ -54,8 +54,8 @@ public class WordMapScreen extends BaseStage {
     Image guideImage;
     private Table mapTable;
     TweenManager shakeTimer;
-    TextureRegionDrawable backgroundDrawable1;
-    TextureRegionDrawable backgroundDrawable2;
+    TextureRegionDrawable soundOnDrawable;
+    TextureRegionDrawable soundOffDrawable;
     GameManager gameData;
     Image soundButton;
     private Image dailyImage;
@@ -303,10 +303,10 @@ public class WordMapScreen extends BaseStage {
         assets = AssetRegistry.getAssetManager();
         gameData = GameManager.getInstance();
         stageList = new ArrayList();
-        backgroundDrawable1 = new TextureRegionDrawable(new TextureRegion(assets.get("wordmap/sy1.png", Texture.class)));
-        backgroundDrawable2 = new TextureRegionDrawable(new TextureRegion(assets.get("wordmap/sy2.png", Texture.class)));
+        soundOnDrawable = new TextureRegionDrawable(new TextureRegion(assets.get("wordmap/sy1.png", Texture.class)));
+        soundOffDrawable = new TextureRegionDrawable(new TextureRegion(assets.get("wordmap/sy2.png", Texture.class)));
         // The sound button shows sy1 when audio is on and sy2 when it is off.
-        soundButton = new Image(AudioManager.enabled ? backgroundDrawable1 : backgroundDrawable2);
+        soundButton = new Image(AudioManager.enabled ? soundOnDrawable : soundOffDrawable);
         soundButton.addListener(Cache.buttonListener);
         AudioManager.playMusic("wordMapMusic2");
         dailyImage = new Image(assets.get("wordmap/button/dqrw.png", Texture.class));
