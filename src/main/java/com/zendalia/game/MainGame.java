@@ -55,14 +55,14 @@ public class MainGame extends Game {
 	public Actor currentActor;
 
 	AnimationLoader resources;
-	public int hintCount = 0;
+	public int stageId = 0;
 
 	private List pendingDialogs = new ArrayList();
 
 	public boolean soundOn = true;
 
 	public int level = 0;
-	public int coins = 0;
+	public int idleRewardShown = 0;
 
 	public volatile boolean chargeDialogShowing = false;
 	public volatile boolean payDialogShowing = false;

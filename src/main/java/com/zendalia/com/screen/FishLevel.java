@@ -171,9 +171,9 @@ public class FishLevel extends BaseStage {
 
 		scorePanel = new GoldPanel(game);
 		scorePanel.addListener(new BackClickListener(this));
-		// hintCount keys the stage template, so a missing template fails here.
+		// stageId keys the stage template, so a missing template fails here.
 		StageTemplate temp = (StageTemplate) Cache.stageTemplates
-				.get(game.hintCount);
+				.get(game.stageId);
 		costGold = temp.getCostGold();
 		List list = (List) Cache.limitConditions.get(temp.getConditionId());
 		List list2 = (List) Cache.passConditions.get(temp.getConditionId());
@@ -204,12 +204,12 @@ public class FishLevel extends BaseStage {
 		bubbleRight=(ParticleActor) AssetRegistry.getEffects().get("fish/paopao/bubble2");
 
 		// every 15 stages use the next background scene
-		buildBackground((Cache.mainGame.hintCount-1)/15+1);
+		buildBackground((Cache.mainGame.stageId-1)/15+1);
 	}
 
 	/**
-	 * The scene number comes from (hintCount - 1) / 15 + 1. Hints 1-15 give 1, 16-30 give 2, and
-	 * 46 gives 4. Hint 61 and above give 5, which builds no scene at all.
+	 * The scene number comes from (stageId - 1) / 15 + 1. Stages 1-15 give 1, 16-30 give 2, and
+	 * 46 gives 4. Stage 61 and above give 5, which builds no scene at all.
 	 */
 	public  void buildBackground(int scene){
 		switch(scene){

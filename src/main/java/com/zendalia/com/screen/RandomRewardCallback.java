@@ -6,7 +6,7 @@ import com.zendalia.com.ui.RandomRewardDialog;
 import com.zendalia.com.ui.RandomRewardListener;
 
 /**
- * The chest and its mask are always removed. Only a result of 1 from startEndlessMode sets hintCount 6 and
+ * The chest and its mask are always removed. Only a result of 1 from startEndlessMode sets stageId 6 and
  * switches to scene 6. Any other result leaves the player on the map.
  */
 class RandomRewardCallback implements RandomRewardListener {
@@ -24,7 +24,7 @@ class RandomRewardCallback implements RandomRewardListener {
         Cache.removeMack();
         if (parent.owner.gameData.startEndlessMode(1, rewardId) == 1) {
             AudioManager.playClickSound();
-            parent.owner.game.hintCount = 6;
+            parent.owner.game.stageId = 6;
             parent.owner.game.switchScene(6);
         }
     }

@@ -266,25 +266,25 @@ public class WordMapScreen extends BaseStage {
             WorldMap worldMap;
 
             if (game.level != 1) {
-                // Fifteen levels per page. For example, hintCount 16 gives 15/15+1 = 2, and
-                // hintCount 15 gives page 1. Integer division truncates toward zero, so hintCount
+                // Fifteen levels per page. For example, stageId 16 gives 15/15+1 = 2, and
+                // stageId 15 gives page 1. Integer division truncates toward zero, so stageId
                 // 0 still gives page 1.
-                page = (game.hintCount - 1) / 15 + 1;
+                page = (game.stageId - 1) / 15 + 1;
                 // Clamped so the page never runs past the last map.
                 if (page > stageList.size()) page = stageList.size();
                 worldMap = (WorldMap) stageList.get(page - 1);
                 if (game.level == -1) {
-                    worldMap.startStage(game.hintCount);
+                    worldMap.startStage(game.stageId);
                 }
             } else {
-                // Here the page is chosen for the next level: hintCount 15 gives page 2, which
+                // Here the page is chosen for the next level: stageId 15 gives page 2, which
                 // starts stage 16.
-                page = (game.hintCount / 15) + 1;
+                page = (game.stageId / 15) + 1;
                 if (page > stageList.size()) {
                     page = stageList.size();
                 }
                 WorldMap nextMap = (WorldMap) stageList.get(page - 1);
-                nextMap.startStage(game.hintCount + 1);
+                nextMap.startStage(game.stageId + 1);
             }
             // currentPage is 0-based, and the scroll is set directly so the first frame already
             // shows the right page.
@@ -330,12 +330,12 @@ public class WordMapScreen extends BaseStage {
         pointImages.add(new Image(pointOffDrawable));
         pointImages.add(new Image(pointOffDrawable));
         guideImage = new Image(assets.get("wordmap/lxjl.png", Texture.class));
-        // The guide is hidden with no progress or when coins is already 1. Setting coins to 1
+        // The guide is hidden with no progress or when idleRewardShown is already 1. Setting it to 1
         // right after hides it on every later build of this screen with the same game.
-        if ((GameManager.getInstance().getPlayerData().getProgress() == 0) || game.coins == 1) {
+        if ((GameManager.getInstance().getPlayerData().getProgress() == 0) || game.idleRewardShown == 1) {
             guideImage.setVisible(false);
         }
-        game.coins = 1;
+        game.idleRewardShown = 1;
         mapTable = new Table();
         // 2168 is twice the pane width of 1084.
         mapTable.setWidth(2168f);
@@ -498,7 +498,7 @@ public class WordMapScreen extends BaseStage {
         // Every button already has Cache.buttonListener from createActors. These listeners are added
         // alongside it.
         soundButton.addListener(new SoundToggleListener(this));
-        ShotSelectListener listener = new ShotSelectListener(this);
+        StageSelectListener listener = new StageSelectListener(this);
         for (Iterator iterator = stageList.iterator(); iterator.hasNext(); ) {
             WorldMap worldMap = (WorldMap) iterator.next();
             worldMap.setSelectListener(listener);
@@ -528,10 +528,10 @@ public class WordMapScreen extends BaseStage {
     public void showLuckWheel() {
         int[] rates;
         int[] weights;
-        // The weights sum to 1000 in both branches. With hintCount below 1, only types 4 and 5 can
+        // The weights sum to 1000 in both branches. With stageId below 1, only types 4 and 5 can
         // come up, at equal weight. Otherwise type 5 gets 500 of 1000, types 3 and 4 get 200 each,
         // and types 1 and 2 get 50 each.
-        if (Cache.mainGame.hintCount < 1) {
+        if (Cache.mainGame.stageId < 1) {
             rates = new int[]{4, 5};
             weights = new int[]{500, 500};
         } else {
