@@ -6,7 +6,7 @@ import com.zendalia.com.screen.BaseStage;
 /**
  * 定时调用
  */
-public class PeriodicRefresher extends ActorEffect {
+public class PeriodicRefresher extends StageScreen {
 
 	public boolean enabled=true;
 	private MainGame mainGame;

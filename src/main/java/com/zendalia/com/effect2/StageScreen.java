@@ -10,12 +10,12 @@ import com.zendalia.com.screen.BaseStage;
  * The one screen of the game: each frame it clears the display, then acts and draws the current
  * scene. MainGame hands it the next scene through setStage.
  */
-public class ActorEffect implements Screen {
+public class StageScreen implements Screen {
 
 	protected MainGame game;
 	protected BaseStage stage;
 
-	public ActorEffect(MainGame game, BaseStage stage) {
+	public StageScreen(MainGame game, BaseStage stage) {
 		this.game = game;
 		this.stage = stage;
 	}
