@@ -71,14 +71,13 @@ public class MainGame extends Game {
 
 	public String userInfo;
 
-	public void showIntro() {
+	public void showLevelUp() {
 
 		LevelUpDialog dialog = new LevelUpDialog();
 
 		currentScene.addActor(dialog);
-		BaseStage localCurrentScene = currentScene;
-		if ((localCurrentScene instanceof FishLevel)) {
-			((FishLevel) localCurrentScene).scorePanel.refreshValues();
+		if ((currentScene instanceof FishLevel)) {
+			((FishLevel) currentScene).scorePanel.refreshValues();
 		}
 
 	}

@@ -242,7 +242,7 @@ public class PlayerInfo {
 			level++;
 			updateTitle();
 			applyLevelBonus(1);
-			Cache.mainGame.showIntro();
+			Cache.mainGame.showLevelUp();
 			ResultCopyEvent task = new ResultCopyEvent(this, 1);
 			GameManager.getInstance().dispatchEvent(task);
 			FeedingManager fc = GameManager.getInstance().getFishCollection();
