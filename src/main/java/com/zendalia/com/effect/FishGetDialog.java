@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zendalia.com.ui.TextLabel;
 import com.zendalia.com.util.FishUtil;
+import com.zendalia.com.util.ActorAccessor;
 
 /**
  * Shows a caught fish and a label, each running its own sequence.
@@ -23,18 +24,18 @@ public class FishGetDialog extends Group {
 		// scaleBy adds to the current scale, so 1 becomes 0.6.
 		fishImage.scaleBy(-0.4f);
 		fishImage.setPosition(x, y);
-		((Timeline) ((Timeline) Timeline.createSequence()
-				.push(Tween.to(fishImage, 3, 2)
-						.target(680, 600))).setCallback(new FishRemoveListener(this)))
+		Timeline.createSequence()
+				.push(Tween.to(fishImage, ActorAccessor.POSITION_XY, 2)
+						.target(680, 600)).setCallback(new FishRemoveListener(this))
 				.start(tweens);
 		addActor(fishImage);
 		nameText = new TextLabel("获得鱼苗", 20, Color.ORANGE);
 		nameText.setText("获得鱼苗");
 		// The label sits to the right of the fish: x = 600 + fish width + 10.
 		nameText.setPosition(600 + fishImage.getWidth() + 10, 520);
-		((Timeline) ((Timeline) Timeline.createSequence()
-				.push(Tween.to(nameText, 3, 1).target(nameText.getX(), 600)))
-				.setCallback(new TextRemoveListener(this))).start(tweens);
+		Timeline.createSequence()
+				.push(Tween.to(nameText, ActorAccessor.POSITION_XY, 1).target(nameText.getX(), 600))
+				.setCallback(new TextRemoveListener(this)).start(tweens);
 		addActor(nameText);
 	}
 

@@ -7,6 +7,7 @@ import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.zendalia.com.ui.TextLabel;
+import com.zendalia.com.util.ActorAccessor;
 
 /**
  * Shows a text label that floats 50 units upward, then hands itself to the listener or removes
@@ -57,7 +58,7 @@ public class FloatingLabel extends Group {
         label.setPosition(px, y);
         addActor(label);
         // float the label 50 units upwards, then notify the listener
-        Tween t = Tween.to(label, 3, duration).target(px, y + 50);
+        Tween t = Tween.to(label, ActorAccessor.POSITION_XY, duration).target(px, y + 50);
         Timeline.createSequence().push(t).setCallback(new FloatingLabelListener(this)).start(timer);
     }
 

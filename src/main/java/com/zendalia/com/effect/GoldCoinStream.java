@@ -14,6 +14,7 @@ import com.zendalia.com.ui.AnimationActor;
 import com.zendalia.com.ui.BaseGroup;
 import com.zendalia.com.ui.ReadyCallback;
 import com.zendalia.com.ui.TextLabel;
+import com.zendalia.com.util.ActorAccessor;
 
 /**
  * Drops 1 to 5 coins that bounce and fly to endPoint, with a label showing the amount.
@@ -90,12 +91,12 @@ public class GoldCoinStream extends BaseGroup {
                 coin.setPosition(startPoint.x + i * coin.getWidth() + 5, startY);
 
                 // bounce down, up and down again, then fly to the end point
-                ((Timeline) Timeline.createSequence()
-                        .push(Tween.to(coin, 3, 0.1f).ease(Linear.INOUT).target(coin.getX(), coin.getY() - 30))
-                        .push(Tween.to(coin, 3, 0.1f).ease(Linear.INOUT).target(coin.getX(), coin.getY() + 20))
-                        .push(Tween.to(coin, 3, 0.1f).ease(Linear.INOUT).target(coin.getX(), coin.getY() - 20))
-                        .push(Tween.to(coin, 3, 1.0f).ease(Linear.INOUT).target(endPoint.x, endPoint.y))
-                        .setCallback(i == realCoins - 1 ? new CoinEndListener(this) : null)).start(tweens);
+                Timeline.createSequence()
+                        .push(Tween.to(coin, ActorAccessor.POSITION_XY, 0.1f).ease(Linear.INOUT).target(coin.getX(), coin.getY() - 30))
+                        .push(Tween.to(coin, ActorAccessor.POSITION_XY, 0.1f).ease(Linear.INOUT).target(coin.getX(), coin.getY() + 20))
+                        .push(Tween.to(coin, ActorAccessor.POSITION_XY, 0.1f).ease(Linear.INOUT).target(coin.getX(), coin.getY() - 20))
+                        .push(Tween.to(coin, ActorAccessor.POSITION_XY, 1.0f).ease(Linear.INOUT).target(endPoint.x, endPoint.y))
+                        .setCallback(i == realCoins - 1 ? new CoinEndListener(this) : null).start(tweens);
             }
 
             countText = new TextLabel("1234567890./-+Xx:", 30, Color.ORANGE);
@@ -103,8 +104,8 @@ public class GoldCoinStream extends BaseGroup {
             // The label goes 20 units past the last coin, e.g. 3 coins of width 40 puts it at
             // startPoint.x + 140.
             countText.setPosition(startPoint.x + coinWith * realCoins + 20, startPoint.y + 20);
-            ((Timeline) Timeline.createSequence().push(Tween.to(countText, 2, 1.0f).ease(Linear.INOUT).target(startPoint.y + 60))
-                    .setCallback(new TextEndListener(this))).start(tweens);
+            Timeline.createSequence().push(Tween.to(countText, ActorAccessor.POSITION_Y, 1.0f).ease(Linear.INOUT).target(startPoint.y + 60))
+                    .setCallback(new TextEndListener(this)).start(tweens);
             addActor(countText);
         }
     }

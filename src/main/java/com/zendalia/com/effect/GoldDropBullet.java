@@ -17,6 +17,7 @@ import com.zendalia.com.ui.TextLabel;
 import com.zendalia.com.util.FishMath;
 import com.zendalia.com.util.ScheduleGroup;
 import com.zendalia.com.assets.AssetRegistry;
+import com.zendalia.com.util.ActorAccessor;
 
 /**
  * Bullet that moves while in flight. It charges gold if it reaches the 565–736 by 559–700 area,
@@ -37,15 +38,13 @@ public class GoldDropBullet extends BaseGroup
 	public GoldDropBullet(float x, float y)
 	{
 		tweens = new TweenManager();
-		spawnPoint = spawnPoint;
-        targetPoint = targetPoint;
 		
 		setPosition(x, y);
         image = new Image(manager.get("fish/light/daodan.png", Texture.class));
         
-        ((Timeline) (((Timeline) Timeline.createSequence()
-        		.push(Tween.to(this, 2, 1.0f).target(700)))
-        		.setCallback(new BulletRemoveListener(this))))
+        Timeline.createSequence()
+        		.push(Tween.to(this, ActorAccessor.POSITION_Y, 1.0f).target(700))
+        		.setCallback(new BulletRemoveListener(this))
                 .start(tweens);
         
         addActor(image);

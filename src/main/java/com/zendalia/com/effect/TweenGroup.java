@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.zendalia.com.util.ActorAccessor;
 
 /**
  * Wraps the target at (x, y) and moves the whole group toward (destX, destY). The group removes
@@ -21,9 +22,9 @@ public class TweenGroup extends Group {
 		setPosition(x, y);
 		addActor(target);
 
-		((Timeline) ((Timeline) Timeline.createSequence().push(Tween.to(this, 3, moveTime)
-				.target(destX, destY)))
-				.setCallback(new RemoveListener(this))).start(tweens);
+		Timeline.createSequence().push(Tween.to(this, ActorAccessor.POSITION_XY, moveTime)
+				.target(destX, destY))
+				.setCallback(new RemoveListener(this)).start(tweens);
 	}
 	
 
