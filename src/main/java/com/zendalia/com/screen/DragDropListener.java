@@ -26,7 +26,7 @@ class DragDropListener extends ClickListener {
       if (this.scene.bombArmed) {
         if (this.dragImage != null)
           this.dragImage.remove(); 
-        this.dragImage = new Image((Texture)this.scene.assets.get("item/11.png", Texture.class));
+        this.dragImage = new Image(this.scene.assets.get("item/11.png", Texture.class));
         // This centers the image on the touch: a 64 px wide image touched at x 300 sits at x 268.
         this.dragImage.setPosition(x - this.dragImage.getWidth() / 2.0F, y - this.dragImage.getHeight() / 2.0F);
         this.scene.addActor(this.dragImage);

@@ -101,7 +101,7 @@ class DragTouchListener extends ClickListener {
             if (image != null) {
                 image.remove();
             }
-            image = new Image((Texture) outer.assets.get("item/11.png", Texture.class));
+            image = new Image(outer.assets.get("item/11.png", Texture.class));
             image.setPosition(x - image.getWidth() / 2, y - image.getHeight() / 2);
             outer.addActor(image);
         }

@@ -142,17 +142,17 @@ public class FishLevel extends BaseStage {
 		luckyBonus = new LuckyRoller(stageInfo.getLucky());
 		luckyBonus.setListener(new StageCallback(this));
 		attachmentIcon = new Image(
-				(Texture) assets.get("attachment/1001.png", Texture.class));
+				assets.get("attachment/1001.png", Texture.class));
 
 		energyBar = new SkillBarGroup();
 
-		maskImage = new Image((Texture) assets.get("mask.png", Texture.class));
+		maskImage = new Image(assets.get("mask.png", Texture.class));
 
 		musicList = new ArrayList();
-		musicList.add((Music) AudioManager.musicTracks.get("fish1"));
-		musicList.add((Music) AudioManager.musicTracks.get("fish2"));
-		musicList.add((Music) AudioManager.musicTracks.get("fish3"));
-		musicList.add((Music) AudioManager.musicTracks.get("fish4"));
+		musicList.add(AudioManager.musicTracks.get("fish1"));
+		musicList.add(AudioManager.musicTracks.get("fish2"));
+		musicList.add(AudioManager.musicTracks.get("fish3"));
+		musicList.add(AudioManager.musicTracks.get("fish4"));
 		// The index must stay below musicList.size(). Four tracks are added above, so the range
 		// may end at 3 at most.
 		int rand = RandomUtil.getRandom(0, 3);
@@ -162,7 +162,7 @@ public class FishLevel extends BaseStage {
 		fishGroupA = new FishGroup();
 		fishGroupB = new FishGroup();
 		fishGroupC = new FishGroup();
-		heImage = new Image((Texture) assets.get("fish/he.png", Texture.class));
+		heImage = new Image(assets.get("fish/he.png", Texture.class));
 
 		roleActor = new SpineActor(getCamera(), "fish/role/skeleton.atlas",
 				"fish/role/skeleton.json");
@@ -189,7 +189,7 @@ public class FishLevel extends BaseStage {
 		skillButton3 = new ItemSlot(13);
 
 		cordRegion = new TextureRegion(
-				(Texture) assets.get("fish/cord.png", Texture.class));
+				assets.get("fish/cord.png", Texture.class));
 		cordRegion.setRegionHeight(50);
 		cordRegion.getTexture().setFilter(TextureFilter.Linear,
 				TextureFilter.Linear);
@@ -258,7 +258,7 @@ public class FishLevel extends BaseStage {
 				x = 1050;
 			}
 
-			Image attachment = new Image((Texture) assets.get("attachment/"
+			Image attachment = new Image(assets.get("attachment/"
 					+ fish.getAttachmentId() + ".png", Texture.class));
 			attachment.setScale(0.5f);
 			fish.removeRewardBanner();
@@ -631,7 +631,7 @@ public class FishLevel extends BaseStage {
 			AudioManager.playFireSound();
 			fireEffect = new FireWallEffect(cord.x, cord.y - 20);
 			addActor(fireEffect);
-			Image aura = new Image((Texture) assets.get("fish/huo.png",
+			Image aura = new Image(assets.get("fish/huo.png",
 					Texture.class));
 			aura.setPosition(cord.x, cord.y - 10);
 			addActor(aura);
@@ -651,7 +651,7 @@ public class FishLevel extends BaseStage {
 
 			snowEffect = new IceBallEffect(cord.x, cord.y);
 			addActor(snowEffect);
-			Image aura = new Image((Texture) assets.get("fish/xue.png",
+			Image aura = new Image(assets.get("fish/xue.png",
 					Texture.class));
 			aura.setPosition(cord.x - 80, cord.y - 6);
 			addActor(aura);
@@ -677,7 +677,7 @@ public class FishLevel extends BaseStage {
 		if (attachmentId != 0) {
 			attachmentIcon.setVisible(true);
 			TextureRegionDrawable d = new TextureRegionDrawable(new TextureRegion(
-					(Texture) assets.get("attachment/" + attachmentId + ".png",
+					assets.get("attachment/" + attachmentId + ".png",
 							Texture.class)));
 			attachmentIcon.setDrawable(d);
 		} else {
@@ -691,15 +691,15 @@ public class FishLevel extends BaseStage {
 	 * pass in front of and behind them.
 	 */
 	private void buildStage2() {
-		background = new Image((Texture) assets.get("fish/stage2/dier2.jpg",
+		background = new Image(assets.get("fish/stage2/dier2.jpg",
 				Texture.class));
-		 Image img7 = new Image((Texture) assets.get(
+		 Image img7 = new Image(assets.get(
 		 "fish/stage2/dierst1.png", Texture.class));
 
-		 Image img6 = new Image((Texture) assets.get(
+		 Image img6 = new Image(assets.get(
 		 "fish/stage2/dierst2.png", Texture.class));
 		
-		 Image img5 = new Image((Texture) assets.get(
+		 Image img5 = new Image(assets.get(
 		 "fish/stage2/dierst3.png", Texture.class));
 
 		new AnimationActor(AnimationLoader.loadAnimation("fish/he/he.pack", 0.5f),
@@ -731,13 +731,13 @@ public class FishLevel extends BaseStage {
 		addActor(fishGroupC);
 	}
 	public void buildGoFishStage() {
-		background = new Image((Texture) assets.get("fish/goFishbg1.jpg",
+		background = new Image(assets.get("fish/goFishbg1.jpg",
 				Texture.class));
-		 Image img7 = new Image((Texture) assets.get(
+		 Image img7 = new Image(assets.get(
 		 "fish/tpdt1.png", Texture.class));
-		 Image img5 = new Image((Texture) assets.get(
+		 Image img5 = new Image(assets.get(
 		 "fish/tpsss.png", Texture.class));
-		Image leftLayer = new Image((Texture) assets.get("fish/leftLayer.png",
+		Image leftLayer = new Image(assets.get("fish/leftLayer.png",
 				Texture.class));
 
 		new AnimationActor(AnimationLoader.loadAnimation("fish/he/he.pack", 0.5f),
@@ -775,12 +775,12 @@ public class FishLevel extends BaseStage {
 	
 	
 	private void buildStage3() {
-		background = new Image((Texture) assets.get("fish/stage3/bg.jpg",
+		background = new Image(assets.get("fish/stage3/bg.jpg",
 				Texture.class));
-		Image img7 = new Image((Texture) assets.get("fish/stage3/stone1.png",
+		Image img7 = new Image(assets.get("fish/stage3/stone1.png",
 				Texture.class));
  
-		Image img5 = new Image((Texture) assets.get("fish/stage3/stone2.png",
+		Image img5 = new Image(assets.get("fish/stage3/stone2.png",
 				Texture.class));
 		 
 		AnimationActor anima2 = new AnimationActor(AnimationLoader.loadAnimation("fish/he/he.pack", 0.5f),
@@ -814,14 +814,14 @@ public class FishLevel extends BaseStage {
 	}
 
 	private void buildStage4() {
-		background = new Image((Texture) assets.get("fish/stage4/bg.jpg",
+		background = new Image(assets.get("fish/stage4/bg.jpg",
 				Texture.class));
-		Image img7 = new Image((Texture) assets.get("fish/stage4/shu1.png",
+		Image img7 = new Image(assets.get("fish/stage4/shu1.png",
 				Texture.class));
 
-		Image img6 = new Image((Texture) assets.get("fish/stage4/shu2.png",
+		Image img6 = new Image(assets.get("fish/stage4/shu2.png",
 				Texture.class));
-		Image img5 = new Image((Texture) assets.get("fish/stage4/shu3.png",
+		Image img5 = new Image(assets.get("fish/stage4/shu3.png",
 				Texture.class));
 
 		new AnimationActor(AnimationLoader.loadAnimation("fish/he/he.pack", 0.5f),
