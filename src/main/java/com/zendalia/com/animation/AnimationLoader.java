@@ -135,16 +135,16 @@ public class AnimationLoader {
 	}
 
 	/**
-	 * row and col go to split as tile width and height in pixels, and each row of tiles becomes
+	 * tileWidth and tileHeight are in pixels, and each row of tiles becomes
 	 * one animation. For example, a 512x256 texture split with 128 and 128 gives two animations of
 	 * four frames.
 	 */
-	public static List splitAnimations(String fileName, float time, int row, int col) {
+	public static List splitAnimations(String fileName, float time, int tileWidth, int tileHeight) {
 
 		List animations = new ArrayList();
 		AssetManager assetManager = AssetRegistry.getAssetManager();
 		Texture tile = assetManager.get(fileName, Texture.class);
-		TextureRegion[][] regions = new TextureRegion(tile).split(row, col);
+		TextureRegion[][] regions = new TextureRegion(tile).split(tileWidth, tileHeight);
 
 		for (int index = 0; index < regions.length; index++) {
 			Animation animation = new Animation(time, regions[index]);
