@@ -246,7 +246,7 @@ public class WordMapScreen extends BaseStage {
         }
     }
 
-    private boolean checkAllGuides() {
+    private boolean anyDailyRewardReady() {
         int i = 1;
         while (i <= 7) {
             if (gameData.getDailyRewardState(i) == 1) {
@@ -381,7 +381,7 @@ public class WordMapScreen extends BaseStage {
         mapScrollPane.setFlickScroll(false);
         mapScrollPane.addListener(new WordMapScrollListener(this));
         // While true, act(delta) shakes shakeButton about once per second.
-        shaking = checkAllGuides();
+        shaking = anyDailyRewardReady();
         int progress = gameData.getPlayerData().getProgress();
         for (int i = 0; i < stageList.size(); i++) {
             // Pages past the reached one get clouds. For example, progress 20 gives 20/15+1 = 2,
