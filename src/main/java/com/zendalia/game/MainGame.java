@@ -92,8 +92,8 @@ public class MainGame extends Game {
 		cardDialogShowing = false;
 	}
 
-	public void addNumberActor(int key, int value) {
-		FishRewardDialog dialog = new FishRewardDialog(key, value);
+	public void showFishReward(int fishId, int gain) {
+		FishRewardDialog dialog = new FishRewardDialog(fishId, gain);
 
 		currentScene.addActor(dialog);
 	}
@@ -257,8 +257,8 @@ public class MainGame extends Game {
 
 	}
 
-	public void addBonus(int bonus) {
-		AchievementDialog dialog = new AchievementDialog(bonus);
+	public void showAchievement(int achievementId) {
+		AchievementDialog dialog = new AchievementDialog(achievementId);
 		currentScene.addActor(dialog);
 	}
 

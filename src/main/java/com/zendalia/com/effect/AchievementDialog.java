@@ -22,9 +22,9 @@ public class AchievementDialog extends BaseGroup {
      * Reads assets and frameImage, which only init assigns, so init must have run before this
      * body.
      */
-    public AchievementDialog(int level) {
-        achievementImage = new Image(assets.get("achievement/dialog/" + level + ".png", Texture.class));
-        // Centers the level image horizontally on the frame, 10 units from the group's bottom.
+    public AchievementDialog(int achievementId) {
+        achievementImage = new Image(assets.get("achievement/dialog/" + achievementId + ".png", Texture.class));
+        // Centers the achievement image horizontally on the frame, 10 units from the group's bottom.
         achievementImage.setPosition(frameImage.getX(Align.center) - achievementImage.getX(Align.center), 10);
         addActor(achievementImage);
     }

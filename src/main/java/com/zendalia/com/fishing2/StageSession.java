@@ -194,7 +194,7 @@ public class StageSession
 			card = fishTemplate.getSellPrice() * 2;
 			if (card > 100)
 			{
-				Cache.mainGame.addNumberActor(fishTemplate.getTemplateId(), card);
+				Cache.mainGame.showFishReward(fishTemplate.getTemplateId(), card);
 			}
 
 			this.session.addCoinsReward(card, false);

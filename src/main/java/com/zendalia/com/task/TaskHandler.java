@@ -100,7 +100,7 @@ public abstract class TaskHandler {
             // Checked before setStatu(1), so the type-2 notification fires only when the status
             // moves from 0. A record already at 1 does not notify again.
             if (this.record.getStatu() == 0 && this.template.getType() == 2) {
-                Cache.mainGame.addBonus(this.template.getTemplateId());
+                Cache.mainGame.showAchievement(this.template.getTemplateId());
             }
 
             if (this.record.getStatu() != 2) {
