@@ -55,14 +55,14 @@ public class MainGame extends Game {
 	public Actor currentActor;
 
 	AnimationLoader resources;
-	public int hintCount = 0;
+	public int stageId = 0;
 
 	private List pendingDialogs = new ArrayList();
 
 	public boolean soundOn = true;
 
 	public int level = 0;
-	public int coins = 0;
+	public int idleRewardShown = 0;
 
 	public volatile boolean chargeDialogShowing = false;
 	public volatile boolean payDialogShowing = false;
@@ -71,14 +71,13 @@ public class MainGame extends Game {
 
 	public String userInfo;
 
-	public void showIntro() {
+	public void showLevelUp() {
 
 		LevelUpDialog dialog = new LevelUpDialog();
 
 		currentScene.addActor(dialog);
-		BaseStage localCurrentScene = currentScene;
-		if ((localCurrentScene instanceof FishLevel)) {
-			((FishLevel) localCurrentScene).scorePanel.refreshValues();
+		if ((currentScene instanceof FishLevel)) {
+			((FishLevel) currentScene).scorePanel.refreshValues();
 		}
 
 	}
@@ -93,8 +92,8 @@ public class MainGame extends Game {
 		cardDialogShowing = false;
 	}
 
-	public void addNumberActor(int key, int value) {
-		FishRewardDialog dialog = new FishRewardDialog(key, value);
+	public void showFishReward(int fishId, int gain) {
+		FishRewardDialog dialog = new FishRewardDialog(fishId, gain);
 
 		currentScene.addActor(dialog);
 	}
@@ -238,7 +237,7 @@ public class MainGame extends Game {
 		// the cooldown keeps one back press from firing on consecutive frames
 		if ((Gdx.input.isKeyPressed(Keys.BACK)) && (backKeyCooldown == 0)) {
 			backKeyCooldown = 100;
-			currentScene.showFailPanel();
+			currentScene.onBackKey();
 		}
 		if (backKeyCooldown > 0) {
 			backKeyCooldown -= 1;
@@ -258,8 +257,8 @@ public class MainGame extends Game {
 
 	}
 
-	public void addBonus(int bonus) {
-		AchievementDialog dialog = new AchievementDialog(bonus);
+	public void showAchievement(int achievementId) {
+		AchievementDialog dialog = new AchievementDialog(achievementId);
 		currentScene.addActor(dialog);
 	}
 
@@ -279,11 +278,11 @@ public class MainGame extends Game {
 		currentScene.addActor(actor);
 	}
 
-	public void refreshScene() {
+	public void showMiniGameGate() {
 		if ((currentScene instanceof FishLevel))
-			((FishLevel) currentScene).refreshScene();
+			((FishLevel) currentScene).showMiniGameGate();
 		if ((currentScene instanceof FishingScene))
-			((FishingScene) currentScene).showHint();
+			((FishingScene) currentScene).showMiniGameGate();
 	}
 
 	public void updateScene(int value) {

@@ -10,12 +10,12 @@ import com.zendalia.game.MainGame;
  * Stage with a stretched 1280x720 viewport.
  */
 abstract public class BaseStage extends Stage {
-    public float speed;
+    public float lastClickX;
     public int layer;
     public MainGame game;
-    public float delay;
-    abstract void showNextDialog();
-    abstract void showStartPanel();
+    public float lastClickY;
+    abstract void placeActors();
+    abstract void addActors();
 
     public BaseStage(int layer, MainGame game) {
         super(new ScalingViewport(Scaling.stretch, 1280, 720, new OrthographicCamera()));
@@ -23,19 +23,19 @@ abstract public class BaseStage extends Stage {
         addListener(new TouchPositionListener(this));
         // These hooks run inside the constructor, before subclass field initialisers and before
         // layer is set, so layer is still 0 here.
-        showIntro();
-        showNextDialog();
-        showStartPanel();
-        showPausePanel();
+        createActors();
+        placeActors();
+        addActors();
+        addListeners();
         this.layer = layer;
     }
 
-    protected void showPausePanel() {
+    protected void addListeners() {
     }
 
-    public void showFailPanel() {
+    public void onBackKey() {
 
     }
 
-    abstract void showIntro();
+    abstract void createActors();
 }

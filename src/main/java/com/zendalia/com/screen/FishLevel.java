@@ -125,7 +125,7 @@ public class FishLevel extends BaseStage {
 	}
 
 	@Override
-	void showIntro() {
+	void createActors() {
 
 		AudioManager.pauseAll();
 
@@ -142,17 +142,17 @@ public class FishLevel extends BaseStage {
 		luckyBonus = new LuckyRoller(stageInfo.getLucky());
 		luckyBonus.setListener(new StageCallback(this));
 		attachmentIcon = new Image(
-				(Texture) assets.get("attachment/1001.png", Texture.class));
+				assets.get("attachment/1001.png", Texture.class));
 
 		energyBar = new SkillBarGroup();
 
-		maskImage = new Image((Texture) assets.get("mask.png", Texture.class));
+		maskImage = new Image(assets.get("mask.png", Texture.class));
 
 		musicList = new ArrayList();
-		musicList.add((Music) AudioManager.musicTracks.get("fish1"));
-		musicList.add((Music) AudioManager.musicTracks.get("fish2"));
-		musicList.add((Music) AudioManager.musicTracks.get("fish3"));
-		musicList.add((Music) AudioManager.musicTracks.get("fish4"));
+		musicList.add(AudioManager.musicTracks.get("fish1"));
+		musicList.add(AudioManager.musicTracks.get("fish2"));
+		musicList.add(AudioManager.musicTracks.get("fish3"));
+		musicList.add(AudioManager.musicTracks.get("fish4"));
 		// The index must stay below musicList.size(). Four tracks are added above, so the range
 		// may end at 3 at most.
 		int rand = RandomUtil.getRandom(0, 3);
@@ -162,7 +162,7 @@ public class FishLevel extends BaseStage {
 		fishGroupA = new FishGroup();
 		fishGroupB = new FishGroup();
 		fishGroupC = new FishGroup();
-		heImage = new Image((Texture) assets.get("fish/he.png", Texture.class));
+		heImage = new Image(assets.get("fish/he.png", Texture.class));
 
 		roleActor = new SpineActor(getCamera(), "fish/role/skeleton.atlas",
 				"fish/role/skeleton.json");
@@ -171,9 +171,9 @@ public class FishLevel extends BaseStage {
 
 		scorePanel = new GoldPanel(game);
 		scorePanel.addListener(new BackClickListener(this));
-		// hintCount keys the stage template, so a missing template fails here.
+		// stageId keys the stage template, so a missing template fails here.
 		StageTemplate temp = (StageTemplate) Cache.stageTemplates
-				.get(game.hintCount);
+				.get(game.stageId);
 		costGold = temp.getCostGold();
 		List list = (List) Cache.limitConditions.get(temp.getConditionId());
 		List list2 = (List) Cache.passConditions.get(temp.getConditionId());
@@ -189,7 +189,7 @@ public class FishLevel extends BaseStage {
 		skillButton3 = new ItemSlot(13);
 
 		cordRegion = new TextureRegion(
-				(Texture) assets.get("fish/cord.png", Texture.class));
+				assets.get("fish/cord.png", Texture.class));
 		cordRegion.setRegionHeight(50);
 		cordRegion.getTexture().setFilter(TextureFilter.Linear,
 				TextureFilter.Linear);
@@ -204,14 +204,14 @@ public class FishLevel extends BaseStage {
 		bubbleRight=(ParticleActor) AssetRegistry.getEffects().get("fish/paopao/bubble2");
 
 		// every 15 stages use the next background scene
-		switchScene((Cache.mainGame.hintCount-1)/15+1);
+		buildBackground((Cache.mainGame.stageId-1)/15+1);
 	}
 
 	/**
-	 * The scene number comes from (hintCount - 1) / 15 + 1. Hints 1-15 give 1, 16-30 give 2, and
-	 * 46 gives 4. Hint 61 and above give 5, which builds no scene at all.
+	 * The scene number comes from (stageId - 1) / 15 + 1. Stages 1-15 give 1, 16-30 give 2, and
+	 * 46 gives 4. Stage 61 and above give 5, which builds no scene at all.
 	 */
-	public  void switchScene(int scene){
+	public  void buildBackground(int scene){
 		switch(scene){
 		case 1:
 			buildStage2();
@@ -258,7 +258,7 @@ public class FishLevel extends BaseStage {
 				x = 1050;
 			}
 
-			Image attachment = new Image((Texture) assets.get("attachment/"
+			Image attachment = new Image(assets.get("attachment/"
 					+ fish.getAttachmentId() + ".png", Texture.class));
 			attachment.setScale(0.5f);
 			fish.removeRewardBanner();
@@ -300,7 +300,7 @@ public class FishLevel extends BaseStage {
 	}
 
 	@Override
-	void showNextDialog() {
+	void placeActors() {
 		scorePanel.setPosition(10, 600);
 		stageGoal.setPosition(1050, 580);
 
@@ -317,7 +317,7 @@ public class FishLevel extends BaseStage {
 	}
 
 	@Override
-	void showStartPanel() {
+	void addActors() {
 		// Add order is draw order, and scene2d hits the later actor first. The touch layer sits
 		// above the hook and side panel but below the score panel, skill buttons, energy bar and
 		// lucky roller, so those keep their clicks.
@@ -340,8 +340,8 @@ public class FishLevel extends BaseStage {
 	}
 
 	@Override
-	protected void showPausePanel() {
-		super.showPausePanel();
+	protected void addListeners() {
+		super.addListeners();
 		skillButton1.addListener(new FirstSlotClickListener(this));
 		skillButton2.addListener(new SecondSlotClickListener(this));
 		skillButton3.addListener(new ThirdSlotClickListener(this));
@@ -357,11 +357,11 @@ public class FishLevel extends BaseStage {
 	}
 
 	@Override
-	public void showFailPanel() {
+	public void onBackKey() {
 		OutDialog dia = new OutDialog("要离开捕鱼界面吗?");
 		// Centres the dialog on (640, 360), the middle of the 1280x720 screen.
 		dia.setPosition(640 - dia.getX(Align.center), 360 - dia.getY(Align.center));
-		dia.setCallback(new ResultCallback(this));
+		dia.setCallback(new LeaveLevelCallback(this));
 		addActor(dia);
 	}
 
@@ -415,7 +415,7 @@ public class FishLevel extends BaseStage {
 	}
 
 
-	public void refreshScene() {
+	public void showMiniGameGate() {
 		// The help panel is created once, and later calls do nothing while helpPanel is non-null.
 		if (helpPanel == null) {
 			helpPanel = new GateActor();
@@ -631,7 +631,7 @@ public class FishLevel extends BaseStage {
 			AudioManager.playFireSound();
 			fireEffect = new FireWallEffect(cord.x, cord.y - 20);
 			addActor(fireEffect);
-			Image aura = new Image((Texture) assets.get("fish/huo.png",
+			Image aura = new Image(assets.get("fish/huo.png",
 					Texture.class));
 			aura.setPosition(cord.x, cord.y - 10);
 			addActor(aura);
@@ -651,7 +651,7 @@ public class FishLevel extends BaseStage {
 
 			snowEffect = new IceBallEffect(cord.x, cord.y);
 			addActor(snowEffect);
-			Image aura = new Image((Texture) assets.get("fish/xue.png",
+			Image aura = new Image(assets.get("fish/xue.png",
 					Texture.class));
 			aura.setPosition(cord.x - 80, cord.y - 6);
 			addActor(aura);
@@ -677,7 +677,7 @@ public class FishLevel extends BaseStage {
 		if (attachmentId != 0) {
 			attachmentIcon.setVisible(true);
 			TextureRegionDrawable d = new TextureRegionDrawable(new TextureRegion(
-					(Texture) assets.get("attachment/" + attachmentId + ".png",
+					assets.get("attachment/" + attachmentId + ".png",
 							Texture.class)));
 			attachmentIcon.setDrawable(d);
 		} else {
@@ -691,15 +691,15 @@ public class FishLevel extends BaseStage {
 	 * pass in front of and behind them.
 	 */
 	private void buildStage2() {
-		background = new Image((Texture) assets.get("fish/stage2/dier2.jpg",
+		background = new Image(assets.get("fish/stage2/dier2.jpg",
 				Texture.class));
-		 Image img7 = new Image((Texture) assets.get(
+		 Image img7 = new Image(assets.get(
 		 "fish/stage2/dierst1.png", Texture.class));
 
-		 Image img6 = new Image((Texture) assets.get(
+		 Image img6 = new Image(assets.get(
 		 "fish/stage2/dierst2.png", Texture.class));
 		
-		 Image img5 = new Image((Texture) assets.get(
+		 Image img5 = new Image(assets.get(
 		 "fish/stage2/dierst3.png", Texture.class));
 
 		new AnimationActor(AnimationLoader.loadAnimation("fish/he/he.pack", 0.5f),
@@ -731,13 +731,13 @@ public class FishLevel extends BaseStage {
 		addActor(fishGroupC);
 	}
 	public void buildGoFishStage() {
-		background = new Image((Texture) assets.get("fish/goFishbg1.jpg",
+		background = new Image(assets.get("fish/goFishbg1.jpg",
 				Texture.class));
-		 Image img7 = new Image((Texture) assets.get(
+		 Image img7 = new Image(assets.get(
 		 "fish/tpdt1.png", Texture.class));
-		 Image img5 = new Image((Texture) assets.get(
+		 Image img5 = new Image(assets.get(
 		 "fish/tpsss.png", Texture.class));
-		Image leftLayer = new Image((Texture) assets.get("fish/leftLayer.png",
+		Image leftLayer = new Image(assets.get("fish/leftLayer.png",
 				Texture.class));
 
 		new AnimationActor(AnimationLoader.loadAnimation("fish/he/he.pack", 0.5f),
@@ -775,12 +775,12 @@ public class FishLevel extends BaseStage {
 	
 	
 	private void buildStage3() {
-		background = new Image((Texture) assets.get("fish/stage3/bg.jpg",
+		background = new Image(assets.get("fish/stage3/bg.jpg",
 				Texture.class));
-		Image img7 = new Image((Texture) assets.get("fish/stage3/stone1.png",
+		Image img7 = new Image(assets.get("fish/stage3/stone1.png",
 				Texture.class));
  
-		Image img5 = new Image((Texture) assets.get("fish/stage3/stone2.png",
+		Image img5 = new Image(assets.get("fish/stage3/stone2.png",
 				Texture.class));
 		 
 		AnimationActor anima2 = new AnimationActor(AnimationLoader.loadAnimation("fish/he/he.pack", 0.5f),
@@ -814,14 +814,14 @@ public class FishLevel extends BaseStage {
 	}
 
 	private void buildStage4() {
-		background = new Image((Texture) assets.get("fish/stage4/bg.jpg",
+		background = new Image(assets.get("fish/stage4/bg.jpg",
 				Texture.class));
-		Image img7 = new Image((Texture) assets.get("fish/stage4/shu1.png",
+		Image img7 = new Image(assets.get("fish/stage4/shu1.png",
 				Texture.class));
 
-		Image img6 = new Image((Texture) assets.get("fish/stage4/shu2.png",
+		Image img6 = new Image(assets.get("fish/stage4/shu2.png",
 				Texture.class));
-		Image img5 = new Image((Texture) assets.get("fish/stage4/shu3.png",
+		Image img5 = new Image(assets.get("fish/stage4/shu3.png",
 				Texture.class));
 
 		new AnimationActor(AnimationLoader.loadAnimation("fish/he/he.pack", 0.5f),

@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Fish bowl scene. showIntro builds every actor, and showNextDialog, showStartPanel and
- * showPausePanel then use those fields, so showIntro has to run before them.
+ * Fish bowl scene. createActors builds every actor, and placeActors, addActors and
+ * addListeners then use those fields, so createActors has to run before them.
  */
 public class FishbowlScreen extends BaseStage{
 	
@@ -53,8 +53,8 @@ public class FishbowlScreen extends BaseStage{
 	 * throws ClassCastException.
 	 */
 	private List fishActors;
-	private TextLabel countLabel;
-	private TextLabel moneyLabel;
+	private TextLabel goldLabel;
+	private TextLabel spaceLabel;
 	private Image jarImage;
 	private Image spaceButton;
 	private int maxFish=20;
@@ -74,7 +74,7 @@ public class FishbowlScreen extends BaseStage{
 	Map fishLists;
 	
 	GameManager gameData;
-	FishbowlPanel exitDialog;
+	FishbowlPanel fishbowlPanel;
 	FloatingLabel talkBubble;
 	
 	public FishbowlScreen(int screenId,MainGame game) {
@@ -85,7 +85,7 @@ public class FishbowlScreen extends BaseStage{
 	 * Adds the current task's description at the top left, only for condition types 1004 and 1007.
 	 * Each call adds one more label.
 	 */
-	private void refreshScene(){
+	private void addTaskLabel(){
 		TaskNode task = gameData.getFishManager().getCurrentTask();
 		if(task!=null){
 			TaskTemplate template = task.getTemplate();
@@ -109,10 +109,10 @@ public class FishbowlScreen extends BaseStage{
 	private void refreshFeedingFish(){
 		FeedingManager collection=gameData.getFishCollection();
 		List list=collection.getFeedingFishes();
-		countLabel.setText(GameManager.getInstance().getPlayerData().getMaxGold()+"");
+		goldLabel.setText(GameManager.getInstance().getPlayerData().getMaxGold()+"");
 		// Shows used over total space, e.g. 7 used of 20 gives "7/20".
 		String mString=collection.getUsedSpace()+"/"+collection.getCapacity();
-		moneyLabel.setText(mString);
+		spaceLabel.setText(mString);
 
 		// Keyed by templateId, so if two fish share an id the later one in the list wins.
 		Map map=new HashMap();
@@ -143,7 +143,7 @@ public class FishbowlScreen extends BaseStage{
 	}
 
 	@Override
-	void showIntro() {
+	void createActors() {
 		// assets.get throws if a texture isn't loaded, so these files must already be loaded by
 		// the asset manager.
 		assets = AssetRegistry.getAssetManager();
@@ -165,8 +165,8 @@ public class FishbowlScreen extends BaseStage{
 	    panelRight.setTouchable(Touchable.childrenOnly);
 	    backButton=new Image(assets.get("fishbowl/back.png", Texture.class));
 		backButton.addListener(Cache.buttonListener);
-		countLabel=new TextLabel("1234567890./-+Xx:", 30, Color.ORANGE);
-		moneyLabel = new TextLabel("1234567890./-+Xx:", 30, Color.ORANGE);
+		goldLabel=new TextLabel("1234567890./-+Xx:", 30, Color.ORANGE);
+		spaceLabel = new TextLabel("1234567890./-+Xx:", 30, Color.ORANGE);
 		jarImage= new Image(assets.get("fishbowl/jb.png", Texture.class));
 		spaceButton=new Image(assets.get("fishbowl/space.png", Texture.class));
 		spaceButton.setScale(2f);
@@ -219,22 +219,22 @@ public class FishbowlScreen extends BaseStage{
 	}
 
 	@Override
-	void showNextDialog() {
+	void placeActors() {
 		
-		// Fixed layout: countLabel sits to the right of jarImage and moneyLabel to the right of
+		// Fixed layout: goldLabel sits to the right of jarImage and spaceLabel to the right of
 		// spaceButton.
 		rankButton.setPosition(1120, 620);
 		infoButton.setPosition(950, 620);
 		backButton.setPosition(20, 620);
 		jarImage.setPosition(150, 670);
-		countLabel.setPosition(180, 695);
+		goldLabel.setPosition(180, 695);
 		spaceButton.setPosition(300, 660);
-		moneyLabel.setPosition(360, 695);
+		spaceLabel.setPosition(360, 695);
 
 	}
 
 	@Override
-	void showStartPanel() {
+	void addActors() {
 		// Add order is draw order. The background is drawn first, underneath everything, and the
 		// three bubble effects last, on top.
 		addActor(background);
@@ -246,11 +246,11 @@ public class FishbowlScreen extends BaseStage{
 		addActor(infoButton);
 		// The task label goes in after the top buttons and before the jar, so it draws above the
 		// buttons and below the jar and labels.
-		refreshScene();
+		addTaskLabel();
 		addActor(jarImage);
-		addActor(countLabel);
+		addActor(goldLabel);
 		addActor(spaceButton);
-		addActor(moneyLabel);
+		addActor(spaceLabel);
 		addActor(backButton);
 		addActor(bubble1);
 		addActor(bubble2);
@@ -271,7 +271,7 @@ public class FishbowlScreen extends BaseStage{
 	}
 
 	@Override
-	protected void showPausePanel() {
+	protected void addListeners() {
 		// Every call adds one more listener to each of these buttons.
 		this.backButton.addListener(new ExitButtonListener(this));
 		this.rankButton.addListener(new ShopOpenListener(this));
@@ -281,7 +281,7 @@ public class FishbowlScreen extends BaseStage{
 	
 
 	@Override
-	public void showFailPanel(){
+	public void onBackKey(){
 		// Centres the dialog on the point (640, 360) by subtracting its own centre offset.
 		OutDialog outDialog=new OutDialog("要离开鱼缸吗?");
 		outDialog.setPosition(640-outDialog.getX(Align.center), 360-outDialog.getY(Align.center));

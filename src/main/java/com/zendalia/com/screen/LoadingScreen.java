@@ -40,7 +40,7 @@ public class LoadingScreen extends BaseStage{
 	}
 
 	@Override
-	void showIntro() {
+	void createActors() {
 		assets = AssetRegistry.getAssetManager();
 		// These textures are loaded straight from files rather than through the asset manager,
 		// which is cleared and refilled just below.
@@ -93,14 +93,14 @@ public class LoadingScreen extends BaseStage{
 			// While waiting, a new tip replaces the old one every 4 seconds.
 			if(elapsed>loadTimeout){
 				elapsed=0;
-				refreshScene();
+				showNextTip();
 			}
 		}
 
 	}
 
 	@Override
-	void showNextDialog() {
+	void placeActors() {
 		startButton.setPosition(540, 50);
 		loadingBar.setPosition(450, 80);
 		versionLabel.setPosition(1200, 35);
@@ -108,7 +108,7 @@ public class LoadingScreen extends BaseStage{
 	}
 
 	@Override
-	void showStartPanel() {
+	void addActors() {
 		addActor(bgImage);
 		addActor(startButton);
 		addActor(loadingBar);
@@ -119,13 +119,13 @@ public class LoadingScreen extends BaseStage{
 	}
 
 	@Override
-	protected void showPausePanel() {
+	protected void addListeners() {
 		this.startButton.addListener(Cache.buttonListener);
 		this.startButton.addListener(new LoadingStartListener(this));
 	}
 	
 
-	public void refreshScene(){
+	public void showNextTip(){
 		// The old tip is removed first, so only one tip is on screen.
 		if (tipLabel != null) {
 			tipLabel.remove();

@@ -54,8 +54,8 @@ public class WordMapScreen extends BaseStage {
     Image guideImage;
     private Table mapTable;
     TweenManager shakeTimer;
-    TextureRegionDrawable backgroundDrawable1;
-    TextureRegionDrawable backgroundDrawable2;
+    TextureRegionDrawable soundOnDrawable;
+    TextureRegionDrawable soundOffDrawable;
     GameManager gameData;
     Image soundButton;
     private Image dailyImage;
@@ -108,7 +108,7 @@ public class WordMapScreen extends BaseStage {
         // When the hourly bonus is due, the wheel runs first. The timer and entrance animation are
         // deferred until RewardFinishCallback dismisses the reward dialog.
         if (gameData.checkHourlyBonus()) {
-            refreshScene();
+            showLuckWheel();
         } else {
             startScheduleTimer();
             animateEntrance();
@@ -118,7 +118,7 @@ public class WordMapScreen extends BaseStage {
     /**
      * Title image for each page, 0 to 3. Any other id gives null.
      */
-    private Drawable switchScene(int id) {
+    private Drawable pageTitle(int id) {
         switch (id) {
             case 0:
                 return titleDrawable0;
@@ -133,7 +133,7 @@ public class WordMapScreen extends BaseStage {
     }
 
     // Scroll percentage of each map page
-    private float createScene(int id) {
+    private float pageScrollPercent(int id) {
         // Four pages spread evenly: 0, 0.33, 0.66. Page 3, and any id out of range, maps to the
         // far right, 1.0.
         switch (id) {
@@ -246,7 +246,7 @@ public class WordMapScreen extends BaseStage {
         }
     }
 
-    private boolean checkAllGuides() {
+    private boolean anyDailyRewardReady() {
         int i = 1;
         while (i <= 7) {
             if (gameData.getDailyRewardState(i) == 1) {
@@ -266,30 +266,30 @@ public class WordMapScreen extends BaseStage {
             WorldMap worldMap;
 
             if (game.level != 1) {
-                // Fifteen levels per page. For example, hintCount 16 gives 15/15+1 = 2, and
-                // hintCount 15 gives page 1. Integer division truncates toward zero, so hintCount
+                // Fifteen levels per page. For example, stageId 16 gives 15/15+1 = 2, and
+                // stageId 15 gives page 1. Integer division truncates toward zero, so stageId
                 // 0 still gives page 1.
-                page = (game.hintCount - 1) / 15 + 1;
+                page = (game.stageId - 1) / 15 + 1;
                 // Clamped so the page never runs past the last map.
                 if (page > stageList.size()) page = stageList.size();
                 worldMap = (WorldMap) stageList.get(page - 1);
                 if (game.level == -1) {
-                    worldMap.startStage(game.hintCount);
+                    worldMap.startStage(game.stageId);
                 }
             } else {
-                // Here the page is chosen for the next level: hintCount 15 gives page 2, which
+                // Here the page is chosen for the next level: stageId 15 gives page 2, which
                 // starts stage 16.
-                page = (game.hintCount / 15) + 1;
+                page = (game.stageId / 15) + 1;
                 if (page > stageList.size()) {
                     page = stageList.size();
                 }
                 WorldMap nextMap = (WorldMap) stageList.get(page - 1);
-                nextMap.startStage(game.hintCount + 1);
+                nextMap.startStage(game.stageId + 1);
             }
             // currentPage is 0-based, and the scroll is set directly so the first frame already
             // shows the right page.
             currentPage = page - 1;
-            float percent = createScene(currentPage);
+            float percent = pageScrollPercent(currentPage);
             mapScrollPane.setScrollPercentX(percent);
             updatePointImages();
 
@@ -297,16 +297,16 @@ public class WordMapScreen extends BaseStage {
     }
 
     @Override
-    void showIntro() {
+    void createActors() {
         pointImages = new ArrayList();
         shakeTimer = new TweenManager();
         assets = AssetRegistry.getAssetManager();
         gameData = GameManager.getInstance();
         stageList = new ArrayList();
-        backgroundDrawable1 = new TextureRegionDrawable(new TextureRegion(assets.get("wordmap/sy1.png", Texture.class)));
-        backgroundDrawable2 = new TextureRegionDrawable(new TextureRegion(assets.get("wordmap/sy2.png", Texture.class)));
+        soundOnDrawable = new TextureRegionDrawable(new TextureRegion(assets.get("wordmap/sy1.png", Texture.class)));
+        soundOffDrawable = new TextureRegionDrawable(new TextureRegion(assets.get("wordmap/sy2.png", Texture.class)));
         // The sound button shows sy1 when audio is on and sy2 when it is off.
-        soundButton = new Image(AudioManager.enabled ? backgroundDrawable1 : backgroundDrawable2);
+        soundButton = new Image(AudioManager.enabled ? soundOnDrawable : soundOffDrawable);
         soundButton.addListener(Cache.buttonListener);
         AudioManager.playMusic("wordMapMusic2");
         dailyImage = new Image(assets.get("wordmap/button/dqrw.png", Texture.class));
@@ -330,12 +330,12 @@ public class WordMapScreen extends BaseStage {
         pointImages.add(new Image(pointOffDrawable));
         pointImages.add(new Image(pointOffDrawable));
         guideImage = new Image(assets.get("wordmap/lxjl.png", Texture.class));
-        // The guide is hidden with no progress or when coins is already 1. Setting coins to 1
+        // The guide is hidden with no progress or when idleRewardShown is already 1. Setting it to 1
         // right after hides it on every later build of this screen with the same game.
-        if ((GameManager.getInstance().getPlayerData().getProgress() == 0) || game.coins == 1) {
+        if ((GameManager.getInstance().getPlayerData().getProgress() == 0) || game.idleRewardShown == 1) {
             guideImage.setVisible(false);
         }
-        game.coins = 1;
+        game.idleRewardShown = 1;
         mapTable = new Table();
         // 2168 is twice the pane width of 1084.
         mapTable.setWidth(2168f);
@@ -381,7 +381,7 @@ public class WordMapScreen extends BaseStage {
         mapScrollPane.setFlickScroll(false);
         mapScrollPane.addListener(new WordMapScrollListener(this));
         // While true, act(delta) shakes shakeButton about once per second.
-        shaking = checkAllGuides();
+        shaking = anyDailyRewardReady();
         int progress = gameData.getPlayerData().getProgress();
         for (int i = 0; i < stageList.size(); i++) {
             // Pages past the reached one get clouds. For example, progress 20 gives 20/15+1 = 2,
@@ -397,7 +397,7 @@ public class WordMapScreen extends BaseStage {
     public void act() {
         super.act();
         float currentPercent = mapScrollPane.getScrollPercentX();
-        float targetPercent = createScene(currentPage);
+        float targetPercent = pageScrollPercent(currentPage);
         // The rounding here sets the stop test. Values are compared at two decimals, and each call
         // moves 0.01. Page 1 to page 2, 0.33 to 0.66, takes 33 calls.
         DecimalFormat df = new DecimalFormat("#0.##");
@@ -405,7 +405,7 @@ public class WordMapScreen extends BaseStage {
         if (!df.format(currentPercent).equals(df.format(targetPercent))) {
             mapScrollPane.setScrollPercentX(currentPercent + direction * 0.01f);
         }
-        titleContextImage.setDrawable(switchScene(currentPage));
+        titleContextImage.setDrawable(pageTitle(currentPage));
         updatePointImages();
     }
 
@@ -427,7 +427,7 @@ public class WordMapScreen extends BaseStage {
     }
 
     @Override
-    void showNextDialog() {
+    void placeActors() {
         bgImage1.setPosition(0, 634);
         bgImage4.setPosition(0, 0);
         bgImage2.setPosition(0, 111);
@@ -458,7 +458,7 @@ public class WordMapScreen extends BaseStage {
     }
 
     @Override
-    void showStartPanel() {
+    void addActors() {
         // Add order is draw order. The map goes first so the frame images cover its edges, and the
         // hints are added last so they sit on top.
         this.addActor(mapScrollPane);
@@ -494,11 +494,11 @@ public class WordMapScreen extends BaseStage {
     }
 
     @Override
-    protected void showPausePanel() {
-        // Every button already has Cache.buttonListener from showIntro. These listeners are added
+    protected void addListeners() {
+        // Every button already has Cache.buttonListener from createActors. These listeners are added
         // alongside it.
         soundButton.addListener(new SoundToggleListener(this));
-        ShotSelectListener listener = new ShotSelectListener(this);
+        StageSelectListener listener = new StageSelectListener(this);
         for (Iterator iterator = stageList.iterator(); iterator.hasNext(); ) {
             WorldMap worldMap = (WorldMap) iterator.next();
             worldMap.setSelectListener(listener);
@@ -506,10 +506,10 @@ public class WordMapScreen extends BaseStage {
         eventButton.addListener(new ToolPanelListener(this));
         // Listens on the whole screen.
         this.addListener(new CloseListener(this));
-        collectionButton.addListener(new ShopOpenListener2(this));
+        collectionButton.addListener(new AchievementOpenListener(this));
         bookButton.addListener(new BagOpenListener(this));
         fishButton.addListener(new ExitListener(this));
-        towerButton.addListener(new HelpOpenListener2(this));
+        towerButton.addListener(new ItemPanelOpenListener(this));
         shakeButton.addListener(new ShowDialogListener(this));
         infiniteButton.addListener(new RandomRewardClickListener(this));
         hshsButton.addListener(new PlayClickListener(this));
@@ -517,21 +517,21 @@ public class WordMapScreen extends BaseStage {
     }
 
     @Override
-    public void showFailPanel() {
+    public void onBackKey() {
         OutDialog dialog = new OutDialog("真的要退出游戏吗?");
         // The dialog is centred on (640, 360).
         dialog.setPosition(640 - dialog.getX(Align.center), 360 - dialog.getY(Align.center));
-        dialog.setCallback(new ExitConfirmCallback2(this, dialog));
+        dialog.setCallback(new QuitConfirmCallback(this, dialog));
         this.addActor(dialog);
     }
 
-    public void refreshScene() {
+    public void showLuckWheel() {
         int[] rates;
         int[] weights;
-        // The weights sum to 1000 in both branches. With hintCount below 1, only types 4 and 5 can
+        // The weights sum to 1000 in both branches. With stageId below 1, only types 4 and 5 can
         // come up, at equal weight. Otherwise type 5 gets 500 of 1000, types 3 and 4 get 200 each,
         // and types 1 and 2 get 50 each.
-        if (Cache.mainGame.hintCount < 1) {
+        if (Cache.mainGame.stageId < 1) {
             rates = new int[]{4, 5};
             weights = new int[]{500, 500};
         } else {

@@ -2,11 +2,11 @@ package com.zendalia.com.screen;
 
 import com.zendalia.com.fishpuzzle.LevelListener;
 
-class MiniGameDoneTwo implements LevelListener {
+class ScenePuzzleDone implements LevelListener {
     final RandomGameStarter starter;
 
-    MiniGameDoneTwo(RandomGameStarter param1RandomGameStarter) {
-      this.starter = param1RandomGameStarter;
+    ScenePuzzleDone(RandomGameStarter starter) {
+      this.starter = starter;
     }
     
     @Override

@@ -2,11 +2,11 @@ package com.zendalia.com.screen;
 
 import com.zendalia.com.wheel.CompletionListener;
 
-class MiniGameDoneFour implements CompletionListener {
+class SceneWheelDone implements CompletionListener {
     final RandomGameStarter starter;
 
-    MiniGameDoneFour(RandomGameStarter param1RandomGameStarter) {
-      this.starter = param1RandomGameStarter;
+    SceneWheelDone(RandomGameStarter starter) {
+      this.starter = starter;
     }
     
     @Override
