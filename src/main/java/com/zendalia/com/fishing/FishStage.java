@@ -233,7 +233,7 @@ public class FishStage extends BaseGroup {
                 entry.claim();
                 entry.setStatus(1);
                 showRewardTag(index);
-                showFloatText(entry.getReward(), entry.getUnlocked());
+                showFloatText(entry.getReward(), entry.getRewardType());
             }
         }
         refreshLevels(caught);
@@ -298,7 +298,7 @@ public class FishStage extends BaseGroup {
                 entry.setScore(i + 50);
                 entry.setReward(i + 5);
                 entry.setStatus(0);
-                entry.setUnlocked(1);
+                entry.setRewardType(1);
                 levels.put(i + 10, entry);
                 if (levels.size() >= 5) {
                     break;

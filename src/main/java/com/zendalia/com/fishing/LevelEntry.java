@@ -6,10 +6,10 @@ public class LevelEntry {
     int score;
     int reward;
     int status;
-    int unlocked;
+    int rewardType;
 
     public void claim() {
-        if (unlocked == 0) {
+        if (rewardType == 0) {
             GameManager.getInstance().addCoinsReward(reward, false);
         } else {
             GameManager.getInstance().addDiamonds(reward);
@@ -40,12 +40,12 @@ public class LevelEntry {
         return status;
     }
 
-    public void setUnlocked(int unlocked) {
-        this.unlocked = unlocked;
+    public void setRewardType(int rewardType) {
+        this.rewardType = rewardType;
     }
 
-    public int getUnlocked() {
-        return unlocked;
+    public int getRewardType() {
+        return rewardType;
     }
 
     @Override

@@ -368,7 +368,7 @@ public class LevelScene extends BaseGroup {
 				// 添加新的
 				addRewardWidget(key);
 				// 显示奖励领取标记
-				showFloatingScore(entry.getReward(), entry.getUnlocked());
+				showFloatingScore(entry.getReward(), entry.getRewardType());
 			}
 		}
 		// 填满到5个
@@ -376,10 +376,10 @@ public class LevelScene extends BaseGroup {
 	}
 
 	// 显示领取奖励分数
-	public void showFloatingScore(int base, int extra) {
-		// The label appears over the gold counter when extra is 0, otherwise over the diamond
+	public void showFloatingScore(int base, int rewardType) {
+		// The label appears over the gold counter when rewardType is 0, otherwise over the diamond
 		// counter.
-		int x = extra == 0 ? 980 : 1180;
+		int x = rewardType == 0 ? 980 : 1180;
 		addActor(new FloatingLabel(x, 630.0F, "+" + base, 40, Color.GREEN));
 	}
 

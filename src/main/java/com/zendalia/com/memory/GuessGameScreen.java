@@ -369,15 +369,15 @@ public class GuessGameScreen extends BaseGroup {
 				levelEntry.setStatus(1);
 				// Runs before updateLevels, which may rebuild the panels this popup reads.
 				showLevelPopup(level);
-				showScorePopup(levelEntry.getReward(), levelEntry.getUnlocked());
+				showScorePopup(levelEntry.getReward(), levelEntry.getRewardType());
 			}
 		}
 		this.updateLevels(score);
 	}
 
-	public void showScorePopup(int score, int unlocked) {
+	public void showScorePopup(int score, int rewardType) {
 		// Floats the reward next to the coin counter (x 950) or the gem counter (x 1150).
-		int left = unlocked == 0 ? 980 : 1180;
+		int left = rewardType == 0 ? 980 : 1180;
 		FloatingLabel label = new FloatingLabel(left, 650,
 				"+" + score, 40, Color.GREEN);
 		addActor(label);
@@ -433,7 +433,7 @@ public class GuessGameScreen extends BaseGroup {
 			entry.setScore(i * 5);
 			entry.setReward(i / 2 + 1);
 			entry.setStatus(0);// 未完成
-			entry.setUnlocked(1);
+			entry.setRewardType(1);
 			levels.put(Integer.valueOf(i), entry);
 			if (levels.size() >= 5)
 				break;
@@ -446,7 +446,7 @@ public class GuessGameScreen extends BaseGroup {
 				entry.setScore(j + 50);
 				entry.setReward(j + 6);
 				entry.setStatus(0);// 未完成
-				entry.setUnlocked(1);
+				entry.setRewardType(1);
 				levels.put(Integer.valueOf(j + 10), entry);
 				if (levels.size() >= 5)
 					return;

@@ -23,8 +23,8 @@ public class HitRewardPanel extends BaseGroup
         tipLabel.setText(str);
         tipLabel.setPosition(15F, 35F);
         String s = "jinbi.png";
-        // Any nonzero unlocked value swaps the gold icon for zs.png.
-        if (entry.getUnlocked() != 0)
+        // Any nonzero reward type swaps the gold icon for zs.png.
+        if (entry.getRewardType() != 0)
         {
             s = "zs.png";
         }

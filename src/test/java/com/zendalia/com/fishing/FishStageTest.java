@@ -66,7 +66,7 @@ public class FishStageTest {
 		int diamonds = HallPlay.player().getStartGold();
 		LevelEntry entry = new LevelEntry();
 		entry.setReward(7);
-		entry.setUnlocked(1);
+		entry.setRewardType(1);
 		entry.claim();
 		assertEquals("the mark paid diamonds", diamonds + 7, HallPlay.player().getStartGold());
 		assertEquals("and no gold", won, HallPlay.player().getMaxGold());
