@@ -14,12 +14,12 @@ class AlwaysCondition extends StageCondition {
     }
 
     @Override
-    int getInstance() {
+    int getStatus() {
         return 1;
     }
 
     @Override
-    int getVersion() {
+    int getProgress() {
         return 0;
     }
 }

@@ -11,7 +11,7 @@ class CumulativeCountCondition extends StageCondition {
     }
 
     @Override
-    int getInstance() {
+    int getStatus() {
         // With param1 at 0, all catches count. Otherwise only the catchCounts entry for that key
         // counts, and a missing key counts as 0. The goal is met (1) once the count reaches
         // param2.
@@ -20,7 +20,7 @@ class CumulativeCountCondition extends StageCondition {
     }
 
     @Override
-    int getVersion() {
+    int getProgress() {
         int count = 0;
         if(this.template.getParam1() == 0) {
             count = ((StageSession) this.state).catchCount;

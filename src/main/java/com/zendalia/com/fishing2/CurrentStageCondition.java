@@ -11,7 +11,7 @@ class CurrentStageCondition extends StageCondition {
     }
 
     @Override
-    int getInstance() {
+    int getStatus() {
         int value = ((StageSession)this.state).costGoldTotal;
         // Banded on costGoldTotal. Returns 1 at param3 or above, then 101, 102 or 103 for
         // successively lower bands.
@@ -19,7 +19,7 @@ class CurrentStageCondition extends StageCondition {
     }
 
     @Override
-    int getVersion() {
+    int getProgress() {
         return ((StageSession)this.state).costGoldTotal;
     }
 }

@@ -11,7 +11,7 @@ class KeyedCountCondition extends StageCondition {
     }
 
     @Override
-    int getInstance() {
+    int getStatus() {
         // With param1 at 0, cubCount is used. Otherwise the cubCounts entry keyed by param1 is
         // used, and a missing key counts as 0. Returns 1 once the count reaches param2.
         int count = this.template.getParam1() == 0?((StageSession)this.state).cubCount:(((StageSession)this.state).cubCounts.containsKey(Integer.valueOf(this.template.getParam1()))?((Integer)((StageSession)this.state).cubCounts.get(Integer.valueOf(this.template.getParam1()))).intValue():0);
@@ -19,7 +19,7 @@ class KeyedCountCondition extends StageCondition {
     }
 
     @Override
-    int getVersion() {
+    int getProgress() {
         int count = this.template.getParam1() == 0?((StageSession)this.state).cubCount:(((StageSession)this.state).cubCounts.containsKey(Integer.valueOf(this.template.getParam1()))?((Integer)((StageSession)this.state).cubCounts.get(Integer.valueOf(this.template.getParam1()))).intValue():0);
         // Progress is capped at param2.
         return count >= this.template.getParam2()?this.template.getParam2():count;

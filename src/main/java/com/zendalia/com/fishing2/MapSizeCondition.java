@@ -11,14 +11,14 @@ class MapSizeCondition extends StageCondition {
     }
 
     @Override
-    int getInstance() {
+    int getStatus() {
         // Counts distinct keys in catchCounts, not individual catches. Met once there are param1
         // keys.
         return ((StageSession)this.state).catchCounts.size() >= this.template.getParam1()?1:0;
     }
 
     @Override
-    int getVersion() {
+    int getProgress() {
         // Progress is capped at param1.
         return ((StageSession)this.state).catchCounts.size() >= this.template.getParam1()?this.template.getParam1():((StageSession)this.state).catchCounts.size();
     }

@@ -11,8 +11,8 @@ class PreviousStageCondition extends StageCondition {
     }
 
     @Override
-    int getInstance() {
-        // The bands use captureCount minus one, while getVersion reports the raw captureCount.
+    int getStatus() {
+        // The bands use captureCount minus one, while getProgress reports the raw captureCount.
         int value = ((StageSession)this.state).captureCount - 1;
         // Returns 1 at param3 or above. Returns 101, 102 or 103 for the lower bands, down to below
         // param1.
@@ -20,7 +20,7 @@ class PreviousStageCondition extends StageCondition {
     }
 
     @Override
-    int getVersion() {
+    int getProgress() {
         return ((StageSession)this.state).captureCount;
     }
 }

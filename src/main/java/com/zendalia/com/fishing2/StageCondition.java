@@ -3,7 +3,7 @@ package com.zendalia.com.fishing2;
 import com.zendalia.entity.StageConditionTemplate;
 
 /**
- * Base for stage goals. getInstance reports whether the goal is met, and getVersion reports
+ * Base for stage goals. getStatus reports whether the goal is met, and getProgress reports
  * progress.
  */
 abstract class StageCondition {
@@ -15,7 +15,7 @@ abstract class StageCondition {
         this.template = template;
     }
 
-    abstract int getInstance();
+    abstract int getStatus();
 
-    abstract int getVersion();
+    abstract int getProgress();
 }

@@ -280,7 +280,7 @@ public class StageSession
 			StageCondition s = (StageCondition)iter.next();
 			if (s.template.getSonType() == type)
 			{
-				value = s.getVersion();
+				value = s.getProgress();
 				break;
 			}
 		}
@@ -289,7 +289,7 @@ public class StageSession
 	}
 
     /**
-     * The first limit condition's instance minus 100. settle stores the same value as the star.
+     * The first limit condition's status minus 100. settle stores the same value as the star.
      */
     public int getInstance()
 	{
@@ -298,7 +298,7 @@ public class StageSession
         if (limitConditions != null && limitConditions.size() > 0)
 		{
 			StageCondition s = (StageCondition)limitConditions.get(0);
-            value = s.getInstance() - 100;
+            value = s.getStatus() - 100;
 		}
 
 
@@ -312,7 +312,7 @@ public class StageSession
 		boolean passed = true;
 		for (Iterator iter = this.passConditions.iterator(); iter.hasNext();) {
 			StageCondition s = (StageCondition)iter.next();
-			if (s.getInstance() != 1)
+			if (s.getStatus() != 1)
 				passed = false;
 		}
 		if (passed)
@@ -320,7 +320,7 @@ public class StageSession
 		boolean limited = false;
 		for (Iterator iter = this.limitConditions.iterator(); iter.hasNext();) {
 			StageCondition s = (StageCondition)iter.next();
-			if (s.getInstance() == 1)
+			if (s.getStatus() == 1)
 				limited = true;
 		}
 		return limited ? 1 : 0;
@@ -862,8 +862,8 @@ public class StageSession
 		} else {
 			int star;
 			if ((this.limitConditions != null) && (this.limitConditions.size() > 0)) {
-				StageCondition stageSession = (StageCondition)this.limitConditions.get(0);
-				star = stageSession.getInstance() - 100;
+				StageCondition condition = (StageCondition)this.limitConditions.get(0);
+				star = condition.getStatus() - 100;
 			}
 			else {
 				star = 0;

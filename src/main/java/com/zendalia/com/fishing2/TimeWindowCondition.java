@@ -11,7 +11,7 @@ class TimeWindowCondition extends StageCondition {
     }
 
     @Override
-    int getInstance() {
+    int getStatus() {
         int seconds = (int)(this.state.playTime / 1000L);
         // Returns 1 at param3 plus bonusTime seconds or more. Returns 101, 102 or 103 for the
         // lower bands. Between param3 and param3 plus bonusTime, it returns 0.
@@ -19,7 +19,7 @@ class TimeWindowCondition extends StageCondition {
     }
 
     @Override
-    int getVersion() {
+    int getProgress() {
         // Seconds left, which go negative once passed.
         return this.template.getParam3() + ((StageSession)this.state).bonusTime - (int)(this.state.playTime / 1000L);
     }

@@ -11,12 +11,12 @@ class TotalCountCondition extends StageCondition {
     }
 
     @Override
-    int getInstance() {
+    int getStatus() {
         return ((StageSession)this.state).totalGold >= this.template.getParam1()?1:0;
     }
 
     @Override
-    int getVersion() {
+    int getProgress() {
         // Reports totalGold capped at param1. For example, 300 gold against a param1 of 200
         // reports 200.
         return ((StageSession)this.state).totalGold >= this.template.getParam1()?this.template.getParam1():((StageSession)this.state).totalGold;
