@@ -178,7 +178,7 @@ public class FishingStrategy extends StageSession {
 	}
 
 	@Override
-	public int getInstance() {
+	public int getStars() {
 		return 0;
 	}
 
@@ -303,7 +303,7 @@ public class FishingStrategy extends StageSession {
 	}
 
 	@Override
-	public int getVersion() {
+	public int getOutcome() {
 		return 0;
 	}
 

@@ -291,7 +291,7 @@ public class StageSession
     /**
      * The first limit condition's status minus 100. settle stores the same value as the star.
      */
-    public int getInstance()
+    public int getStars()
 	{
 		int value = 0;
 
@@ -326,7 +326,7 @@ public class StageSession
 		return limited ? 1 : 0;
 	}
 
-	public int getVersion()
+	public int getOutcome()
 	{
 		return getResult();
 	}

@@ -418,7 +418,7 @@ public class GameManager extends EventDispatcher{
 		if(this.currentStage == null){
 			return 0;
 		}
-		return this.currentStage.getVersion();
+		return this.currentStage.getOutcome();
 	}
 	
 	public int getStageData(int key){

@@ -41,7 +41,7 @@ public class ResultPanel extends BaseGroup
     {
         // The star count must stay between 0 and 3. markers holds exactly three icons, so a higher
         // count would index past the list, and zero leaves all three hidden.
-        int number = game.getCurrentStage().getInstance();
+        int number = game.getCurrentStage().getStars();
         for (int ii = 1; ii <= number; ii++)
         {
             ((Image) markers.get(ii - 1)).setVisible(true);

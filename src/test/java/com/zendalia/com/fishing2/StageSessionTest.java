@@ -110,11 +110,11 @@ public class StageSessionTest {
 		assertEquals("five of six fish: still playing", 0, gm.getStageProgress());
 		stage.catchFish(pos);
 		assertEquals("the sixth fish passes stage 1", 2, gm.getStageProgress());
-		assertEquals("within 60 s: three stars", 3, stage.getInstance());
+		assertEquals("within 60 s: three stars", 3, stage.getStars());
 		stage.addPlayTime(2000);
-		assertEquals("60 to 100 s: two stars", 2, stage.getInstance());
+		assertEquals("60 to 100 s: two stars", 2, stage.getStars());
 		stage.addPlayTime(40000);
-		assertEquals("100 to 150 s: one star", 1, stage.getInstance());
+		assertEquals("100 to 150 s: one star", 1, stage.getStars());
 		stage.settle(true);
 		assertNull("a settled stage is over", gm.getCurrentStage());
 		assertEquals("a gun still fires then", 1,
