@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Rules for one fishing stage: hit chance, combo and miss streaks, the energy meter, gold rewards
- * and the gun layout. Energy is exposed through getGold and resetGold.
+ * and the gun layout. Energy is exposed through getPower and resetPower.
  */
 public class FishingStrategy extends StageSession {
 
@@ -372,7 +372,7 @@ public class FishingStrategy extends StageSession {
 	}
 
 	@Override
-	public int getGold() {
+	public int getPower() {
 		return energy;
 	}
 
@@ -492,7 +492,7 @@ public class FishingStrategy extends StageSession {
 	 * 能量清零
 	 */
 	@Override
-	public boolean resetGold() {
+	public boolean resetPower() {
 		energy = 0;
 
 		return true;

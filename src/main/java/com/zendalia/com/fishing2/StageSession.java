@@ -808,7 +808,7 @@ public class StageSession
 	/**
 	 * Sets the player's energy to 0 and always returns true.
 	 */
-	public boolean resetGold()
+	public boolean resetPower()
 	{
 		this.session.getPlayerData().setPower(0);
 		return true;
@@ -914,14 +914,14 @@ public class StageSession
 		this.playTime = 0L;
 	}
 
-	public int getGold()
+	public int getPower()
 	{
 		return this.session.getPlayerData().getPower();
 	}
 
 	public int getSkillLevel()
 	{
-		return getGold();
+		return getPower();
 	}
 
 	/**

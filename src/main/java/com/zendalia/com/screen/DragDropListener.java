@@ -49,7 +49,7 @@ class DragDropListener extends ClickListener {
         this.scene.catchFishInArea(param1Float1, param1Float2, 100.0F);
         AudioManager.playBombSound();
       } else if (this.scene.powerBar.getSkillLevel() >= 100 && this.scene.bonusArmed) {
-        this.scene.gameData.getStrategy().resetGold();
+        this.scene.gameData.getStrategy().resetPower();
         this.scene.bonusArmed = false;
         this.scene.powerBar.setActive(false);
         CameraShake cameraShake = new CameraShake(this.scene.getCamera());

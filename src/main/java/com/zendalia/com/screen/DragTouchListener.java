@@ -36,7 +36,7 @@ class DragTouchListener extends ClickListener {
             // Needs both full power and arming. The catch itself, with radius 200, happens later
             // in AnimationCallback.
             if (outer.energyBar.getSkillLevel() >= 100 && outer.ultimateArmed) {
-                outer.gameData.getCurrentStage().resetGold();
+                outer.gameData.getCurrentStage().resetPower();
                 outer.ultimateArmed = false;
                 outer.energyBar.setActive(false);
                 CameraShake shake = new CameraShake(outer.getCamera());

@@ -672,7 +672,7 @@ public class FishingScene extends BaseStage {
             currentMusic.play();
         }
 
-        int nowGold = gameData.getCurrentStage().getGold();
+        int nowGold = gameData.getCurrentStage().getPower();
         powerBar.setSkillLevel(nowGold);
 
         collectFireFish();
