@@ -212,13 +212,13 @@ public class StageSession
 
 		// Integer division truncates. For example, times of 100+100+100 with gp 30 give 300*30/300
 		// = 30, which is doubled under doubleExp. The same amount is added to score.
-		int diamond = (sfct.getSensitiveTimes() + sfct.getTenacityTimes() + sfct.getSpeedTimes())
+		int exp = (sfct.getSensitiveTimes() + sfct.getTenacityTimes() + sfct.getSpeedTimes())
 				* fishTemplate.getGp() / 300;
 		if (this.doubleExp) {
-			diamond *= 2;
+			exp *= 2;
 		}
-		this.session.addExp(diamond);
-		this.score += diamond;
+		this.session.addExp(exp);
+		this.score += exp;
 		int cubPro = fishTemplate.getCubPro();
 		// cubPro is compared with nextInt(10000), so it works on a 10000 scale. A cub pays no gold
 		// and leaves totalGold unchanged.
@@ -272,11 +272,11 @@ public class StageSession
 		int value = 0;
 		if (!this.started)
 			return value;
-		List sessions = new ArrayList();
-		sessions.addAll(this.limitConditions);
-		sessions.addAll(this.passConditions);
+		List conditions = new ArrayList();
+		conditions.addAll(this.limitConditions);
+		conditions.addAll(this.passConditions);
 
-		for (Iterator iter = sessions.iterator(); iter.hasNext();) {
+		for (Iterator iter = conditions.iterator(); iter.hasNext();) {
 			StageCondition s = (StageCondition)iter.next();
 			if (s.template.getSonType() == type)
 			{
