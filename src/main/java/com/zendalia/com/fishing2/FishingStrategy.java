@@ -67,7 +67,7 @@ public class FishingStrategy extends StageSession {
 	private int level;
 
 	/**
-	 * session2 must be set before getBuffDuration, which reads the session's fish cards.
+	 * session2 must be set before baseSellValueFor, which reads the session's fish cards.
 	 */
 	public FishingStrategy(GameManager session, int level) {
 		this.session2 = session;
@@ -79,11 +79,11 @@ public class FishingStrategy extends StageSession {
 		// 初始化参数
 		this.level = level;
 		/** 基础销售值 */
-		baseSellValue = getBuffDuration(level);
+		baseSellValue = baseSellValueFor(level);
 	}
 
 	// 按鱼卡的平均售价计算基础值，无鱼卡时为 20
-	private int getBuffDuration(int level2) {
+	private int baseSellValueFor(int level) {
 		// Cards with no template add 0 but still count in the divisor. Two cards selling for 120
 		// and 80 give 200 / 2 / 4 = 25. Stage 5 turns that into 30 and stage 20 into 37, since *=
 		// casts the product back to int.
@@ -107,10 +107,10 @@ public class FishingStrategy extends StageSession {
 		int ret = diff / fishCards.size() / 4;
 
 		// 第5关加成
-		if (level2 == 5) {
+		if (level == 5) {
 			ret *= 1.2;
 		}
-		if (level2 == 20) {
+		if (level == 20) {
 			ret *= 1.5;
 		}
 
@@ -120,14 +120,14 @@ public class FishingStrategy extends StageSession {
 	/**
 	 * 特殊的精灵，满足条件之后，持续时间
 	 * 
-	 * @param fishId
+	 * @param buffId
 	 * @return
 	 */
-	private int isSpecialFish(int fishId) {
+	private int getBuffDuration(int buffId) {
 		// Buff duration in seconds, used by getCurrentBuff. 1002 lasts 30, and 1003 and 1004 fall
 		// through to 20. Any other id gets 0 and ends on the first check.
 		int time = 20;
-		switch (fishId) {
+		switch (buffId) {
 		case 1002:
 			time = 30;
 			break;
@@ -144,12 +144,12 @@ public class FishingStrategy extends StageSession {
 	/**
 	 * 按售价线性计算时间，最小为 500
 	 * 
-	 * @param level
+	 * @param sellPrice
 	 * @return
 	 */
-	private int costByLevel(int level) {
+	private int rateBySellPrice(int sellPrice) {
 		// Linear in the argument with a floor: 100 gives 8000, and anything from 475 up gives 500.
-		int time = 10000 - level * 20;
+		int time = 10000 - sellPrice * 20;
 		if (time < 500)
 			time = 500;
 
@@ -162,7 +162,7 @@ public class FishingStrategy extends StageSession {
 	 * @param fishId
 	 * @return
 	 */
-	private boolean isSpecialFish2(int fishId) {
+	private boolean isSpecialFish(int fishId) {
 		boolean special = false;
 		switch (fishId) {
 		case 1:
@@ -343,7 +343,7 @@ public class FishingStrategy extends StageSession {
 			return 0;
 
 		int dif = (int) ((System.currentTimeMillis() - buffStartTime2.getTime()) / 1000);
-		if (dif >= isSpecialFish(activeBuff)) {
+		if (dif >= getBuffDuration(activeBuff)) {
 			activeBuff = 0;
 		}
 
@@ -592,7 +592,7 @@ public class FishingStrategy extends StageSession {
 
 			// Ids 1 and 2 always get type 2. The other special ids get it only when the roll is 30
 			// or under.
-			if (isSpecialFish2(ft.getTemplateId())) {
+			if (isSpecialFish(ft.getTemplateId())) {
 				if (random2.nextIntBetween(0, 100) <= 30
 						|| ft.getTemplateId() == 1 || ft.getTemplateId() == 2) {
 					type = 2;
@@ -601,7 +601,7 @@ public class FishingStrategy extends StageSession {
 
 			// The third value is (100 + roll) / 100, so a roll of 40 gives 1.4.
 			tmp.add(new FishData(ft.getSonType(),
-					costByLevel(ft.getSellPrice()), (100 + random2
+					rateBySellPrice(ft.getSellPrice()), (100 + random2
 							.nextIntBetween(0, 80)) / ((float) 100), type, ft
 							.getTemplateId(), ft.getType()));
 		}
