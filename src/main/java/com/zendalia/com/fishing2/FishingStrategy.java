@@ -26,35 +26,35 @@ import java.util.Map;
  */
 public class FishingStrategy extends StageSession {
 
-	private GameManager session2;
+	private GameManager session;
 
 	/** 连击数 */
 	private volatile int comboStreak;
 
 	/** 最近命中时间 */
-	private long lastHitTime2 = 0;
+	private long lastShotTime = 0;
 
 	/** 未命中次数 */
 	private volatile int missStreak;
 
 	/** 捕获小鱼数量 */
-	private int catchCount2;
+	private int fryCount;
 	private int shotCount;
 
 	/** 有效鱼的数量 */
 	private int validFishCount;
 
 	/** buff 开始时间 */
-	private Date buffStartTime2;
+	private Date buffStartTime;
 
 	/** 随机生成器 */
-	private RandomHelper random2;
+	private RandomHelper random;
 
 	/** 活跃状态 */
 	private int activeBuff;
 
 	private Map shotCounts;
-	private Map catchCounts2;
+	private Map fryCounts;
 	private Map pendingRewards;
 
 	private int totalSpent;
@@ -67,15 +67,15 @@ public class FishingStrategy extends StageSession {
 	private int level;
 
 	/**
-	 * session2 must be set before baseSellValueFor, which reads the session's fish cards.
+	 * session must be set before baseSellValueFor, which reads the session's fish cards.
 	 */
 	public FishingStrategy(GameManager session, int level) {
-		this.session2 = session;
-		random2 = new RandomHelper();
+		this.session = session;
+		random = new RandomHelper();
 		energy = 0;
 		shotCounts = new HashMap();
 		pendingRewards = new HashMap();
-		catchCounts2 = new HashMap();
+		fryCounts = new HashMap();
 		// 初始化参数
 		this.level = level;
 		/** 基础销售值 */
@@ -87,7 +87,7 @@ public class FishingStrategy extends StageSession {
 		// Cards with no template add 0 but still count in the divisor. Two cards selling for 120
 		// and 80 give 200 / 2 / 4 = 25. Stage 5 turns that into 30 and stage 20 into 37, since *=
 		// casts the product back to int.
-		Map fishCards = session2.getFishCards();
+		Map fishCards = session.getFishCards();
 
 		if (fishCards == null || fishCards.size() == 0)
 			return 20;
@@ -190,11 +190,11 @@ public class FishingStrategy extends StageSession {
 	@Override
 	public void settle(boolean success) {
 		if (!success) {
-			session2.setCurrentStage(null);
+			session.setCurrentStage(null);
 			return;
 		}
 
-		session2.setCurrentStage(null);
+		session.setCurrentStage(null);
 	}
 
 	@Override
@@ -211,28 +211,28 @@ public class FishingStrategy extends StageSession {
 
 		// Accuracy 20 against requireScope 30 gives 2000 / (30 + 10) = 50, plus reward.
 		// requireScope + accuracyBase / 2 must be nonzero, or the integer division throws.
-		int hitRate = session2.getPlayerData().getAccuracyBase()
+		int hitRate = session.getPlayerData().getAccuracyBase()
 				* 100
-				/ (requireScope + session2.getPlayerData().getAccuracyBase()
-						/ 2) + session2.getPlayerData().getReward();
+				/ (requireScope + session.getPlayerData().getAccuracyBase()
+						/ 2) + session.getPlayerData().getReward();
 		if (hitRate >= 100)
 			hitRate = 100;
 
 		int hitRate2 = hitRate;
 		// These adjustments come after the 100 cap, so +30 can push hitRate2 above 100.
-		if (session2.getPlayerData().getMaxGold() >= baseSellValue * level * 20)
+		if (session.getPlayerData().getMaxGold() >= baseSellValue * level * 20)
 			hitRate2 -= 30;
-		if (session2.getPlayerData().getMaxGold() <= baseSellValue * level * 3)
+		if (session.getPlayerData().getMaxGold() <= baseSellValue * level * 3)
 			hitRate2 += 30;
 
 		if (hitRate2 <= 30)
 			hitRate2 = 30;
 
-		if (random2.nextInt(100) <= hitRate2) {
+		if (random.nextInt(100) <= hitRate2) {
 			missStreak = 0;
-			// lastHitTime2 is updated on every shot and miss, so this gap is measured from the
+			// lastShotTime is updated on every shot and miss, so this gap is measured from the
 			// previous shot. It starts at 0, so the first hit always resets the combo to 0.
-			if (System.currentTimeMillis() - lastHitTime2 >= 10000) {
+			if (System.currentTimeMillis() - lastShotTime >= 10000) {
 				comboStreak = 0;
 			} else
 				comboStreak++;
@@ -244,7 +244,7 @@ public class FishingStrategy extends StageSession {
 				if (bonus > 0) {
 					Cache.mainGame.showScoreEffect(comboStreak - 1, 150, 480,
 							bonus);
-					session2.addGold(bonus);
+					session.addGold(bonus);
 				}
 			}
 
@@ -273,7 +273,7 @@ public class FishingStrategy extends StageSession {
 		if (energy > 100)
 			energy = 100;
 
-		lastHitTime2 = System.currentTimeMillis();
+		lastShotTime = System.currentTimeMillis();
 
 		return catchResult;
 	}
@@ -289,8 +289,8 @@ public class FishingStrategy extends StageSession {
 
 		// With D = damageTotal and A = attackBase this equals 2A / (D + A), so D 30 and A 20 give
 		// 0.8. There is no upper cap: the value nears 2 as A grows, or 4 with buff 1003.
-		float scub = 1 - (damageTotal - session2.getPlayerData().getAttackBase())
-				/ (damageTotal + session2.getPlayerData().getAttackBase());
+		float scub = 1 - (damageTotal - session.getPlayerData().getAttackBase())
+				/ (damageTotal + session.getPlayerData().getAttackBase());
 
 		if (activeBuff == 1003)
 			// 伤害 2倍
@@ -314,21 +314,21 @@ public class FishingStrategy extends StageSession {
 		int costTime = baseSellValue * level;
 		totalSpent += costTime;
 
-		return session2.spendGold(costTime);
+		return session.spendGold(costTime);
 	}
 
 	@Override
 	public int rollReward(int child) {
 		// 生成随机掉率, 4% - 8% 掉率
-		int dropOdds = random2.nextIntBetween(4, 8);
+		int dropOdds = random.nextIntBetween(4, 8);
 		int nextTemplateId = 0;
 
 		// A drop gives 1000 plus nextIntBetween(1, 7). The check against 12 runs afterwards and
 		// overrides any drop with 1002; otherwise 1006 becomes 1001.
-		if (random2.nextIntBetween(1, 100) <= dropOdds) {
-			nextTemplateId = 1000 + random2.nextIntBetween(1, 7);
+		if (random.nextIntBetween(1, 100) <= dropOdds) {
+			nextTemplateId = 1000 + random.nextIntBetween(1, 7);
 		}
-		if (random2.nextIntBetween(1, 100) <= 12) {
+		if (random.nextIntBetween(1, 100) <= 12) {
 			nextTemplateId = 1002;
 		} else if (nextTemplateId == 1006)
 			nextTemplateId = 1001;
@@ -339,10 +339,10 @@ public class FishingStrategy extends StageSession {
 	public int getCurrentBuff() {
 		// Expiry is only applied here. getTenacityRate, getRateMultiplier and catchFish read
 		// activeBuff directly, so an expired buff still counts there until this is called.
-		if (buffStartTime2 == null)
+		if (buffStartTime == null)
 			return 0;
 
-		int dif = (int) ((System.currentTimeMillis() - buffStartTime2.getTime()) / 1000);
+		int dif = (int) ((System.currentTimeMillis() - buffStartTime.getTime()) / 1000);
 		if (dif >= getBuffDuration(activeBuff)) {
 			activeBuff = 0;
 		}
@@ -359,7 +359,7 @@ public class FishingStrategy extends StageSession {
 			if (!tryDropItem()) {
 				int nextBonus = getBaseReward() * 2;
 				totalEarned += nextBonus;
-				session2.addCoinsReward(nextBonus, true);
+				session.addCoinsReward(nextBonus, true);
 			}
 			// 金币
 		} else if (templateId == 1005) {
@@ -367,7 +367,7 @@ public class FishingStrategy extends StageSession {
 			Cache.mainGame.showTip("能量值+10");
 		} else {
 			activeBuff = templateId;
-			buffStartTime2 = new Date();
+			buffStartTime = new Date();
 		}
 	}
 
@@ -390,7 +390,7 @@ public class FishingStrategy extends StageSession {
 
 		// 更新所有的狩猎目标
 		CountMatchEvent task = new CountMatchEvent(this, ft.getTemplateId());
-		session2.dispatchEvent(task);
+		session.dispatchEvent(task);
 
 		// 增加计数
 		if (shotCounts.containsKey(ft.getTemplateId())) {
@@ -404,20 +404,20 @@ public class FishingStrategy extends StageSession {
 
 		// Integer math: gp 12 on stage 3 gives 36 / 5 = 7.
 		int nextScore = ft.getGp() * level / 5;
-		session2.addExp(nextScore);
+		session.addExp(nextScore);
 
 		int subPro = ft.getCubPro();
-		if (random2.nextInt(10000) <= subPro) {
+		if (random.nextInt(10000) <= subPro) {
 			// 捕获小鱼
-			if (catchCounts2.containsKey(ft.getTemplateId())) {
-				catchCounts2.put(ft.getTemplateId(),
-						((Integer) catchCounts2.get(ft.getTemplateId())).intValue() + 1);
+			if (fryCounts.containsKey(ft.getTemplateId())) {
+				fryCounts.put(ft.getTemplateId(),
+						((Integer) fryCounts.get(ft.getTemplateId())).intValue() + 1);
 			} else {
-				catchCounts2.put(ft.getTemplateId(), 1);
+				fryCounts.put(ft.getTemplateId(), 1);
 			}
-			catchCount2++;
+			fryCount++;
 
-			FeedingManager fc = session2.getFishCollection();
+			FeedingManager fc = session.getFishCollection();
 			fc.addFry(ft.getTemplateId(), 1, level);
 			nextMoneyBonus = -1;
 		} else {
@@ -433,7 +433,7 @@ public class FishingStrategy extends StageSession {
 				nextMoneyBonus *= 2;
 
 			// 运气 加倍金币
-			if (random2.nextInt(100) <= session2.getPlayerData().getLuckBonus()) {
+			if (random.nextInt(100) <= session.getPlayerData().getLuckBonus()) {
 
 				Cache.mainGame.showTip("暴击，金币加倍！");
 
@@ -465,7 +465,7 @@ public class FishingStrategy extends StageSession {
 					&& System.currentTimeMillis() - startTime.getTime() <= 30 * 1000) {
 				nextMoneyBonus *= 2;
 			}
-			session2.addGold(nextMoneyBonus);
+			session.addGold(nextMoneyBonus);
 			totalEarned += nextMoneyBonus;
 		}
 
@@ -477,13 +477,13 @@ public class FishingStrategy extends StageSession {
 		// 判断可用的道具卡
 		if (templateId == 11 || templateId == 12 || templateId == 13) {
 			// 检查库存
-			if (session2.getItemInventory().hasItem(templateId, 1)) {
+			if (session.getItemInventory().hasItem(templateId, 1)) {
 				// 消费
-				session2.getItemInventory().useItemByTemplate(templateId, 1);
+				session.getItemInventory().useItemByTemplate(templateId, 1);
 				return 1;
 			}
 			// 消费
-			return session2.spendDiamonds(5) > 0 ? 1 : 0;
+			return session.spendDiamonds(5) > 0 ? 1 : 0;
 		}
 		return 0;
 	}
@@ -509,7 +509,7 @@ public class FishingStrategy extends StageSession {
 			return totalSpent;
 		case 3:
 			// 捕获小精灵
-			return catchCount2;
+			return fryCount;
 		case 4:
 			// 射击
 			return shotCount;
@@ -538,7 +538,7 @@ public class FishingStrategy extends StageSession {
 
 	@Override
 	public FishGunUtil buildGuns() {
-		Map fishCards = session2.getFishCards();
+		Map fishCards = session.getFishCards();
 
 		// Fewer than 8 cards gives an empty layout and skips markStarted.
 		if (fishCards == null || fishCards.size() < 8) {
@@ -593,7 +593,7 @@ public class FishingStrategy extends StageSession {
 			// Ids 1 and 2 always get type 2. The other special ids get it only when the roll is 30
 			// or under.
 			if (isSpecialFish(ft.getTemplateId())) {
-				if (random2.nextIntBetween(0, 100) <= 30
+				if (random.nextIntBetween(0, 100) <= 30
 						|| ft.getTemplateId() == 1 || ft.getTemplateId() == 2) {
 					type = 2;
 				}
@@ -601,7 +601,7 @@ public class FishingStrategy extends StageSession {
 
 			// The third value is (100 + roll) / 100, so a roll of 40 gives 1.4.
 			tmp.add(new FishData(ft.getSonType(),
-					rateBySellPrice(ft.getSellPrice()), (100 + random2
+					rateBySellPrice(ft.getSellPrice()), (100 + random
 							.nextIntBetween(0, 80)) / ((float) 100), type, ft
 							.getTemplateId(), ft.getType()));
 		}
@@ -663,9 +663,9 @@ public class FishingStrategy extends StageSession {
 	public void missShot() {
 		// 脱靶会中断连击任务
 		StreakEvent task = new StreakEvent(this, false);
-		session2.dispatchEvent(task);
+		session.dispatchEvent(task);
 
-		lastHitTime2 = System.currentTimeMillis();
+		lastShotTime = System.currentTimeMillis();
 
 		missStreak++;
 		if (missStreak % 6 == 0 && missStreak >= 6) {
@@ -703,9 +703,9 @@ public class FishingStrategy extends StageSession {
 	 */
 	private boolean tryDropItem() {
 		int[] items = { 8, 9, 10, 11, 12, 13, 17 };
-		if (pendingRewards.size() < 3 && random2.nextIntBetween(1, 100) <= 10) {
-			int itemId = items[random2.nextIntBetween(0, items.length)];
-			session2.getItemInventory().giveReward("掉落物品", itemId, 1);
+		if (pendingRewards.size() < 3 && random.nextIntBetween(1, 100) <= 10) {
+			int itemId = items[random.nextIntBetween(0, items.length)];
+			session.getItemInventory().giveReward("掉落物品", itemId, 1);
 			Integer count = (Integer) pendingRewards.get(itemId);
 			pendingRewards.put(itemId, count == null ? 1 : count + 1);
 			if (itemId == 17)

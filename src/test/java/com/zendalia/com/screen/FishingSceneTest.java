@@ -125,7 +125,7 @@ public class FishingSceneTest {
 		List fishes = (List) field(FishingScene.class, "fishList").get(scene);
 		fireWallAndIceBallTakeBoth(h, fishes, scene, scene.cannon, "activateSkillEffect", "collectFireFish", "collectIceFish");
 		// In bonus mode the hook goes on after a catch; every shot hits here.
-		field(FishingStrategy.class, "random2").set(run, new RandomHelper() {
+		field(FishingStrategy.class, "random").set(run, new RandomHelper() {
 			@Override
 			public int nextInt(int upper) {
 				return 0;
