@@ -12,7 +12,7 @@ class CurrentStageCondition extends StageCondition {
 
     @Override
     int getStatus() {
-        int value = ((StageSession)this.state).costGoldTotal;
+        int value = this.state.costGoldTotal;
         // Banded on costGoldTotal. Returns 1 at param3 or above, then 101, 102 or 103 for
         // successively lower bands.
         return value >= this.template.getParam3()?1:(value >= this.template.getParam2() && value < this.template.getParam3()?101:(value >= this.template.getParam1() && value < this.template.getParam2()?102:(value < this.template.getParam1()?103:0)));
@@ -20,6 +20,6 @@ class CurrentStageCondition extends StageCondition {
 
     @Override
     int getProgress() {
-        return ((StageSession)this.state).costGoldTotal;
+        return this.state.costGoldTotal;
     }
 }

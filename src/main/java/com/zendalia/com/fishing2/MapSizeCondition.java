@@ -14,12 +14,12 @@ class MapSizeCondition extends StageCondition {
     int getStatus() {
         // Counts distinct keys in catchCounts, not individual catches. Met once there are param1
         // keys.
-        return ((StageSession)this.state).catchCounts.size() >= this.template.getParam1()?1:0;
+        return this.state.catchCounts.size() >= this.template.getParam1()?1:0;
     }
 
     @Override
     int getProgress() {
         // Progress is capped at param1.
-        return ((StageSession)this.state).catchCounts.size() >= this.template.getParam1()?this.template.getParam1():((StageSession)this.state).catchCounts.size();
+        return this.state.catchCounts.size() >= this.template.getParam1()?this.template.getParam1():this.state.catchCounts.size();
     }
 }

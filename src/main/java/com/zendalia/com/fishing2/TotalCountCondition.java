@@ -12,13 +12,13 @@ class TotalCountCondition extends StageCondition {
 
     @Override
     int getStatus() {
-        return ((StageSession)this.state).totalGold >= this.template.getParam1()?1:0;
+        return this.state.totalGold >= this.template.getParam1()?1:0;
     }
 
     @Override
     int getProgress() {
         // Reports totalGold capped at param1. For example, 300 gold against a param1 of 200
         // reports 200.
-        return ((StageSession)this.state).totalGold >= this.template.getParam1()?this.template.getParam1():((StageSession)this.state).totalGold;
+        return this.state.totalGold >= this.template.getParam1()?this.template.getParam1():this.state.totalGold;
     }
 }
