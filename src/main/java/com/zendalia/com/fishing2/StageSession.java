@@ -117,25 +117,25 @@ public class StageSession
         StageCondition condition;
         switch (template.getSonType()) {
             case 1:
-                condition = new CumulativeCountCondition(this, this, template);
+                condition = new CatchCountCondition(this, this, template);
                 break;
             case 2:
-                condition = new KeyedCountCondition(this, this, template);
+                condition = new FryCountCondition(this, this, template);
                 break;
             case 3:
-                condition = new TotalCountCondition(this, this, template);
+                condition = new TotalGoldCondition(this, this, template);
                 break;
             case 4:
-                condition = new MapSizeCondition(this, this, template);
+                condition = new SpeciesCountCondition(this, this, template);
                 break;
             case 101:
                 condition = new TimeWindowCondition(this, this, template);
                 break;
             case 102:
-                condition = new PreviousStageCondition(this, this, template);
+                condition = new CastCountCondition(this, this, template);
                 break;
             case 103:
-                condition = new CurrentStageCondition(this, this, template);
+                condition = new GoldSpentCondition(this, this, template);
                 break;
             default:
                 condition = new AlwaysCondition(this, this, template);

@@ -2,10 +2,10 @@ package com.zendalia.com.fishing2;
 
 import com.zendalia.entity.StageConditionTemplate;
 
-class CumulativeCountCondition extends StageCondition {
+class CatchCountCondition extends StageCondition {
     final StageSession state;
 
-    CumulativeCountCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
+    CatchCountCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
         super(owner, template);
         this.state = state;
     }

@@ -2,10 +2,10 @@ package com.zendalia.com.fishing2;
 
 import com.zendalia.entity.StageConditionTemplate;
 
-class PreviousStageCondition extends StageCondition {
+class CastCountCondition extends StageCondition {
     final StageSession state;
 
-    PreviousStageCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
+    CastCountCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
         super(owner, template);
         this.state = state;
     }

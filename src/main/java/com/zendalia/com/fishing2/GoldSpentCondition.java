@@ -2,10 +2,10 @@ package com.zendalia.com.fishing2;
 
 import com.zendalia.entity.StageConditionTemplate;
 
-class CurrentStageCondition extends StageCondition {
+class GoldSpentCondition extends StageCondition {
     final StageSession state;
 
-    CurrentStageCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
+    GoldSpentCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
         super(owner, template);
         this.state = state;
     }

@@ -2,10 +2,10 @@ package com.zendalia.com.fishing2;
 
 import com.zendalia.entity.StageConditionTemplate;
 
-class MapSizeCondition extends StageCondition {
+class SpeciesCountCondition extends StageCondition {
     final StageSession state;
 
-    MapSizeCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
+    SpeciesCountCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
         super(owner, template);
         this.state = state;
     }

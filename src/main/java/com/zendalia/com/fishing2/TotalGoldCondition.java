@@ -2,10 +2,10 @@ package com.zendalia.com.fishing2;
 
 import com.zendalia.entity.StageConditionTemplate;
 
-class TotalCountCondition extends StageCondition {
+class TotalGoldCondition extends StageCondition {
     final StageSession state;
 
-    TotalCountCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
+    TotalGoldCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
         super(owner, template);
         this.state = state;
     }

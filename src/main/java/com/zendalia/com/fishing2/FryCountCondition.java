@@ -2,10 +2,10 @@ package com.zendalia.com.fishing2;
 
 import com.zendalia.entity.StageConditionTemplate;
 
-class KeyedCountCondition extends StageCondition {
+class FryCountCondition extends StageCondition {
     final StageSession state;
 
-    KeyedCountCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
+    FryCountCondition(StageSession owner, StageSession state, StageConditionTemplate template) {
         super(owner, template);
         this.state = state;
     }
