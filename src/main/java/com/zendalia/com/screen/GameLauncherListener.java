@@ -7,7 +7,7 @@ import com.zendalia.com.fishing.FishStage;
 import com.zendalia.com.fishpuzzle.LevelScene;
 import com.zendalia.com.memory.GuessGameScreen;
 import com.zendalia.com.util.RandomUtil;
-import com.zendalia.com.wheel.WheelScreen2;
+import com.zendalia.com.wheel.WheelGame;
 
 /**
  * Launches one of four mini games; busy stays true until that game's callback clears it.
@@ -41,7 +41,7 @@ class GameLauncherListener extends ClickListener {
                 Cache.mainGame.addActor2(guessGameScreen);
                 break;
             case 4:
-                WheelScreen2 wheelScreen2 = new WheelScreen2();
+                WheelGame wheelScreen2 = new WheelGame();
                 wheelScreen2.setCompletionListener(new GameCallbackD(this));
                 Cache.mainGame.addActor2(wheelScreen2);
         }

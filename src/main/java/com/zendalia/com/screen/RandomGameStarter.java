@@ -6,7 +6,7 @@ import com.zendalia.com.cache.Cache;
 import com.zendalia.com.fishing.FishStage;
 import com.zendalia.com.fishpuzzle.LevelScene;
 import com.zendalia.com.memory.GuessGameScreen;
-import com.zendalia.com.wheel.WheelScreen2;
+import com.zendalia.com.wheel.WheelGame;
 import com.zendalia.com.util.RandomUtil;
 
 class RandomGameStarter extends ClickListener {
@@ -40,7 +40,7 @@ class RandomGameStarter extends ClickListener {
           Cache.mainGame.addActor2(guessGame);
           break;
         case 4:
-          WheelScreen2 wheelScreen = new WheelScreen2();
+          WheelGame wheelScreen = new WheelGame();
           wheelScreen.setCompletionListener(new MiniGameDoneFour(this));
           Cache.mainGame.addActor2(wheelScreen);
           break;

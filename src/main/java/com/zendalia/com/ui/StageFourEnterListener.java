@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zendalia.com.cache.Cache;
 import com.zendalia.com.game.GameManager;
-import com.zendalia.com.wheel.WheelScreen2;
+import com.zendalia.com.wheel.WheelGame;
 
 class StageFourEnterListener extends ClickListener
 {
@@ -14,10 +14,10 @@ class StageFourEnterListener extends ClickListener
     @Override
     public void clicked(InputEvent event, float f, float f1)
     {
-        // Entry id 4 opens WheelScreen2 once payEntry succeeds; on failure nothing changes.
+        // Entry id 4 opens WheelGame once payEntry succeeds; on failure nothing changes.
         if (GameManager.getInstance().payEntry(4))
         {
-            WheelScreen2 screen = new WheelScreen2();
+            WheelGame screen = new WheelGame();
             Cache.mainGame.setCurrentActor(screen);
         }
     }

@@ -4,8 +4,8 @@ import com.zendalia.com.util.Schedule;
 
 class ResultHandler implements ResultListener {
 
-	final WheelScreen2 screen ;
-	ResultHandler(WheelScreen2 screen)
+	final WheelGame screen ;
+	ResultHandler(WheelGame screen)
 	{
 		this.screen = screen;
 	}

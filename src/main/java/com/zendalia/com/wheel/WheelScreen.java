@@ -116,7 +116,7 @@ public class WheelScreen extends BaseGroup {
         chipSlotLeft.addListener(new Multiplier10Listener(this));
         chipSlotMiddle.addListener(new Multiplier100Listener(this));
         chipSlotRight.addListener(new Multiplier1000Listener(this));
-        cornerImage.addListener(new SpinListener(this));
+        cornerImage.addListener(new RefundBetsListener(this));
         backButton.addListener(new BackListener(this));
         startButton.addListener(new ConfirmBetListener(this));
 

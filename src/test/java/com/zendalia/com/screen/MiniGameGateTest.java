@@ -15,7 +15,7 @@ import com.zendalia.com.fishing.FishStage;
 import com.zendalia.com.fishpuzzle.LevelScene;
 import com.zendalia.com.memory.GuessGameScreen;
 import com.zendalia.com.ui.HallPlay;
-import com.zendalia.com.wheel.WheelScreen2;
+import com.zendalia.com.wheel.WheelGame;
 import com.zendalia.host.Host;
 
 /** J8: the gate that a dropped ticket opens in a stage, to one of the four mini-games at random. */
@@ -36,13 +36,13 @@ public class MiniGameGateTest {
 		assertNull("the gate goes", StagePlay.image(h.scene().getRoot(), "fish/gate.png"));
 		Actor game = miniGame(h);
 		assertNotNull("a mini-game opens", game);
-		StagePlay.tap(h, game instanceof WheelScreen2 ? "game/tclp.png" : "game/tuichuya.png");
+		StagePlay.tap(h, game instanceof WheelGame ? "game/tclp.png" : "game/tuichuya.png");
 		assertNull("its exit leaves it", miniGame(h));
 		assertFalse("and the stage goes on", level.frozen);
 	}
 
 	static Actor miniGame(Host h) {
-		for (Class<? extends Actor> kind : new Class[] { FishStage.class, LevelScene.class, GuessGameScreen.class, WheelScreen2.class }) {
+		for (Class<? extends Actor> kind : new Class[] { FishStage.class, LevelScene.class, GuessGameScreen.class, WheelGame.class }) {
 			if (h.find(kind) != null) {
 				return h.find(kind);
 			}

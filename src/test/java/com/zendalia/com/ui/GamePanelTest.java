@@ -13,7 +13,7 @@ import com.zendalia.com.fishing.FishStage;
 import com.zendalia.com.fishpuzzle.LevelScene;
 import com.zendalia.com.game.GameManager;
 import com.zendalia.com.memory.GuessGameScreen;
-import com.zendalia.com.wheel.WheelScreen2;
+import com.zendalia.com.wheel.WheelGame;
 import com.zendalia.host.Host;
 
 /** J8: the mini-game hall: its help, its close button and what each entry costs. */
@@ -44,11 +44,11 @@ public class GamePanelTest {
 
 		// The wheel is free.
 		HallPlay.tap(h, "game/xyl.png");
-		assertNotNull("the wheel opens", h.find(WheelScreen2.class));
+		assertNotNull("the wheel opens", h.find(WheelGame.class));
 		assertEquals("the wheel took no ticket", 2, HallPlay.tickets());
 		assertEquals("the wheel took no gold", gold, HallPlay.player().getMaxGold());
 		HallPlay.tap(h, "game/tclp.png");
-		assertNull("its back button leaves the wheel", h.find(WheelScreen2.class));
+		assertNull("its back button leaves the wheel", h.find(WheelGame.class));
 
 		// Without tickets, entry costs 1500 gold.
 		GameManager.getInstance().getItemInventory().useItemByTemplate(17, 2);

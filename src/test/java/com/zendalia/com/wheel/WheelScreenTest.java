@@ -31,7 +31,7 @@ public class WheelScreenTest {
 		Host h = HallPlay.toHall();
 		int gold = HallPlay.player().getMaxGold();
 		HallPlay.tap(h, "game/xyl.png");
-		assertNotNull("the wheel opens", h.find(WheelScreen2.class));
+		assertNotNull("the wheel opens", h.find(WheelGame.class));
 		HallPlay.tap(h, "game/wheel/start.png");
 		assertNull("no spin without a bet", h.find(WheelPanel.class));
 		assertTrue("the player is told", HallPlay.waitUntil(h, () -> HallPlay.shows(h, "你还没有押注！"), 3));
@@ -72,13 +72,13 @@ public class WheelScreenTest {
 		assertEquals("chip 1000", gold + net - 1000, HallPlay.player().getMaxGold());
 		HallPlay.tap(h, "game/tclp.png");
 		assertEquals("back returns the bets", gold + net, HallPlay.player().getMaxGold());
-		assertNull("and leaves the wheel", h.find(WheelScreen2.class));
+		assertNull("and leaves the wheel", h.find(WheelGame.class));
 		assertNotNull("for the hall", h.find(GamePanel.class));
 		HallPlay.reopenHall(h);
 		assertEquals("the gold is saved", gold + net, HallPlay.saved().getMaxGold());
 
 		// The rule: the area the wheel stops on pays its rate times its bet; all bets are spent.
-		WheelScreen2 wheel = new WheelScreen2();
+		WheelGame wheel = new WheelGame();
 		Map<Integer, Integer> stakes = new HashMap<>();
 		for (int i = 1; i <= 8; i++) {
 			stakes.put(i, 0);

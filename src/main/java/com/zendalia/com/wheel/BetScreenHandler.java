@@ -9,11 +9,11 @@ import java.util.Set;
 /**
  * Handles the bet screen's back and confirm actions.
  */
-class FinishCallback implements WheelListener {
+class BetScreenHandler implements WheelListener {
 		
-		final WheelScreen2 screen;
+		final WheelGame screen;
 
-		FinishCallback(WheelScreen2 screen)
+		BetScreenHandler(WheelGame screen)
 		{
 			this.screen = screen;
 		}

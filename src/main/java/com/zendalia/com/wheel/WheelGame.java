@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Hosts one wheel game: bet entry, the spinning panel and the result popup.
  */
-public class WheelScreen2 extends BaseGroup {
+public class WheelGame extends BaseGroup {
 
 	
 	/**
@@ -26,7 +26,7 @@ public class WheelScreen2 extends BaseGroup {
 	WheelScreen startButton ;
 	WheelPanel wheel ;
 	
-	public WheelScreen2(){
+	public WheelGame(){
 		multipliers.put(Integer.valueOf(1), Integer.valueOf(5));
 		multipliers.put(Integer.valueOf(2), Integer.valueOf(5));
 		multipliers.put(Integer.valueOf(3), Integer.valueOf(20));
@@ -64,7 +64,7 @@ public class WheelScreen2 extends BaseGroup {
 
 	final void createStartButton()
 	{
-		this.startButton = new WheelScreen(new FinishCallback(this));
+		this.startButton = new WheelScreen(new BetScreenHandler(this));
 		addActor(this.startButton);
 	}
 

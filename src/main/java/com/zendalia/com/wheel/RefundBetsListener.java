@@ -7,10 +7,10 @@ import com.zendalia.com.g.support.AudioManager;
 /**
  * Settles the board: current stakes go back to the player's gold and every area is cleared.
  */
-class SpinListener extends ClickListener {
+class RefundBetsListener extends ClickListener {
 
     final WheelScreen owner;
-    SpinListener(WheelScreen owner) {
+    RefundBetsListener(WheelScreen owner) {
         this.owner = owner;
     }
 
