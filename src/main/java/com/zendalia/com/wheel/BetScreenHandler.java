@@ -29,12 +29,12 @@ class BetScreenHandler implements WheelListener {
 				Cache.mainGame.currentActor = null;
 			}
 			this.screen.remove();
-			this.screen.counts = this.screen.startButton.getBets();
+			this.screen.bets = this.screen.betScreen.getBets();
 			int i = 0;
 			// Refund every placed bet
-			for (Integer key : (Set<Integer>) this.screen.counts.keySet())
+			for (Integer key : (Set<Integer>) this.screen.bets.keySet())
 			{
-				i = ((Integer) this.screen.counts.get(key)).intValue() + i;
+				i = ((Integer) this.screen.bets.get(key)).intValue() + i;
 			}
 			// Gold is added only for a positive total, then the owner is told the game is over.
 			if (i > 0)
@@ -49,9 +49,9 @@ class BetScreenHandler implements WheelListener {
 		public void onConfirm(Map map)
 		{
 			// Stored before the wheel shows, so computeWin sees this round's stakes.
-			this.screen.counts = map;
+			this.screen.bets = map;
 			if(map==null){
-				this.screen.startButton.remove();
+				this.screen.betScreen.remove();
 			}
 			this.screen.showWheel(map);
 		}

@@ -32,6 +32,6 @@ class PopupCallback implements ResultCallback {
 		// confirming it re-adds the wheel.
 		this.handler.screen.wheel.remove();
 		this.handler.screen.wheel.reset();
-		this.handler.screen.createStartButton();
+		this.handler.screen.createBetScreen();
 	}
 }

@@ -22,8 +22,8 @@ public class WheelGame extends BaseGroup {
 	CompletionListener completionListener;
 	int lastWin;
 
-	Map counts ;
-	WheelScreen startButton ;
+	Map bets ;
+	WheelScreen betScreen ;
 	WheelPanel wheel ;
 	
 	public WheelGame(){
@@ -36,48 +36,48 @@ public class WheelGame extends BaseGroup {
 		multipliers.put(Integer.valueOf(7), Integer.valueOf(5));
 		multipliers.put(Integer.valueOf(8), Integer.valueOf(15));
 
-		createStartButton();
+		createBetScreen();
 		reportStats();
 	}
 
 	// Pays out the bet on the winning result and returns the net gain over all bets
-	int computeWin(int paramInt)
+	int computeWin(int result)
 	{
-		// Throws if counts lacks the winning key. Example: stakes {1: 10, 3: 5} with result 3 pay
+		// Throws if bets lacks the winning key. Example: stakes {1: 10, 3: 5} with result 3 pay
 		// 5 × 20 = 100 and return 100 - 15 = 85.
-		int localInt1 = ((Integer)this.counts.get(Integer
-				.valueOf(paramInt))).intValue()
+		int payout = ((Integer)this.bets.get(Integer
+				.valueOf(result))).intValue()
 				* ((Integer) this.multipliers.get(Integer
-						.valueOf(paramInt))).intValue();
+						.valueOf(result))).intValue();
 		
-		int localInt3 = 0;
-		if (localInt1 > 0)
+		int staked = 0;
+		if (payout > 0)
 		{
-			GameManager.getInstance().addGold(localInt1);
+			GameManager.getInstance().addGold(payout);
 		}
-		for (Integer key : (Set<Integer>) this.counts.keySet())
+		for (Integer key : (Set<Integer>) this.bets.keySet())
 		{
-			localInt3 = ((Integer) this.counts.get(key)).intValue() + localInt3;
+			staked = ((Integer) this.bets.get(key)).intValue() + staked;
 		}
-		return localInt1 - localInt3;
+		return payout - staked;
 	}
 
-	final void createStartButton()
+	final void createBetScreen()
 	{
-		this.startButton = new WheelScreen(new BetScreenHandler(this));
-		addActor(this.startButton);
+		this.betScreen = new WheelScreen(new BetScreenHandler(this));
+		addActor(this.betScreen);
 	}
 
-	void showWheel(Map paramMap)
+	void showWheel(Map bets)
 	{
 
 		// One panel is reused across rounds. Only its labels change, since reset() already rolled
 		// the next result.
 		if (this.wheel == null) {
-			this.wheel = new WheelPanel(paramMap,new ResultHandler(this));
+			this.wheel = new WheelPanel(bets,new ResultHandler(this));
 			
 		}else {
-			this.wheel.updateLabels(paramMap);
+			this.wheel.updateLabels(bets);
 		}
 		addActor(this.wheel);
 	}
@@ -85,20 +85,20 @@ public class WheelGame extends BaseGroup {
 	private void reportStats()
 	{
 
-		HashMap localHashMap = new HashMap();
+		HashMap params = new HashMap();
 
-		localHashMap.put("stage", ""
+		params.put("stage", ""
 				+ GameManager.getInstance().getPlayerData().getStage());
-		localHashMap.put("level", ""
+		params.put("level", ""
 				+ GameManager.getInstance().getPlayerData().getLevel());
 		// One "wheel_game" event per screen, tagged with the player's stage and level as strings.
 		StatisticManager.getInstance().recordEventWithParams(
-				"wheel_game", localHashMap);
+				"wheel_game", params);
 	}
 
 	public void setCompletionListener(
-			CompletionListener paramCompletionListener)
+			CompletionListener listener)
 	{
-		this.completionListener = paramCompletionListener;
+		this.completionListener = listener;
 	}
 }

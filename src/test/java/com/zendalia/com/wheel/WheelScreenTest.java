@@ -85,7 +85,7 @@ public class WheelScreenTest {
 		}
 		stakes.put(3, 100);
 		stakes.put(6, 50);
-		wheel.counts = stakes;
+		wheel.bets = stakes;
 		int before = HallPlay.player().getMaxGold();
 		assertEquals("fish 3 wins 20 x 100 of the 150 bet", 2000 - 150, wheel.computeWin(3));
 		assertEquals("and pays it", before + 2000, HallPlay.player().getMaxGold());
