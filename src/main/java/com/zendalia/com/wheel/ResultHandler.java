@@ -11,13 +11,13 @@ class ResultHandler implements ResultListener {
 	}
 
 	@Override
-	public void onResult(int paramInt)
+	public void onResult(int result)
 	{
 		// Gold is credited at once. The popup only appears 0.5 s later, added by AddPopupTask.
-		this.screen.lastWin = this.screen.computeWin(paramInt);
+		this.screen.lastWin = this.screen.computeWin(result);
 
-		ResultDialog localResultDialog = new ResultDialog(paramInt , this.screen.lastWin , new PopupCallback(this));
+		ResultDialog dialog = new ResultDialog(result , this.screen.lastWin , new PopupCallback(this));
 		
-		new Schedule(0.5F, new AddPopupTask(this, localResultDialog)).start(this.screen);
+		new Schedule(0.5F, new AddPopupTask(this, dialog)).start(this.screen);
 	}
 }

@@ -5,5 +5,5 @@ package com.zendalia.com.wheel;
  */
 public abstract interface ResultListener
 {
-	public abstract void onResult(int paramInt);
+	public abstract void onResult(int result);
 }

@@ -11,10 +11,10 @@ class ScaleResetTask implements Schedule.ScheduleListener {
 	final WheelPanel wheel;
 	private final Image image;
 
-	ScaleResetTask(WheelPanel wheel, Image paramImage)
+	ScaleResetTask(WheelPanel wheel, Image image)
 	{
 		this.wheel = wheel ;
-		this.image = paramImage;
+		this.image = image;
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class WheelPanel extends BaseGroup {
 	private ResultListener resultListener ;
 	private Image background ;
 	private Image pointer ;
-	private TotalBetLabel timerPanel ;
+	private TotalBetLabel balanceLabel ;
 
 	private Image dmFish1;
 	private Image dmFish2;
@@ -69,9 +69,9 @@ public class WheelPanel extends BaseGroup {
 	 */
 	private int spinSteps = 0 ;
 
-	public WheelPanel(Map betMap, ResultListener paramResultListener)
+	public WheelPanel(Map betMap, ResultListener listener)
 	{
-		this.resultListener = paramResultListener;
+		this.resultListener = listener;
 		this.background = new Image((Texture)this.manager.get("game/wheel/bc2.jpg", Texture.class));
 		this.pointer = new Image((Texture)this.manager.get("game/wheel/guanzhu.png", Texture.class));
 		this.pointer.setPosition(this.background.getX(Align.center) - this.pointer.getX(Align.center), 
@@ -79,8 +79,8 @@ public class WheelPanel extends BaseGroup {
 		
 		 // Pivot for the pointer's rotation, in the pointer's own coordinates.
 		 this.pointer.setOrigin(119, 140);
-		this.timerPanel = new TotalBetLabel();
-		this.timerPanel.setPosition(120.0F, 705.0F);
+		this.balanceLabel = new TotalBetLabel();
+		this.balanceLabel.setPosition(120.0F, 705.0F);
 		
 		this.dmFish1 = new Image((Texture)this.manager.get("game/wheel/fish/" + "dm.png", Texture.class));
 		this.dmFish2 = new Image((Texture)this.manager.get("game/wheel/fish/" + "dm.png", Texture.class));
@@ -176,7 +176,7 @@ public class WheelPanel extends BaseGroup {
 		addActor(this.sxyFish3);
 		
 		addActor(this.pointer);
-		addActor(this.timerPanel);
+		addActor(this.balanceLabel);
 		
 		addActor(this.valueLabel1);
 		addActor(this.valueLabel2);
@@ -229,11 +229,11 @@ public class WheelPanel extends BaseGroup {
 	}
 	
 	// Inverse of angleForSlot; -1 for an angle that matches no slot
-	private int resultForAngle(int paramInt)
+	private int slotForAngle(int angle)
 	{
 		int result ;
 		{
-			switch (paramInt)
+			switch (angle)
 			{
 				default:
 					// -1 makes highlightSlot match no image.
@@ -312,11 +312,11 @@ public class WheelPanel extends BaseGroup {
 	}
 	
 	// Picks one of the wheel slots that shows the rolled result
-	private int slotForResult(int paramInt)
+	private int slotForResult(int result)
 	{
 		// Result 3 and any unlisted value keep slot 1, the huyu image.
 		int psition=1;
-		switch (paramInt)
+		switch (result)
 		{
 		case 5:
 			psition = 13;
@@ -347,18 +347,18 @@ public class WheelPanel extends BaseGroup {
 		
 	}
 	
-	private void highlightSlot(int paramInt)
+	private void highlightSlot(int slot)
 	{
-		Iterator localIterator = this.slotImages.keySet().iterator();
-		while (localIterator.hasNext())
+		Iterator iterator = this.slotImages.keySet().iterator();
+		while (iterator.hasNext())
 		{
-			Integer localInteger = (Integer)localIterator.next();
-			Image localImage = (Image)this.slotImages.get(localInteger);
-			if (localInteger.intValue() == paramInt)
+			Integer key = (Integer)iterator.next();
+			Image image = (Image)this.slotImages.get(key);
+			if (key.intValue() == slot)
 			{
-				localImage.setScale(1.2F);
+				image.setScale(1.2F);
 				// Returns the image to normal size after 0.2 s.
-				new Schedule(0.2F, new ScaleResetTask(this, localImage)).start(this);
+				new Schedule(0.2F, new ScaleResetTask(this, image)).start(this);
 			}
 		}
 	}
@@ -445,9 +445,9 @@ public class WheelPanel extends BaseGroup {
 		
 	}
 	@Override
-	public void act(float paramFloat)
+	public void act(float delta)
 	{
-		super.act(paramFloat);
+		super.act(delta);
 		if (this.spinning)
 		{
 			// Java's remainder keeps the sign and angle is never positive, so i stays in (-360,
@@ -472,9 +472,9 @@ public class WheelPanel extends BaseGroup {
 				// Both flags drop together, so the result is reported once per spin.
 				this.awaitingResult = false;
 				this.spinning = false;
-				// resultForAngle yields the slot number here, which is what slotImages is keyed
+				// slotForAngle yields the slot number here, which is what slotImages is keyed
 				// by.
-				highlightSlot(resultForAngle(i));
+				highlightSlot(slotForAngle(i));
 				if (this.resultListener != null)
 					this.resultListener.onResult(this.resultIndex);
 			}
