@@ -19,8 +19,8 @@ class CardClickListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		AudioManager.playClickSound();
-		// The listener is only attached to FishCard2 actors in startRound.
-		FishCard2 card = (FishCard2) event.getListenerActor();
+		// The listener is only attached to MemoryCard actors in startRound.
+		MemoryCard card = (MemoryCard) event.getListenerActor();
 		card.setHighlighted(true);
 		// Set whether or not the pick is right, so a wrong card also stays face up after another
 		// look.

@@ -23,7 +23,7 @@ class FlipBackListener implements ScheduleListener {
 	public void schedule() {
 		for (Iterator iterator = cards.iterator(); iterator.hasNext();) {
 			Actor actor = (Actor) iterator.next();
-			FishCard2 fishCard = (FishCard2) actor;
+			MemoryCard fishCard = (MemoryCard) actor;
 			// Cards already picked keep their faces showing.
 			if (!fishCard.isMatched()) {
 				fishCard.setHighlighted(false);

@@ -174,7 +174,7 @@ public class GuessGameScreen extends BaseGroup {
 		cardGrid = new CardGrid(cardSize);
 
 		for (int i = 0; i < cardFishId.length; i++) {
-			FishCard2 card = new FishCard2(cardFishId[i]);
+			MemoryCard card = new MemoryCard(cardFishId[i]);
 			card.addListener(cardListener);
 			card.setHighlighted(true);
 			cardGrid.addCard(card);
@@ -191,7 +191,7 @@ public class GuessGameScreen extends BaseGroup {
 				getMemorizeTime(), Color.GREEN, 25, "#0.##", false);
 		countdownLabel.setPosition(550, 690);
 		// When the countdown ends, the cards turn face down and the order is shown.
-		countdownLabel.setListener(new ResultCloseListener(this,
+		countdownLabel.setListener(new MemorizeTimeUpCallback(this,
 				countdownLabel));
 		addActor(countdownLabel);
 	}
@@ -320,7 +320,7 @@ public class GuessGameScreen extends BaseGroup {
 		List cardList = cardGrid.getCards();
 		for (Iterator iterator = cardList.iterator(); iterator.hasNext();) {
 			Actor actor = (Actor) iterator.next();
-			FishCard2 fishCard = (FishCard2) actor;
+			MemoryCard fishCard = (MemoryCard) actor;
 			fishCard.setHighlighted(true);
 		}
 

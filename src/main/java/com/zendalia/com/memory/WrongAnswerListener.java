@@ -20,7 +20,7 @@ class WrongAnswerListener implements ScheduleListener {
 				listener.game.getReviveText(), 2);
 		resultPopup.setPosition(640 - resultPopup.getX(Align.center), 360
 				- resultPopup.getY(Align.center));
-		resultPopup.setListener(new ResultPopupListener(this,
+		resultPopup.setListener(new WrongPickDialogListener(this,
 				resultPopup));
 		// Re-adding moves the overlay and dialog to the front; then the exit button is raised
 		// above both.

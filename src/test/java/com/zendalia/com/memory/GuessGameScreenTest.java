@@ -29,7 +29,7 @@ public class GuessGameScreenTest {
 		GuessGameScreen game = h.find(GuessGameScreen.class);
 		assertNotNull("the memory game opens", game);
 		assertFalse("the cards show their fish", faceDown(game.cardGrid.getCards().get(0)));
-		FishCard2 low = (FishCard2) game.cardGrid.getCards().get(0), high = (FishCard2) game.cardGrid.getCards().get(2);
+		MemoryCard low = (MemoryCard) game.cardGrid.getCards().get(0), high = (MemoryCard) game.cardGrid.getCards().get(2);
 		assertEquals("the second row stands 10 px above the first", low.getY() + low.getHeight() + 10, high.getY(), 0);
 
 		// After 3 s to remember them, the cards turn and the order to pick them in shows.
@@ -39,7 +39,7 @@ public class GuessGameScreenTest {
 		}
 		CardSequence levelOne = game.cards;
 		while (game.level == 1) {
-			FishCard2 card = card(game, true);
+			MemoryCard card = card(game, true);
 			h.tap(card);
 			assertFalse("a right pick turns up", faceDown(card));
 			assertTrue("and is marked right", HallPlay.shows(card, "game/accept.png"));
@@ -52,7 +52,7 @@ public class GuessGameScreenTest {
 		// Level 2: a wrong pick offers another look for 1.5 x (4 x 5 + 200) gold.
 		assertTrue("the next round's order shows",
 				HallPlay.waitUntil(h, () -> game.cards != levelOne && game.cards.getParent() != null, 5));
-		FishCard2 wrong = card(game, false);
+		MemoryCard wrong = card(game, false);
 		h.tap(wrong);
 		assertTrue("the player is told", HallPlay.shows(h, "错误"));
 		assertTrue("another look is offered", HallPlay.waitUntil(h, () -> h.find(ConfirmDialog.class) != null, 2));
@@ -67,7 +67,7 @@ public class GuessGameScreenTest {
 		for (Object card : game.cardGrid.getCards()) {
 			assertEquals("then all but the picked card turn again", card != wrong, faceDown(card));
 		}
-		FishCard2 right = card(game, true);
+		MemoryCard right = card(game, true);
 		h.tap(right);
 		assertTrue("the round goes on", HallPlay.shows(right, "game/accept.png"));
 
@@ -83,13 +83,13 @@ public class GuessGameScreenTest {
 	}
 
 	static boolean faceDown(Object card) {
-		return HallPlay.shows((FishCard2) card, "game/ka.png");
+		return HallPlay.shows((MemoryCard) card, "game/ka.png");
 	}
 
 	/** A face-down card that is (or is not) the fish to pick next. */
-	static FishCard2 card(GuessGameScreen game, boolean right) {
+	static MemoryCard card(GuessGameScreen game, boolean right) {
 		for (Object card : game.cardGrid.getCards()) {
-			FishCard2 fish = (FishCard2) card;
+			MemoryCard fish = (MemoryCard) card;
 			if (faceDown(fish) && (fish.getFishId() == game.cards.currentFishId()) == right) {
 				return fish;
 			}

@@ -7,11 +7,11 @@ import com.zendalia.com.ui.DialogCallback;
 /**
  * Handles the wrong-pick dialog: quitting ends the game, and paying shows all cards again.
  */
-class ResultPopupListener implements DialogCallback {
+class WrongPickDialogListener implements DialogCallback {
 	final WrongAnswerListener parent;
 	private final ConfirmDialog popup;
 
-	ResultPopupListener(WrongAnswerListener parent,
+	WrongPickDialogListener(WrongAnswerListener parent,
 			ConfirmDialog resultPopup) {
 		this.parent = parent;
 		popup = resultPopup;

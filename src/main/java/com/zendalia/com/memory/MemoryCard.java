@@ -9,7 +9,7 @@ import com.zendalia.com.ui.BaseGroup;
  * One memory-game card, 140x150. It shows the fish face up while the back image is hidden. The
  * accept mark is laid over it once the card has been picked correctly.
  */
-public class FishCard2 extends BaseGroup {
+public class MemoryCard extends BaseGroup {
 
 	private int fishId;
 	private Image fishImage;
@@ -18,7 +18,7 @@ public class FishCard2 extends BaseGroup {
 	private Image highlightImage;
 	private boolean matched;
 
-	public FishCard2(int id) {
+	public MemoryCard(int id) {
 		setWidth(140);
 		setHeight(150);
 		fishId = id;

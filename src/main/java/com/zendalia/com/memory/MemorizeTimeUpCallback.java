@@ -11,12 +11,12 @@ import java.util.List;
  * Runs when the memorize countdown ends. The click order appears only now, after the cards are
  * turned face down.
  */
-class ResultCloseListener implements ActionCallback {
+class MemorizeTimeUpCallback implements ActionCallback {
 
 	final GuessGameScreen game;
 	private final CountdownLabel popup;
 
-	ResultCloseListener(GuessGameScreen game,
+	MemorizeTimeUpCallback(GuessGameScreen game,
 			CountdownLabel countdownLabel) {
 		this.game = game;
 		this.popup = countdownLabel;
@@ -28,7 +28,7 @@ class ResultCloseListener implements ActionCallback {
 		List cardList = game.cardGrid.getCards();
 		for (Iterator iterator = cardList.iterator(); iterator.hasNext();) {
 			Actor actor = (Actor) iterator.next();
-			FishCard2 fishCard = (FishCard2) actor;
+			MemoryCard fishCard = (MemoryCard) actor;
 			fishCard.setHighlighted(false);
 		}
 		// Removing the overlay is what lets the cards be clicked.
