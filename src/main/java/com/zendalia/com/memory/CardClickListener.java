@@ -39,7 +39,7 @@ class CardClickListener extends ClickListener {
 			} else {
 				// Paid at the level just cleared, before the increment.
 				GameManager.getInstance().addGold(
-						game.getLevelCost(game.level));
+						game.getLevelReward(game.level));
 				game.level++;
 				game.levelLabel.setText("第 " + game.level + " 关");
 				AudioManager.playGuessSuccessSound();

@@ -20,7 +20,7 @@ class ExitClickListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		AudioManager.playClickSound();
-		GameManager.getInstance().addGold(game.cardCount);
+		GameManager.getInstance().addGold(game.coins);
 		// Clears any popup registered on the main game before the screen closes.
 		if (Cache.mainGame.currentActor != null) {
 			Cache.mainGame.currentActor = null;

@@ -44,7 +44,7 @@ public class GuessGameScreen extends BaseGroup {
 	Image exitButton;
 	Image overlay;
 	GameManager gameData;
-	int cardCount;
+	int coins;
 	FinishCallback finishListener;
 	private TextLabel statsLabel;
 	private Image coinIcon;
@@ -126,11 +126,11 @@ public class GuessGameScreen extends BaseGroup {
 	}
 
 	// Integer part of a formatted percentage, 0 if there is none
-	int parseLevel(String escape) {
-		if (escape == null || escape.equals("") || escape.indexOf(".") == -1)
+	int parseLevel(String text) {
+		if (text == null || text.equals("") || text.indexOf(".") == -1)
 			return 0;
 		return Integer.valueOf(
-				escape.substring(0, escape.indexOf("."))).intValue();
+				text.substring(0, text.indexOf("."))).intValue();
 	}
 
 	private int[] shuffleArray(int[] array) {
@@ -285,7 +285,7 @@ public class GuessGameScreen extends BaseGroup {
 	/**
 	 * Gold paid for clearing a level. Example: level 4 gives 4*4*5+200 = 280.
 	 */
-	final int getLevelCost(int level) {
+	final int getLevelReward(int level) {
 		return level * level * 5 + 200;
 	}
 
@@ -296,7 +296,7 @@ public class GuessGameScreen extends BaseGroup {
 
 	final String getReviveText() {
 		// Another look costs 150% of the level reward. Example: level 4 gives 420.
-		int cost = getLevelCost(level) * 150 / 100;
+		int cost = getLevelReward(level) * 150 / 100;
 		return "消耗" + cost + "金币再看 一次";
 	}
 

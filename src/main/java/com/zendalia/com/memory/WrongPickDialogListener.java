@@ -40,7 +40,7 @@ class WrongPickDialogListener implements DialogCallback {
 		AudioManager.playHitClickSound();
 		// Must match getReviveText, which shows this price.
 		int cost = parent.listener.game
-				.getLevelCost(parent.listener.game.level) * 150 / 100;
+				.getLevelReward(parent.listener.game.level) * 150 / 100;
 
 		// A result above 0 counts as paid. Otherwise the dialog stays open.
 		if (parent.listener.game.gameData.spendGold(cost) > 0) {
