@@ -116,7 +116,7 @@ public class LevelScene extends BaseGroup {
 		timeLabel = new CountdownLabel("剩余时间:", timeLeft, Color.GREEN, 25,
 				"#0.##", true);
 		timeLabel.setPosition(550, 680);
-		timeLabel.setListener(new WinCallbackImpl(this));
+		timeLabel.setListener(new TimeUpCallback(this));
 
 		goldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.YELLOW);
 		goldLabel.setPosition(950, 678);

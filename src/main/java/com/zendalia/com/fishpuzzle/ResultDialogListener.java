@@ -59,11 +59,11 @@ class ResultDialogListener implements DialogCallback {
             dialog.remove();
     }
 
-    ResultDialogListener(WinCallbackImpl winCallback, ConfirmDialog dialog) {
+    ResultDialogListener(TimeUpCallback winCallback, ConfirmDialog dialog) {
         this.winCallback = winCallback;
         this.dialog = dialog;
     }
 
-    final WinCallbackImpl winCallback;
+    final TimeUpCallback winCallback;
     private final ConfirmDialog dialog;
 }

@@ -26,7 +26,7 @@ class SolveClickListener extends ClickListener {
 
             AudioManager.playSuccessSound();
             // The board is rebuilt after 0.5 seconds; the mark stays on screen until then.
-            Schedule create = new Schedule(0.5f, new ScheduleHandler(this));
+            Schedule create = new Schedule(0.5f, new NextLevelTask(this));
             create.start(levelScene);
         }
     }

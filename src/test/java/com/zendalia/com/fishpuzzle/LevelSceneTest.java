@@ -66,7 +66,7 @@ public class LevelSceneTest {
 
 		// More time with 100 coins in the scene: they pay first, the gold the rest, and none are left.
 		scene.coins = 100;
-		new ResultDialogListener(new WinCallbackImpl(scene), null).onAddTime();
+		new ResultDialogListener(new TimeUpCallback(scene), null).onAddTime();
 		assertEquals("the gold pays the rest", won - scene.costGold() + 100, HallPlay.player().getMaxGold());
 		assertEquals("the scene's coins are spent", 0, scene.coins);
 

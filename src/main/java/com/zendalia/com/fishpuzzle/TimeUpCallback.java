@@ -7,7 +7,7 @@ import com.zendalia.com.ui.ConfirmDialog;
 /**
  * Shows the buy-time dialog over the mark overlay when the countdown calls back.
  */
-class WinCallbackImpl implements ActionCallback {
+class TimeUpCallback implements ActionCallback {
 
     public void run() {
         ConfirmDialog dialog = new ConfirmDialog(levelScene.costText(), 1);
@@ -20,7 +20,7 @@ class WinCallbackImpl implements ActionCallback {
         this.levelScene.exitButton.toFront();
     }
 
-    WinCallbackImpl(LevelScene levelScene) {
+    TimeUpCallback(LevelScene levelScene) {
         this.levelScene = levelScene;
     }
 

@@ -5,7 +5,7 @@ import com.zendalia.com.util.Schedule.ScheduleListener;
 /**
  * 切换到下一关
  */
-class ScheduleHandler implements ScheduleListener {
+class NextLevelTask implements ScheduleListener {
 
     /**
      * The old board goes first; rebuildBoard then makes a new FishBoard for the already
@@ -19,7 +19,7 @@ class ScheduleHandler implements ScheduleListener {
         solveListener.levelScene.mark.remove();
     }
 
-    ScheduleHandler(SolveClickListener solveListener) {
+    NextLevelTask(SolveClickListener solveListener) {
         this.solveListener = solveListener;
     }
 
