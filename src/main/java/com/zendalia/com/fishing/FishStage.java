@@ -64,7 +64,7 @@ public class FishStage extends BaseGroup {
         float timeLimit = getTimeLimit();
         timerLabel = new CountdownLabel("剩余时间:", timeLimit, Color.GREEN, 25, "#0.##", true);
         timerLabel.setPosition(550, 680);
-        timerLabel.setListener(new WinCallback(this, level));
+        timerLabel.setListener(new TimeUpCallback(this, level));
         background = new Image(manager.get("game/xiaocj.jpg", Texture.class));
         addActor(background);
         addActor(timerLabel);

@@ -74,7 +74,7 @@ public class FishStageTest {
 
 		// Time bought with 500 coins held: they pay first, gold the rest.
 		stage.coins = 500;
-		new RewardPopupListener(new WinCallback(stage, 0), 0, null).onAddTime();
+		new TimeUpDialogListener(new TimeUpCallback(stage, 0), 0, null).onAddTime();
 		assertEquals(won - (stage.getCost() - 500), HallPlay.player().getMaxGold());
 		assertEquals("the coins are spent", 0, stage.coins);
 	}

@@ -5,12 +5,12 @@ import com.zendalia.com.g.support.AudioManager;
 import com.zendalia.com.ui.ConfirmDialog;
 import com.zendalia.com.ui.DialogCallback;
 
-class RewardPopupListener implements DialogCallback {
-    final WinCallback parent;
+class TimeUpDialogListener implements DialogCallback {
+    final TimeUpCallback parent;
     private final int type;
     private final ConfirmDialog popup;
 
-    RewardPopupListener(WinCallback parent, int type, ConfirmDialog popup) {
+    TimeUpDialogListener(TimeUpCallback parent, int type, ConfirmDialog popup) {
         this.parent = parent;
         this.type = type;
         this.popup = popup;
