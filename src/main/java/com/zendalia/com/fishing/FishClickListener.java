@@ -32,7 +32,7 @@ class FishClickListener extends ClickListener {
 
         listenerActor.playBroken();
         int reward = stage.getReward(stage.catchCount);
-        stage.setCoins(reward);
+        stage.addGold(reward);
         float startX = stage.grid.getX() + listenerActor.getX();
         float gridY = stage.grid.getY();
         float startY = listenerActor.getY() + gridY;

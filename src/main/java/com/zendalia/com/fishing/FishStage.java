@@ -178,7 +178,7 @@ public class FishStage extends BaseGroup {
         StatisticManager.getInstance().recordEventWithParams("hit_fish", params);
     }
 
-    final void setCoins(int amount) {
+    final void addGold(int amount) {
         GameManager.getInstance().addGold(amount);
     }
 
@@ -257,7 +257,7 @@ public class FishStage extends BaseGroup {
         coinLabel.setText("" + coinCount);
     }
 
-    public void refreshLevels(int moved) {
+    public void refreshLevels(int percent) {
         Iterator iterator = levels.entrySet().iterator();
         int max = 0;
         Map.Entry entry;
@@ -267,8 +267,8 @@ public class FishStage extends BaseGroup {
                 max = ((LevelEntry) entry.getValue()).getScore();
             }
         }
-        if (max <= moved || levels.size() == 0) {
-            buildLevels(moved);
+        if (max <= percent || levels.size() == 0) {
+            buildLevels(percent);
             refreshRewardTags();
         }
     }
