@@ -22,7 +22,7 @@ public class LuckyRoller extends Group {
 	private LuckyWheel wheel;
 	private Image startButton;
 	private Image againButton;
-	private BaseDialog listener;
+	private LuckyRollerListener listener;
 	private AssetManager assets;
 
 	public LuckyRoller(int lucky) {
@@ -74,7 +74,7 @@ public class LuckyRoller extends Group {
 		wheel.startSpin();
 	}
 
-	public void setListener(BaseDialog listener) {
+	public void setListener(LuckyRollerListener listener) {
 		this.listener = listener;
 	}
 }

@@ -4,13 +4,13 @@ import com.zendalia.com.ui.FishRewardPanel;
 import com.zendalia.com.ui.GuideHint;
 import com.zendalia.entity.RoolInfo;
 
-import lottery.BaseDialog;
+import lottery.LuckyRollerListener;
 
 /**
  * Drives the lucky roller for this stage. When the shoal starts, it shows the reward panel, and
  * dismissing that panel starts play.
  */
-class StageCallback implements BaseDialog {
+class StageCallback implements LuckyRollerListener {
 	final FishLevel stage;
 
 	@Override

@@ -3,7 +3,7 @@ package lottery;
 /**
  * Listener of LuckyRoller.
  */
-public interface BaseDialog {
+public interface LuckyRollerListener {
 
 	/** The wheel has stopped and waits for the player. */
 	void onIdle();
