@@ -28,7 +28,7 @@ public abstract class MotionBase {
 
 
 	public abstract List buildRandomPath();
-	public abstract List buildLayered(int layoutId, int layoutId2, int layoutId3);
+	public abstract List buildLayered(int layout, int deltaX, int deltaY);
 
 	public abstract List buildShortPath();
 	

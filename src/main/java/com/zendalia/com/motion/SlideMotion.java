@@ -41,8 +41,8 @@ public class SlideMotion extends MotionBase {
 	 */
 	public List buildFixedPath() {
 		List result = new ArrayList();
-		Step endStep = createEndStep();
-		ArrayList<PathPoint> points = PathGenerator.generatePoints(endStep.getY(), 1800,400,480);
+		Step firstStep = createFirstStep();
+		ArrayList<PathPoint> points = PathGenerator.generatePoints(firstStep.getY(), 1800,400,480);
 
 		for (int i = 0; i < points.size(); i++) {
 			PathPoint pp = points.get(i);
@@ -73,8 +73,8 @@ public class SlideMotion extends MotionBase {
 		if (randomized) {
 			result = new ArrayList();
 
-			Step endStep = createEndStep();
-			result.add(endStep);
+			Step firstStep = createFirstStep();
+			result.add(firstStep);
 
 			// nextIntBetween excludes its upper bound, so this gives 1 to 4 steps.
 			int steps = this.random.nextIntBetween(1, 5);
@@ -109,8 +109,8 @@ public class SlideMotion extends MotionBase {
 			}
 
 			// The edge step reuses the last y, so the exit stays level.
-			Step startStep = createStartStep(inity);
-			result.add(startStep);
+			Step lastStep = createLastStep(inity);
+			result.add(lastStep);
 		} else {
 			result = buildFixedPath();
 		}
@@ -125,8 +125,8 @@ public class SlideMotion extends MotionBase {
 		if (randomized) {
 			result = new ArrayList();
 
-			Step endStep = createEndStep();
-			result.add(endStep);
+			Step firstStep = createFirstStep();
+			result.add(firstStep);
 
 			int steps = this.random.nextIntBetween(1, 11);
 			Direction[] directions = new Direction[steps];
@@ -153,8 +153,8 @@ public class SlideMotion extends MotionBase {
 				
 				result.add(tmp);
 			}
-			Step startStep = createStartStep(inity);
-			result.add(startStep);
+			Step lastStep = createLastStep(inity);
+			result.add(lastStep);
 		} else {
 			result = buildFixedPath();
 		}
@@ -279,36 +279,36 @@ public class SlideMotion extends MotionBase {
 	 * First step of every random list: 10 to 29 units from startX in the sign of direction, at
 	 * startY, facing the same way.
 	 */
-	private Step createEndStep() {
-		Step endStep = new Step();
-		endStep.setX(startX + direction * random.nextIntBetween(10, 30));
-		endStep.setY(startY);
+	private Step createFirstStep() {
+		Step firstStep = new Step();
+		firstStep.setX(startX + direction * random.nextIntBetween(10, 30));
+		firstStep.setY(startY);
 
 		if (direction == -1) {
-			endStep.setDirection(Direction.LEFT.getCode());
+			firstStep.setDirection(Direction.LEFT.getCode());
 		} else {
-			endStep.setDirection(Direction.RIGHT.getCode());
+			firstStep.setDirection(Direction.RIGHT.getCode());
 		}
-		return endStep;
+		return firstStep;
 	}
 
 	/**
 	 * Last step of every random list: 1800 facing right unless direction is -1, then -400 facing
 	 * left.
 	 */
-	private Step createStartStep(int currentY) {
-		Step startStep = new Step();
+	private Step createLastStep(int currentY) {
+		Step lastStep = new Step();
 
 		if (direction != -1) {
-			startStep.setX(1800);
-			startStep.setDirection(Direction.RIGHT.getCode());
+			lastStep.setX(1800);
+			lastStep.setDirection(Direction.RIGHT.getCode());
 		} else {
-			startStep.setX(-400);
-			startStep.setDirection(Direction.LEFT.getCode());
+			lastStep.setX(-400);
+			lastStep.setDirection(Direction.LEFT.getCode());
 		}
 
-		startStep.setY(currentY);
-		return startStep;
+		lastStep.setY(currentY);
+		return lastStep;
 	}
 
 	/**
