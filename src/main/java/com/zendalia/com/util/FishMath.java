@@ -74,25 +74,25 @@ public class FishMath {
 	/**
 	 * 点是否在圆内
 	 */
-	public static boolean inCircle(Vector2 targetPosition, float radian,
+	public static boolean inCircle(Vector2 targetPosition, float radius,
 			Vector2 origin) {
 		float distance = (float) Math.sqrt(Math.pow(targetPosition.x
 				- origin.x, 2)
 				+ Math.pow(targetPosition.y - origin.y, 2));
-		return distance <= radian ? true : false;
+		return distance <= radius ? true : false;
 	}
 
 	/**
-	 * True if target is within radian of fishPosition, origin, or either of the two other corners
+	 * True if target is within radius of fishPosition, origin, or either of the two other corners
 	 * of the box they span.
 	 */
-	public static boolean inCircle(Vector2 targetPosition, float radian,
+	public static boolean inCircle(Vector2 targetPosition, float radius,
 			Vector2 fishPosition, Vector2 origin) {
-		if (inCircle(targetPosition, radian, fishPosition)
-				|| inCircle(targetPosition, radian, origin)
-				|| inCircle(targetPosition, radian, new Vector2(fishPosition.x,
+		if (inCircle(targetPosition, radius, fishPosition)
+				|| inCircle(targetPosition, radius, origin)
+				|| inCircle(targetPosition, radius, new Vector2(fishPosition.x,
 						origin.y))
-				|| inCircle(targetPosition, radian, new Vector2(origin.x,
+				|| inCircle(targetPosition, radius, new Vector2(origin.x,
 						fishPosition.y))) {
 			return true;
 		} else {
