@@ -44,7 +44,7 @@ public class LevelScene extends BaseGroup {
 	// 鱼游戏面板
 	FishBoard fishBoard;
 
-	private Image board;
+	private Image goldIcon;
 	private Image diamondIcon;
 	// 退出按钮
 	Image exitButton;
@@ -96,11 +96,11 @@ public class LevelScene extends BaseGroup {
 		// Builds the reward table starting from the whole-number part of the best level's percent.
 		ensureRewards(parseIntPart(formatPercent(gameData.getPlayerData()
 				.getBestLevel())));
-		board = new Image((Texture) manager.get("specially/gold/push/jinbi.png",
+		goldIcon = new Image((Texture) manager.get("specially/gold/push/jinbi.png",
 				Texture.class));
-		board.setPosition(900, 650);
-		board.setScale(0.7F);
-		addActor(board);
+		goldIcon.setPosition(900, 650);
+		goldIcon.setScale(0.7F);
+		addActor(goldIcon);
 		
 		diamondIcon = new Image((Texture) manager.get("specially/gold/push/zs.png",
 				Texture.class));
@@ -337,15 +337,15 @@ public class LevelScene extends BaseGroup {
 			panel.remove();
 		}
 		rewardWidgets.clear();
-		int initialX = 580;
+		int y = 580;
 		for (Iterator iter = rewards.keySet().iterator(); iter.hasNext();) {
 			Integer key = (Integer) iter.next();
 			HitRewardPanel reward = new HitRewardPanel((LevelEntry) rewards
 					.get(key));
-			reward.setPosition(1080, initialX);
+			reward.setPosition(1080, y);
 			rewardWidgets.put(key, reward);
 			addActor(reward);
-			initialX -= 63;
+			y -= 63;
 		}
 	}
 
