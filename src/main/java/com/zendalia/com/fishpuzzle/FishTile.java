@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class FishTile extends BaseGroup {
 	// 可以切换的鱼的图
-	private List advance = new ArrayList();
+	private List images = new ArrayList();
 	// 当前鱼的下标
 	private int index;
 	// 当前显示的鱼
@@ -26,7 +26,7 @@ public class FishTile extends BaseGroup {
 	private ClickListener clickListener;
 
 	/**
-	 * Zero ids are skipped, so advance and ids hold only the non-zero entries, in input order.
+	 * Zero ids are skipped, so images and ids hold only the non-zero entries, in input order.
 	 */
 	public FishTile(int[] fishIds) {
 		// 设置尺寸
@@ -40,15 +40,15 @@ public class FishTile extends BaseGroup {
 			ids.add(Integer.valueOf(id));
 			Texture texture = (Texture) manager.get("game/fish/"+id+".png", Texture.class);
 			Image img = new Image(texture);
-			advance.add(img);
+			images.add(img);
 		}
 		// 添加点击监听器
 		clickListener = new FishTileClickListener(this);
 		this.addListener(clickListener);
 		// 初始化鱼群图片索引值
-		index = RandomUtil.getRandom(0, advance.size() - 1);
+		index = RandomUtil.getRandom(0, images.size() - 1);
 		// 初始化当前显示的鱼
-		display = new Image(((Image)advance.get(index)).getDrawable());
+		display = new Image(((Image)images.get(index)).getDrawable());
 		addActor(display);
 	}
 
@@ -57,12 +57,12 @@ public class FishTile extends BaseGroup {
 	 */
 	public void showNext() {
 		// Cycles through the images: with three images, index goes 0, 1, 2, 0.
-		if (index < advance.size() - 1) {
+		if (index < images.size() - 1) {
 			index++;
 		} else {
 			index = 0;
 		}
-		Image next = (Image)advance.get(index);
+		Image next = (Image)images.get(index);
 		display.setWidth(next.getWidth());
 		display.setHeight(next.getHeight());
 		display.setDrawable(next.getDrawable());
