@@ -64,7 +64,7 @@ public class FishStage extends BaseGroup {
         float timeLimit = getTimeLimit();
         timerLabel = new CountdownLabel("剩余时间:", timeLimit, Color.GREEN, 25, "#0.##", true);
         timerLabel.setPosition(550, 680);
-        timerLabel.setListener(new WinCallback(this, level));
+        timerLabel.setListener(new TimeUpCallback(this, level));
         background = new Image(manager.get("game/xiaocj.jpg", Texture.class));
         addActor(background);
         addActor(timerLabel);
@@ -178,7 +178,7 @@ public class FishStage extends BaseGroup {
         StatisticManager.getInstance().recordEventWithParams("hit_fish", params);
     }
 
-    final void setCoins(int amount) {
+    final void addGold(int amount) {
         GameManager.getInstance().addGold(amount);
     }
 
@@ -233,7 +233,7 @@ public class FishStage extends BaseGroup {
                 entry.claim();
                 entry.setStatus(1);
                 showRewardTag(index);
-                showFloatText(entry.getReward(), entry.getUnlocked());
+                showFloatText(entry.getReward(), entry.getRewardType());
             }
         }
         refreshLevels(caught);
@@ -257,7 +257,7 @@ public class FishStage extends BaseGroup {
         coinLabel.setText("" + coinCount);
     }
 
-    public void refreshLevels(int moved) {
+    public void refreshLevels(int percent) {
         Iterator iterator = levels.entrySet().iterator();
         int max = 0;
         Map.Entry entry;
@@ -267,8 +267,8 @@ public class FishStage extends BaseGroup {
                 max = ((LevelEntry) entry.getValue()).getScore();
             }
         }
-        if (max <= moved || levels.size() == 0) {
-            buildLevels(moved);
+        if (max <= percent || levels.size() == 0) {
+            buildLevels(percent);
             refreshRewardTags();
         }
     }
@@ -298,7 +298,7 @@ public class FishStage extends BaseGroup {
                 entry.setScore(i + 50);
                 entry.setReward(i + 5);
                 entry.setStatus(0);
-                entry.setUnlocked(1);
+                entry.setRewardType(1);
                 levels.put(i + 10, entry);
                 if (levels.size() >= 5) {
                     break;

@@ -117,25 +117,25 @@ public class StageSession
         StageCondition condition;
         switch (template.getSonType()) {
             case 1:
-                condition = new CumulativeCountCondition(this, this, template);
+                condition = new CatchCountCondition(this, this, template);
                 break;
             case 2:
-                condition = new KeyedCountCondition(this, this, template);
+                condition = new FryCountCondition(this, this, template);
                 break;
             case 3:
-                condition = new TotalCountCondition(this, this, template);
+                condition = new TotalGoldCondition(this, this, template);
                 break;
             case 4:
-                condition = new MapSizeCondition(this, this, template);
+                condition = new SpeciesCountCondition(this, this, template);
                 break;
             case 101:
                 condition = new TimeWindowCondition(this, this, template);
                 break;
             case 102:
-                condition = new PreviousStageCondition(this, this, template);
+                condition = new CastCountCondition(this, this, template);
                 break;
             case 103:
-                condition = new CurrentStageCondition(this, this, template);
+                condition = new GoldSpentCondition(this, this, template);
                 break;
             default:
                 condition = new AlwaysCondition(this, this, template);
@@ -212,13 +212,13 @@ public class StageSession
 
 		// Integer division truncates. For example, times of 100+100+100 with gp 30 give 300*30/300
 		// = 30, which is doubled under doubleExp. The same amount is added to score.
-		int diamond = (sfct.getSensitiveTimes() + sfct.getTenacityTimes() + sfct.getSpeedTimes())
+		int exp = (sfct.getSensitiveTimes() + sfct.getTenacityTimes() + sfct.getSpeedTimes())
 				* fishTemplate.getGp() / 300;
 		if (this.doubleExp) {
-			diamond *= 2;
+			exp *= 2;
 		}
-		this.session.addExp(diamond);
-		this.score += diamond;
+		this.session.addExp(exp);
+		this.score += exp;
 		int cubPro = fishTemplate.getCubPro();
 		// cubPro is compared with nextInt(10000), so it works on a 10000 scale. A cub pays no gold
 		// and leaves totalGold unchanged.
@@ -272,15 +272,15 @@ public class StageSession
 		int value = 0;
 		if (!this.started)
 			return value;
-		List sessions = new ArrayList();
-		sessions.addAll(this.limitConditions);
-		sessions.addAll(this.passConditions);
+		List conditions = new ArrayList();
+		conditions.addAll(this.limitConditions);
+		conditions.addAll(this.passConditions);
 
-		for (Iterator iter = sessions.iterator(); iter.hasNext();) {
+		for (Iterator iter = conditions.iterator(); iter.hasNext();) {
 			StageCondition s = (StageCondition)iter.next();
 			if (s.template.getSonType() == type)
 			{
-				value = s.getVersion();
+				value = s.getProgress();
 				break;
 			}
 		}
@@ -289,16 +289,16 @@ public class StageSession
 	}
 
     /**
-     * The first limit condition's instance minus 100. settle stores the same value as the star.
+     * The first limit condition's status minus 100. settle stores the same value as the star.
      */
-    public int getInstance()
+    public int getStars()
 	{
 		int value = 0;
 
         if (limitConditions != null && limitConditions.size() > 0)
 		{
 			StageCondition s = (StageCondition)limitConditions.get(0);
-            value = s.getInstance() - 100;
+            value = s.getStatus() - 100;
 		}
 
 
@@ -312,7 +312,7 @@ public class StageSession
 		boolean passed = true;
 		for (Iterator iter = this.passConditions.iterator(); iter.hasNext();) {
 			StageCondition s = (StageCondition)iter.next();
-			if (s.getInstance() != 1)
+			if (s.getStatus() != 1)
 				passed = false;
 		}
 		if (passed)
@@ -320,13 +320,13 @@ public class StageSession
 		boolean limited = false;
 		for (Iterator iter = this.limitConditions.iterator(); iter.hasNext();) {
 			StageCondition s = (StageCondition)iter.next();
-			if (s.getInstance() == 1)
+			if (s.getStatus() == 1)
 				limited = true;
 		}
 		return limited ? 1 : 0;
 	}
 
-	public int getVersion()
+	public int getOutcome()
 	{
 		return getResult();
 	}
@@ -808,7 +808,7 @@ public class StageSession
 	/**
 	 * Sets the player's energy to 0 and always returns true.
 	 */
-	public boolean resetGold()
+	public boolean resetPower()
 	{
 		this.session.getPlayerData().setPower(0);
 		return true;
@@ -862,8 +862,8 @@ public class StageSession
 		} else {
 			int star;
 			if ((this.limitConditions != null) && (this.limitConditions.size() > 0)) {
-				StageCondition stageSession = (StageCondition)this.limitConditions.get(0);
-				star = stageSession.getInstance() - 100;
+				StageCondition condition = (StageCondition)this.limitConditions.get(0);
+				star = condition.getStatus() - 100;
 			}
 			else {
 				star = 0;
@@ -914,14 +914,14 @@ public class StageSession
 		this.playTime = 0L;
 	}
 
-	public int getGold()
+	public int getPower()
 	{
 		return this.session.getPlayerData().getPower();
 	}
 
 	public int getSkillLevel()
 	{
-		return getGold();
+		return getPower();
 	}
 
 	/**

@@ -44,7 +44,7 @@ public class LevelScene extends BaseGroup {
 	// 鱼游戏面板
 	FishBoard fishBoard;
 
-	private Image board;
+	private Image goldIcon;
 	private Image diamondIcon;
 	// 退出按钮
 	Image exitButton;
@@ -96,11 +96,11 @@ public class LevelScene extends BaseGroup {
 		// Builds the reward table starting from the whole-number part of the best level's percent.
 		ensureRewards(parseIntPart(formatPercent(gameData.getPlayerData()
 				.getBestLevel())));
-		board = new Image((Texture) manager.get("specially/gold/push/jinbi.png",
+		goldIcon = new Image((Texture) manager.get("specially/gold/push/jinbi.png",
 				Texture.class));
-		board.setPosition(900, 650);
-		board.setScale(0.7F);
-		addActor(board);
+		goldIcon.setPosition(900, 650);
+		goldIcon.setScale(0.7F);
+		addActor(goldIcon);
 		
 		diamondIcon = new Image((Texture) manager.get("specially/gold/push/zs.png",
 				Texture.class));
@@ -116,7 +116,7 @@ public class LevelScene extends BaseGroup {
 		timeLabel = new CountdownLabel("剩余时间:", timeLeft, Color.GREEN, 25,
 				"#0.##", true);
 		timeLabel.setPosition(550, 680);
-		timeLabel.setListener(new WinCallbackImpl(this));
+		timeLabel.setListener(new TimeUpCallback(this));
 
 		goldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.YELLOW);
 		goldLabel.setPosition(950, 678);
@@ -337,15 +337,15 @@ public class LevelScene extends BaseGroup {
 			panel.remove();
 		}
 		rewardWidgets.clear();
-		int initialX = 580;
+		int y = 580;
 		for (Iterator iter = rewards.keySet().iterator(); iter.hasNext();) {
 			Integer key = (Integer) iter.next();
 			HitRewardPanel reward = new HitRewardPanel((LevelEntry) rewards
 					.get(key));
-			reward.setPosition(1080, initialX);
+			reward.setPosition(1080, y);
 			rewardWidgets.put(key, reward);
 			addActor(reward);
-			initialX -= 63;
+			y -= 63;
 		}
 	}
 
@@ -368,7 +368,7 @@ public class LevelScene extends BaseGroup {
 				// 添加新的
 				addRewardWidget(key);
 				// 显示奖励领取标记
-				showFloatingScore(entry.getReward(), entry.getUnlocked());
+				showFloatingScore(entry.getReward(), entry.getRewardType());
 			}
 		}
 		// 填满到5个
@@ -376,10 +376,10 @@ public class LevelScene extends BaseGroup {
 	}
 
 	// 显示领取奖励分数
-	public void showFloatingScore(int base, int extra) {
-		// The label appears over the gold counter when extra is 0, otherwise over the diamond
+	public void showFloatingScore(int base, int rewardType) {
+		// The label appears over the gold counter when rewardType is 0, otherwise over the diamond
 		// counter.
-		int x = extra == 0 ? 980 : 1180;
+		int x = rewardType == 0 ? 980 : 1180;
 		addActor(new FloatingLabel(x, 630.0F, "+" + base, 40, Color.GREEN));
 	}
 

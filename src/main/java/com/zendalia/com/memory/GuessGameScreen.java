@@ -44,7 +44,7 @@ public class GuessGameScreen extends BaseGroup {
 	Image exitButton;
 	Image overlay;
 	GameManager gameData;
-	int cardCount;
+	int coins;
 	FinishCallback finishListener;
 	private TextLabel statsLabel;
 	private Image coinIcon;
@@ -126,11 +126,11 @@ public class GuessGameScreen extends BaseGroup {
 	}
 
 	// Integer part of a formatted percentage, 0 if there is none
-	int parseLevel(String escape) {
-		if (escape == null || escape.equals("") || escape.indexOf(".") == -1)
+	int parseLevel(String text) {
+		if (text == null || text.equals("") || text.indexOf(".") == -1)
 			return 0;
 		return Integer.valueOf(
-				escape.substring(0, escape.indexOf("."))).intValue();
+				text.substring(0, text.indexOf("."))).intValue();
 	}
 
 	private int[] shuffleArray(int[] array) {
@@ -174,7 +174,7 @@ public class GuessGameScreen extends BaseGroup {
 		cardGrid = new CardGrid(cardSize);
 
 		for (int i = 0; i < cardFishId.length; i++) {
-			FishCard2 card = new FishCard2(cardFishId[i]);
+			MemoryCard card = new MemoryCard(cardFishId[i]);
 			card.addListener(cardListener);
 			card.setHighlighted(true);
 			cardGrid.addCard(card);
@@ -191,7 +191,7 @@ public class GuessGameScreen extends BaseGroup {
 				getMemorizeTime(), Color.GREEN, 25, "#0.##", false);
 		countdownLabel.setPosition(550, 690);
 		// When the countdown ends, the cards turn face down and the order is shown.
-		countdownLabel.setListener(new ResultCloseListener(this,
+		countdownLabel.setListener(new MemorizeTimeUpCallback(this,
 				countdownLabel));
 		addActor(countdownLabel);
 	}
@@ -285,7 +285,7 @@ public class GuessGameScreen extends BaseGroup {
 	/**
 	 * Gold paid for clearing a level. Example: level 4 gives 4*4*5+200 = 280.
 	 */
-	final int getLevelCost(int level) {
+	final int getLevelReward(int level) {
 		return level * level * 5 + 200;
 	}
 
@@ -296,7 +296,7 @@ public class GuessGameScreen extends BaseGroup {
 
 	final String getReviveText() {
 		// Another look costs 150% of the level reward. Example: level 4 gives 420.
-		int cost = getLevelCost(level) * 150 / 100;
+		int cost = getLevelReward(level) * 150 / 100;
 		return "消耗" + cost + "金币再看 一次";
 	}
 
@@ -320,7 +320,7 @@ public class GuessGameScreen extends BaseGroup {
 		List cardList = cardGrid.getCards();
 		for (Iterator iterator = cardList.iterator(); iterator.hasNext();) {
 			Actor actor = (Actor) iterator.next();
-			FishCard2 fishCard = (FishCard2) actor;
+			MemoryCard fishCard = (MemoryCard) actor;
 			fishCard.setHighlighted(true);
 		}
 
@@ -369,15 +369,15 @@ public class GuessGameScreen extends BaseGroup {
 				levelEntry.setStatus(1);
 				// Runs before updateLevels, which may rebuild the panels this popup reads.
 				showLevelPopup(level);
-				showScorePopup(levelEntry.getReward(), levelEntry.getUnlocked());
+				showScorePopup(levelEntry.getReward(), levelEntry.getRewardType());
 			}
 		}
 		this.updateLevels(score);
 	}
 
-	public void showScorePopup(int score, int unlocked) {
+	public void showScorePopup(int score, int rewardType) {
 		// Floats the reward next to the coin counter (x 950) or the gem counter (x 1150).
-		int left = unlocked == 0 ? 980 : 1180;
+		int left = rewardType == 0 ? 980 : 1180;
 		FloatingLabel label = new FloatingLabel(left, 650,
 				"+" + score, 40, Color.GREEN);
 		addActor(label);
@@ -433,7 +433,7 @@ public class GuessGameScreen extends BaseGroup {
 			entry.setScore(i * 5);
 			entry.setReward(i / 2 + 1);
 			entry.setStatus(0);// 未完成
-			entry.setUnlocked(1);
+			entry.setRewardType(1);
 			levels.put(Integer.valueOf(i), entry);
 			if (levels.size() >= 5)
 				break;
@@ -446,7 +446,7 @@ public class GuessGameScreen extends BaseGroup {
 				entry.setScore(j + 50);
 				entry.setReward(j + 6);
 				entry.setStatus(0);// 未完成
-				entry.setUnlocked(1);
+				entry.setRewardType(1);
 				levels.put(Integer.valueOf(j + 10), entry);
 				if (levels.size() >= 5)
 					return;

@@ -7,7 +7,7 @@ import com.zendalia.com.fishing.FishStage;
 import com.zendalia.com.fishpuzzle.LevelScene;
 import com.zendalia.com.memory.GuessGameScreen;
 import com.zendalia.com.util.RandomUtil;
-import com.zendalia.com.wheel.WheelScreen2;
+import com.zendalia.com.wheel.WheelGame;
 
 /**
  * Launches one of four mini games; busy stays true until that game's callback clears it.
@@ -41,9 +41,9 @@ class GameLauncherListener extends ClickListener {
                 Cache.mainGame.addActor2(guessGameScreen);
                 break;
             case 4:
-                WheelScreen2 wheelScreen2 = new WheelScreen2();
-                wheelScreen2.setCompletionListener(new LevelWheelDone(this));
-                Cache.mainGame.addActor2(wheelScreen2);
+                WheelGame wheelGame = new WheelGame();
+                wheelGame.setCompletionListener(new LevelWheelDone(this));
+                Cache.mainGame.addActor2(wheelGame);
         }
         // helpPanel must be non-null when this runs, because it is dereferenced unchecked.
         outer.helpPanel.remove();

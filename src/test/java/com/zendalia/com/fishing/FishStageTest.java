@@ -66,7 +66,7 @@ public class FishStageTest {
 		int diamonds = HallPlay.player().getStartGold();
 		LevelEntry entry = new LevelEntry();
 		entry.setReward(7);
-		entry.setUnlocked(1);
+		entry.setRewardType(1);
 		entry.claim();
 		assertEquals("the mark paid diamonds", diamonds + 7, HallPlay.player().getStartGold());
 		assertEquals("and no gold", won, HallPlay.player().getMaxGold());
@@ -74,7 +74,7 @@ public class FishStageTest {
 
 		// Time bought with 500 coins held: they pay first, gold the rest.
 		stage.coins = 500;
-		new RewardPopupListener(new WinCallback(stage, 0), 0, null).onAddTime();
+		new TimeUpDialogListener(new TimeUpCallback(stage, 0), 0, null).onAddTime();
 		assertEquals(won - (stage.getCost() - 500), HallPlay.player().getMaxGold());
 		assertEquals("the coins are spent", 0, stage.coins);
 	}

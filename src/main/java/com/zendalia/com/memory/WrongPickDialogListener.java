@@ -7,11 +7,11 @@ import com.zendalia.com.ui.DialogCallback;
 /**
  * Handles the wrong-pick dialog: quitting ends the game, and paying shows all cards again.
  */
-class ResultPopupListener implements DialogCallback {
+class WrongPickDialogListener implements DialogCallback {
 	final WrongAnswerListener parent;
 	private final ConfirmDialog popup;
 
-	ResultPopupListener(WrongAnswerListener parent,
+	WrongPickDialogListener(WrongAnswerListener parent,
 			ConfirmDialog resultPopup) {
 		this.parent = parent;
 		popup = resultPopup;
@@ -40,7 +40,7 @@ class ResultPopupListener implements DialogCallback {
 		AudioManager.playHitClickSound();
 		// Must match getReviveText, which shows this price.
 		int cost = parent.listener.game
-				.getLevelCost(parent.listener.game.level) * 150 / 100;
+				.getLevelReward(parent.listener.game.level) * 150 / 100;
 
 		// A result above 0 counts as paid. Otherwise the dialog stays open.
 		if (parent.listener.game.gameData.spendGold(cost) > 0) {
