@@ -56,27 +56,27 @@ public class FishBookDialog extends BaseDialog {
 	 * reused afterwards, so actors that addActors already placed keep their place. A null
 	 * headFrame leaves any current animation unchanged.
 	 */
-	final void showFishDetail(int unlockLevel, int frameDelay, int previewRate, float previewRequirement, int previewCoins, int previewKeys, int previewCatalogCoins, int drawDuration, int keyReward, String responseBytes, com.badlogic.gdx.graphics.g2d.Animation headFrame) {
-		this.tenacityLabel.setText(frameDelay +"");
-		this.sellPriceLabel.setText(previewRate + "");
+	final void showFishDetail(int fishId, int tenacity, int sellPrice, float speed, int sensitives, int cubPro, int growupTime, int space, int gold, String description, Animation headFrame) {
+		this.tenacityLabel.setText(tenacity +"");
+		this.sellPriceLabel.setText(sellPrice + "");
 		// The float is cast before dividing, so this is integer division: 250.7 shows as 2.
-		this.speedLabel.setText((int)previewRequirement / 100 +"");
+		this.speedLabel.setText((int)speed / 100 +"");
 		
-		this.sensitivesLabel.setText(previewCoins + "");
+		this.sensitivesLabel.setText(sensitives + "");
 		// Shown in hundredths of a percent: 1250 shows as 12.5%.
-		this.cubProLabel.setText(previewKeys/100.0f + "%");
-		this.growupLabel.setText(previewCatalogCoins + "");
-		this.spaceLabel.setText(drawDuration + "");
-		this.goldLabel.setText(keyReward + "");
+		this.cubProLabel.setText(cubPro/100.0f + "%");
+		this.growupLabel.setText(growupTime + "");
+		this.spaceLabel.setText(space + "");
+		this.goldLabel.setText(gold + "");
 		// A fresh size-20 label is built from the description text and only its font is kept. That
 		// font replaces the size-40 one set in init.
-		this.descriptionLabel.setFont(new TextLabel(responseBytes, 20, Color.BLACK).getFont());
-		this.descriptionLabel.setText(responseBytes);
+		this.descriptionLabel.setFont(new TextLabel(description, 20, Color.BLACK).getFont());
+		this.descriptionLabel.setText(description);
 		// addActors adds this image only if it is already non-null when addActors runs.
 		if(this.fishNameImage == null) {
-			this.fishNameImage = FishUtil.getFishName(unlockLevel);
+			this.fishNameImage = FishUtil.getFishName(fishId);
 		} else {
-			this.fishNameImage.setDrawable(FishUtil.getFishName(unlockLevel).getDrawable());
+			this.fishNameImage.setDrawable(FishUtil.getFishName(fishId).getDrawable());
 		}
 
 		this.fishNameImage.setPosition(200.0F, 590.0F);
