@@ -281,10 +281,10 @@ public class FishActor extends Group {
 	 * The banner is centred horizontally, 20 px below the top edge. When it finishes,
 	 * BubbleBreakListener drops gold at the fish.
 	 */
-	public void showRewardBanner(float rmMagnification, float bgColor,
-			float audioLength) {
-		rewardBanner = new LightFlashEffect(rmMagnification, bgColor,
-				audioLength, new BubbleBreakListener(this));
+	public void showRewardBanner(float firstThreshold, float secondDuration,
+			float thirdDuration) {
+		rewardBanner = new LightFlashEffect(firstThreshold, secondDuration,
+				thirdDuration, new BubbleBreakListener(this));
 		rewardBanner.setPosition(getWidth() / 2 - rewardBanner.getX(Align.center),
 				getHeight() - 20);
 		addActor(rewardBanner);
