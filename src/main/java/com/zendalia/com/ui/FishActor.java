@@ -401,8 +401,7 @@ public class FishActor extends Group {
 		super.draw(batch, parentAlpha);
 
 		if (this.attachmentRegion != null) {
-			float baseX = this.getX();
-			batch.draw(this.attachmentRegion, baseX
+			batch.draw(this.attachmentRegion, this.getX()
 					+ (this.getWidth() - this.attachmentRegion.getRegionWidth())
 					/ 2, this.getY() + this.getHeight() - 25,
 					this.attachmentRegion.getRegionWidth() / 2,
