@@ -72,7 +72,7 @@ public class AchievementItem extends BaseGroup {
         claimButton.setPosition(840f, 25f);
         addActor(claimButton);
         if (statu == 1) {
-            claimButton.addListener(new FeedFishClickListener(this, panel, task));
+            claimButton.addListener(new ClaimTaskListener(this, panel, task));
         }
 
         // checkMark is created only when statu is 2.
