@@ -1,7 +1,7 @@
 package com.zendalia.com.screen;
 
 import com.zendalia.com.cache.Cache;
-import com.zendalia.com.ui.SellCallback;
+import com.zendalia.com.ui.FeedCallback;
 import com.zendalia.com.util.RandomUtil;
 import com.zendalia.entity.FeedingFish;
 import com.zendalia.entity.FishData;
@@ -9,7 +9,7 @@ import com.zendalia.entity.FishTemplate;
 
 import java.util.List;
 
-class FishSpawnCallback implements SellCallback{
+class FishSpawnCallback implements FeedCallback{
 	final ShopOpenListener parent;
 	
 	FishSpawnCallback(ShopOpenListener parent){
@@ -17,7 +17,7 @@ class FishSpawnCallback implements SellCallback{
 	}
 
 	@Override
-	public void onSold(int tid, List list) {
+	public void onFed(int tid, List list) {
 
 		// Every fish in one call uses template tid's type and speed, but keeps its own templateId.
 		FishTemplate template  =Cache.fishTemplates.get(tid);

@@ -52,7 +52,7 @@ public class FishbowlPanel extends BaseGroup {
 	private float centerX;
 	private float centerY;
 	private ClickListener cellClickListener;
-	SellCallback listener;
+	FeedCallback listener;
 	GuideHint guideArrow;
 
 	/**
@@ -152,8 +152,8 @@ public class FishbowlPanel extends BaseGroup {
 		refreshDetail();
 	}
 
-	public void setListener(SellCallback sellCallback) {
-		this.listener = sellCallback;
+	public void setListener(FeedCallback feedCallback) {
+		this.listener = feedCallback;
 	}
 
 	@Override
@@ -265,7 +265,7 @@ public class FishbowlPanel extends BaseGroup {
 
 		this.sellButton.addListener(new SellSelectedListener(this));
 
-		this.feedButton.addListener(new SellBatchListener(this));
+		this.feedButton.addListener(new FeedListener(this));
 	}
 
 	protected void addActors() {

@@ -7,13 +7,13 @@ import com.zendalia.com.g.support.AudioManager;
 import java.util.List;
 
 /**
- * Takes the selected fish, reports the new ids to the sell callback and clears the guide arrow.
+ * Takes the selected fish, reports the new ids to the feed callback and clears the guide arrow.
  */
-class SellBatchListener extends ClickListener {
+class FeedListener extends ClickListener {
 
     final FishbowlPanel panel;
 
-    SellBatchListener(FishbowlPanel panel) {
+    FeedListener(FishbowlPanel panel) {
         this.panel = panel;
     }
 
@@ -23,7 +23,7 @@ class SellBatchListener extends ClickListener {
             List newIds = panel.gameData.getFishCollection().feedFish(panel.selectedItem.getTemplateId(), panel.selectedCount);
             // The grid is rebuilt only when a callback exists and at least one id came back.
             if (panel.listener != null && newIds.size() > 0) {
-                panel.listener.onSold(panel.selectedItem.getTemplateId(), newIds);
+                panel.listener.onFed(panel.selectedItem.getTemplateId(), newIds);
                 panel.refreshGrid();
             }
         }
