@@ -102,10 +102,10 @@ public class FishBowlPage extends BaseGroup {
 			FeedingFish feedingFish = (FeedingFish) ownFishes.get(i);
 			FishTemplate fishTmp = (FishTemplate) Cache.fishTemplates.get(feedingFish.getFishTempId());
 			String status = service.getFishCollection().getHarvestState(feedingFish.getTemplateId());
-            int stage = service.getFishCollection().getSellPrice(feedingFish.getStageId(), feedingFish.getFishTempId());
+            int sellPrice = service.getFishCollection().getSellPrice(feedingFish.getStageId(), feedingFish.getFishTempId());
 			// The tile count comes from the template, and showCount is false, so no count label is
 			// drawn here.
-			FishItem item = new FishItem(fishTmp.getGetCount(), fishTmp.getSonType(), stage, feedingFish.getTemplateId(), fishTmp.getName(), false, status, feedingFish.getHarvestCount());
+			FishItem item = new FishItem(fishTmp.getGetCount(), fishTmp.getSonType(), sellPrice, feedingFish.getTemplateId(), fishTmp.getName(), false, status, feedingFish.getHarvestCount());
 			item.addListener(selectListener);
 			table.add(item);
 			if (i == 0) {
@@ -171,7 +171,7 @@ public class FishBowlPage extends BaseGroup {
 			detailImage.setHeight(detail.getHeight());
 			detailImage.setPosition(detailX - detailImage.getWidth() / 2f, detailY - detailImage.getHeight() / 2f);
 			detailImage.setDrawable(detail.getDrawable());
-			countLabel.setText("" + selectedFish.getStageId());
+			countLabel.setText("" + selectedFish.getSellPrice());
 			harvestLabel.setText("" + selectedFish.getHarvestCount());
 			statusLabel.setText("" + selectedFish.getStatus());
 			// nameLabel was built with empty text, so a font is generated from the name to cover

@@ -18,16 +18,16 @@ public class FishItem extends BaseGroup {
     private Image fishImage;
     private int count;
 	private int type;
-	private int stage;
+	private int sellPrice;
 	private int templateId;
 	private String name;
 	private String status;
 	private int harvestCount;
 
-    public FishItem(int count, int type, int stage, int templateId, String name, boolean showCount, String status, int harvestCount) {
+    public FishItem(int count, int type, int sellPrice, int templateId, String name, boolean showCount, String status, int harvestCount) {
 		this.count = count;
 		this.type = type;
-		this.stage = stage;
+		this.sellPrice = sellPrice;
 		this.templateId = templateId;
 		this.name = name;
 		this.status = status;
@@ -71,8 +71,8 @@ public class FishItem extends BaseGroup {
         return type;
     }
 
-    public int getStageId() {
-        return stage;
+    public int getSellPrice() {
+        return sellPrice;
     }
 
     public int getTemplateId() {

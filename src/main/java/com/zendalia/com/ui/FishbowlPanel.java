@@ -68,7 +68,7 @@ public class FishbowlPanel extends BaseGroup {
 			if (this.fishDetail != null)
 				this.fishDetail.setDrawable(null);
 		} else {
-			this.unitValue = this.selectedItem.getStageId();
+			this.unitValue = this.selectedItem.getSellPrice();
 			this.selectedFishId = this.selectedItem.getType();
 			this.selectedCount = this.selectedItem.getCount();
 			// The detail image is recentred on (220, 520) using the new image's size.
@@ -114,11 +114,11 @@ public class FishbowlPanel extends BaseGroup {
 			FishTemplate fishTemplate = (FishTemplate) Cache.fishTemplates
 					.get(current.getFishId());
 
-			int defaultFishId = this.gameData.getFishCollection()
+			int sellPrice = this.gameData.getFishCollection()
 					.getSellPrice(current.getStageId(), current.getFishId());
 
 			FishItem item = new FishItem(current.getCount(),
-					fishTemplate.getSonType(), defaultFishId,
+					fishTemplate.getSonType(), sellPrice,
 					current.getFishId(), fishTemplate.getName(), true, "", 0);
 
 			this.grid.add(item);
@@ -209,11 +209,11 @@ public class FishbowlPanel extends BaseGroup {
 			Fry current = (Fry) showTarget.get(i);
 			FishTemplate fishTemplate = (FishTemplate) Cache.fishTemplates
 					.get(current.getFishId());
-			int defaultFishId = this.gameData.getFishCollection()
+			int sellPrice = this.gameData.getFishCollection()
 					.getSellPrice(current.getStageId(), current.getFishId());
 
 			FishItem item = new FishItem(current.getCount(),
-					fishTemplate.getSonType(), defaultFishId,
+					fishTemplate.getSonType(), sellPrice,
 					current.getFishId(), fishTemplate.getName(), true, "", 0);
 
 			this.grid.add(item);
