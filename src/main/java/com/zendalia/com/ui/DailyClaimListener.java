@@ -19,7 +19,7 @@ class DailyClaimListener extends ClickListener {
      * then looks claimed without rebuilding the dialog.
      */
     public void clicked(InputEvent event, float x, float y) {
-        this.dialog.fishCollection.claimDailyReward(this.slotIndex);
+        this.dialog.gameManager.claimDailyReward(this.slotIndex);
         Image claimedImage = new Image(this.dialog.atlas.findRegion("lq"));
         Vector2 position = this.dialog.getLockedSlotPosition(this.slotIndex);
         claimedImage.setPosition(position.x, position.y);

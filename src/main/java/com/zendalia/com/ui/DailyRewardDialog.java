@@ -14,12 +14,12 @@ public class DailyRewardDialog extends BaseDialog {
     private Image titleImage;
     private Image closeButton;
     TextureAtlas atlas;
-    GameManager fishCollection;
+    GameManager gameManager;
     DailyRewardListener listener;
 
     // State 0 hides the day, 1 makes it claimable, 2 marks it as already claimed
     private void addSlot(int day) {
-        int state = this.fishCollection.getDailyRewardState(day);
+        int state = this.gameManager.getDailyRewardState(day);
         Image dayImage = null;
         Vector2 position;
         if(state != 0) {
@@ -170,7 +170,7 @@ public class DailyRewardDialog extends BaseDialog {
         this.addSlot(6);
         this.addSlot(7);
         // Runs on every call to addActors. A true result adds the guide hint.
-        boolean isFirstOpen = this.fishCollection.claimSequentialReward(1011);
+        boolean isFirstOpen = this.gameManager.claimSequentialReward(1011);
         if(isFirstOpen) {
             GuideHint guideHint = new GuideHint(1, 2.0F);
             guideHint.setPosition(250.0F, 80.0F);
@@ -184,7 +184,7 @@ public class DailyRewardDialog extends BaseDialog {
     }
 
     protected void init() {
-        this.fishCollection = GameManager.getInstance();
+        this.gameManager = GameManager.getInstance();
         // The atlas must already be loaded in the manager before init runs.
         this.atlas = (TextureAtlas)manager.get("wordmap/daily/daily.pack", TextureAtlas.class);
         this.titleImage = new Image(this.atlas.findRegion("mrdldi2"));
