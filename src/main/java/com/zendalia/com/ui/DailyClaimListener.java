@@ -21,7 +21,7 @@ class DailyClaimListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         this.dialog.gameManager.claimDailyReward(this.slotIndex);
         Image claimedImage = new Image(this.dialog.atlas.findRegion("lq"));
-        Vector2 position = this.dialog.getLockedSlotPosition(this.slotIndex);
+        Vector2 position = this.dialog.getClaimedSlotPosition(this.slotIndex);
         claimedImage.setPosition(position.x, position.y);
         this.dialog.addActor(claimedImage);
         if(this.dialog.listener != null) {

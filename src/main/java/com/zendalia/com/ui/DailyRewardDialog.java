@@ -37,7 +37,7 @@ public class DailyRewardDialog extends BaseDialog {
         if(state == 2) {
             // The claimed marker is added after the day images so it draws on top of them.
             Image claimedImage = new Image(this.atlas.findRegion("lq"));
-            position = this.getLockedSlotPosition(day);
+            position = this.getClaimedSlotPosition(day);
             claimedImage.setPosition(position.x, position.y);
             this.addActor(claimedImage);
         }
@@ -121,7 +121,7 @@ public class DailyRewardDialog extends BaseDialog {
      * For odd days this matches the upper slot. For even days it sits 64 px higher (350 vs 286).
      * It is package-private so DailyClaimListener can place its marker.
      */
-    final Vector2 getLockedSlotPosition(int day) {
+    final Vector2 getClaimedSlotPosition(int day) {
         Vector2 position;
         switch(day) {
             case 1:
