@@ -54,8 +54,8 @@ public class FishingHook extends BaseGroup
 	// 显示模式
 	// 1：光效
 	private int displayMode = 1;
-	private GunFireEffect panelA;
-	private GunIceEffect panelB;
+	private GunFireEffect fireEffect;
+	private GunIceEffect iceEffect;
 	
 	private FishingHookListener listener;
 	
@@ -88,10 +88,10 @@ public class FishingHook extends BaseGroup
 				0.5f, 120, 120).get(0);
 		flashAnimation = new AnimationActor(loadAnimation, PlayMode.NORMAL, 0);
 		// 初始化两个效果面板
-		panelA= new GunFireEffect();
-		panelA.setVisible(false);
-		panelB = new GunIceEffect();
-		panelB.setVisible(false);
+		fireEffect= new GunFireEffect();
+		fireEffect.setVisible(false);
+		iceEffect = new GunIceEffect();
+		iceEffect.setVisible(false);
 	}
 
 	@Override
@@ -111,8 +111,8 @@ public class FishingHook extends BaseGroup
 	private void layoutChildren()
 	{
 		flashAnimation.setPosition(spearImage.getX() - 46, spearImage.getY() - 20);
-		panelA.setPosition(spearImage.getX()+17, spearImage.getY() + 55);
-		panelB.setPosition(spearImage.getX()+17, spearImage.getY() + 55);
+		fireEffect.setPosition(spearImage.getX()+17, spearImage.getY() + 55);
+		iceEffect.setPosition(spearImage.getX()+17, spearImage.getY() + 55);
 	}
 
 	public void updateHeight()
@@ -255,8 +255,8 @@ public class FishingHook extends BaseGroup
 		// 添加一个闪烁动画
 		this.addActor(flashAnimation);
 		// 添加两个面板，只显示其一
-		this.addActor(panelA);
-		this.addActor(panelB);
+		this.addActor(fireEffect);
+		this.addActor(iceEffect);
 	}
 
 	public void startGrowing()
@@ -296,29 +296,29 @@ public class FishingHook extends BaseGroup
 	}
 
 	/**
-	 * This locks on the hook itself, not on lock. Mode 1 shows the flash, 2 shows panelA, 3 shows
-	 * panelB; any other value leaves visibility unchanged.
+	 * This locks on the hook itself, not on lock. Mode 1 shows the flash, 2 shows fireEffect, 3 shows
+	 * iceEffect; any other value leaves visibility unchanged.
 	 */
 	public synchronized void setDisplayMode(int value)
 	{
 		this.displayMode = value;
 		if (displayMode == 1)
 		{
-			panelB.setVisible(false);
+			iceEffect.setVisible(false);
 			flashAnimation.setVisible(true);
-			panelA.setVisible(false);
+			fireEffect.setVisible(false);
 		}
 		else if (displayMode == 2)
 		{
-			panelB.setVisible(false);
+			iceEffect.setVisible(false);
 			flashAnimation.setVisible(false);
-			panelA.setVisible(true);
+			fireEffect.setVisible(true);
 		}
 		else if (displayMode == 3)
 		{
-			panelB.setVisible(true);
+			iceEffect.setVisible(true);
 			flashAnimation.setVisible(false);
-			panelA.setVisible(false);
+			fireEffect.setVisible(false);
 		}
 
 	}
