@@ -1,12 +1,12 @@
 package com.zendalia.com.screen;
 
-import com.zendalia.com.ui.DismissCallback2;
+import com.zendalia.com.ui.FishRewardDismissCallback;
 
 /**
  * Play starts only here. The gun is assigned and the touch layer gets its drag listener, so act
  * skips targeting until then.
  */
-class ReadyListener implements DismissCallback2 {
+class ReadyListener implements FishRewardDismissCallback {
 	final StageCallback parent;
 
 	@Override

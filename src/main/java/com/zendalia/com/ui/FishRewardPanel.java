@@ -37,7 +37,7 @@ public class FishRewardPanel extends BaseGroup {
         titleImage.setPosition(200f, 310f);
     }
 
-    public void setDismissCallback(DismissCallback2 callback) {
+    public void setDismissCallback(FishRewardDismissCallback callback) {
         dismissCallback = callback;
     }
 
@@ -87,7 +87,7 @@ public class FishRewardPanel extends BaseGroup {
     private Image titleImage;
     private float remainingTime = 2.0f;
     private Map fishMap;
-    DismissCallback2 dismissCallback;
+    FishRewardDismissCallback dismissCallback;
 
     public FishRewardPanel(Map fishMap) {
         this.fishMap = fishMap;

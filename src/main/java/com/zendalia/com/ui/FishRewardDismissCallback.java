@@ -4,7 +4,7 @@ package com.zendalia.com.ui;
  * 关闭回调接口
  * 功能：抽象关闭动作的回调
  */
-public interface DismissCallback2 {
+public interface FishRewardDismissCallback {
     // ========== 回调方法 ==========
 
     /**
