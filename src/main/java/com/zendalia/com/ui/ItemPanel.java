@@ -109,7 +109,7 @@ public class ItemPanel extends BaseDialog {
                 rightSlot.addListener(new RightItemClickListener(this, template, value1, value2, grade));
             } else {
                 ItemBadge cell = new ItemBadge(item);
-                // Type 3 opens a TipDialog2 with name and description only. Other items open a
+                // Type 3 opens an InfoTipDialog with name and description only. Other items open a
                 // TipDialog wired to the use callback.
                 if (template.getType() == 3) {
                     cell.addListener(new TipOpenListener(this, cell, template));

@@ -6,7 +6,7 @@ import com.zendalia.com.cache.Cache;
 import com.zendalia.entity.ItemTemplate;
 
 /**
- * Opens a name-and-description TipDialog2 for type 3 strip items.
+ * Opens a name-and-description InfoTipDialog for type 3 strip items.
  */
 class TipOpenListener extends ClickListener {
     final ItemPanel itemPanel;
@@ -29,7 +29,7 @@ class TipOpenListener extends ClickListener {
         if (pos < 300) {
             pos = 300;
         }
-        TipDialog2 tipDialog = new TipDialog2(
+        InfoTipDialog tipDialog = new InfoTipDialog(
                 pos, 100,
                 template.getName(), template.getDescrition());
         Cache.mainGame.addActor2(tipDialog);

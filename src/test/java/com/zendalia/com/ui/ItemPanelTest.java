@@ -74,10 +74,10 @@ public class ItemPanelTest {
 		// A card only tells what it is.
 		int cards = count(8);
 		tapImage(h, bag, "item/8.png");
-		assertNotNull(h.find(TipDialog2.class));
+		assertNotNull(h.find(InfoTipDialog.class));
 		expectText(h, "进入关卡时使用，本关经验翻倍");
 		h.tap(30, 700);
-		assertNull(h.find(TipDialog2.class));
+		assertNull(h.find(InfoTipDialog.class));
 		assertEquals("reading a tip uses nothing", cards, count(8));
 		tapImage(h, bag, "user/btn_close_sel.png");
 		assertNull("closed", h.find(ItemPanel.class));

@@ -51,10 +51,10 @@ public class TipsAndHintsTest {
 		h.tap(100, 650);
 		assertNull("a tap beside the tip closes it", h.find(TipDialog.class));
 		h.tap(MapPlay.image(h, "item/8.png"));
-		assertNotNull("a card shows its tip", h.find(TipDialog2.class));
+		assertNotNull("a card shows its tip", h.find(InfoTipDialog.class));
 		assertTrue(h.describe().contains("\"双倍经验卡\""));
 		h.tap(100, 650);
-		assertNull("a tap beside the card's tip closes it", h.find(TipDialog2.class));
+		assertNull("a tap beside the card's tip closes it", h.find(InfoTipDialog.class));
 		assertNotNull("the panel stays", h.find(ItemPanel.class));
 	}
 }

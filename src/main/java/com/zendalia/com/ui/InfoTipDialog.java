@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 /**
  * 通用消息提示框2
  */
-public class TipDialog2 extends BaseDialog {
+public class InfoTipDialog extends BaseDialog {
 
     /**
      * Full-screen modal tip made of a mask, tip image, title and content. Tapping the mask closes
@@ -22,7 +22,7 @@ public class TipDialog2 extends BaseDialog {
     /**
      * This constructor always wraps the content to the tip image width.
      */
-    public TipDialog2(float x, float y, String title, String content) {
+    public InfoTipDialog(float x, float y, String title, String content) {
         setup(x, y, title, content, true);
     }
 
@@ -55,6 +55,6 @@ public class TipDialog2 extends BaseDialog {
         contentLabel.setPosition(tipImage.getX() + 30, tipImage.getY(Align.center) + 50);
         addActor(contentLabel);
         // Only the mask closes the dialog; taps on the tip image itself do not.
-        maskImage.addListener(new TipDialogCloseListener(this));
+        maskImage.addListener(new InfoTipCloseListener(this));
     }
 }

@@ -4,13 +4,13 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Closes the TipDialog2 it was built with by removing it from its parent on any click.
+ * Closes the InfoTipDialog it was built with by removing it from its parent on any click.
  */
-class TipDialogCloseListener extends ClickListener {
-    final TipDialog2 tipDialog;
+class InfoTipCloseListener extends ClickListener {
+    final InfoTipDialog tipDialog;
 
-    TipDialogCloseListener(TipDialog2 tipDialog2) {
-        this.tipDialog = tipDialog2;
+    InfoTipCloseListener(InfoTipDialog tipDialog) {
+        this.tipDialog = tipDialog;
     }
 
     @Override
