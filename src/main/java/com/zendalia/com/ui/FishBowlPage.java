@@ -71,7 +71,7 @@ public class FishBowlPage extends BaseGroup {
 		sellButton.addListener(Cache.buttonListener);
 
 		// One listener instance is shared by every fish tile.
-		selectListener = new FishSelectListener2(this);
+		selectListener = new FishBowlPageSelectListener(this);
 
         reloadFishList();
 	}

@@ -7,10 +7,10 @@ import com.zendalia.com.g.support.AudioManager;
 /**
  * Makes the clicked tile the selection and refreshes the detail area.
  */
-class FishSelectListener2 extends ClickListener {
+class FishBowlPageSelectListener extends ClickListener {
     final FishBowlPage panel;
 
-    FishSelectListener2(FishBowlPage panel) {
+    FishBowlPageSelectListener(FishBowlPage panel) {
         this.panel = panel;
     }
 
