@@ -60,7 +60,7 @@ public class ItemPanel extends BaseDialog {
     /**
      * Guide hint. ItemUseListener removes it and clears the field on the first strip item tap.
      */
-    GuideHint effect;
+    GuideHint guideHint;
     PanelCloseCallback closeListener;
 
     /**
@@ -178,9 +178,9 @@ public class ItemPanel extends BaseDialog {
         refreshItems();
         // The hint appears only when claimSequentialReward returns true for this key.
         if (playerData.claimSequentialReward(1007)) {
-            effect = new GuideHint(1);
-            effect.setPosition(150, 80);
-            addActor(effect);
+            guideHint = new GuideHint(1);
+            guideHint.setPosition(150, 80);
+            addActor(guideHint);
         }
     }
 

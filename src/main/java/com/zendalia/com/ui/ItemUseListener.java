@@ -48,9 +48,9 @@ class ItemUseListener extends ClickListener {
         tipDialog.setCallback(itemPanel.useListener);
         // The guide hint is dismissed on the first strip item tap, and the field is cleared so
         // later taps skip this.
-        if (itemPanel.effect != null) {
-            itemPanel.effect.remove();
-            itemPanel.effect = null;
+        if (itemPanel.guideHint != null) {
+            itemPanel.guideHint.remove();
+            itemPanel.guideHint = null;
         }
     }
 }

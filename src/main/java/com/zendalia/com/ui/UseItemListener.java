@@ -17,9 +17,9 @@ class UseItemListener implements TipActionCallback {
         // Rebuilds so the strip reflects the new count.
         itemPanel.refreshItems();
         if (itemPanel.playerData.claimSequentialReward(1009)) {
-            GuideHint effect = new GuideHint(1, 2);
-            effect.setPosition(700, 260);
-            itemPanel.addActor(effect);
+            GuideHint guideHint = new GuideHint(1, 2);
+            guideHint.setPosition(700, 260);
+            itemPanel.addActor(guideHint);
         }
     }
 }
