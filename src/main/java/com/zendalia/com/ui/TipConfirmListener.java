@@ -19,9 +19,9 @@ class TipConfirmListener extends ClickListener {
             tip.callback.onConfirm(tip.itemId);
         }
 
-        if (tip.powerIcon != null) {
-            tip.powerIcon.remove();
-            tip.powerIcon = null;
+        if (tip.guideHint != null) {
+            tip.guideHint.remove();
+            tip.guideHint = null;
         }
     }
 }

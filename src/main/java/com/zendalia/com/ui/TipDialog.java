@@ -19,7 +19,7 @@ public class TipDialog extends BaseGroup {
     int itemId;
     TipActionCallback callback;
 
-    GuideHint powerIcon;
+    GuideHint guideHint;
 
     /**
      *
@@ -94,9 +94,9 @@ public class TipDialog extends BaseGroup {
 
         // The guide hint is added only when claimSequentialReward(1008) returns true.
         if (GameManager.getInstance().claimSequentialReward(1008)) {
-            powerIcon = new GuideHint(1);
-            powerIcon.setPosition(tipFrame.getX() + 240f, tipFrame.getY() + 15f);
-            addActor(powerIcon);
+            guideHint = new GuideHint(1);
+            guideHint.setPosition(tipFrame.getX() + 240f, tipFrame.getY() + 15f);
+            addActor(guideHint);
         }
     }
 
