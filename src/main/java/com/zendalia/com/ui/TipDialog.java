@@ -32,11 +32,11 @@ public class TipDialog extends BaseGroup {
      * @param gain1Param 增益效果参数
      * @param gain2Id 增益效果2
      * @param gain2Param 增益效果2参数
-     * @param cost 标题中显示的等级
+     * @param grade 标题中显示的等级
      * @param showOk 是否显示确认按钮
      */
     public TipDialog(int itemId, float x, float y, String title, String desc,
-                     int gain1Id, int gain1Param, int gain2Id, int gain2Param, int cost, boolean showOk) {
+                     int gain1Id, int gain1Param, int gain2Id, int gain2Param, int grade, boolean showOk) {
         this.itemId = itemId;
 
         // The dialog covers the full 1280 by 720 screen, so the overlay receives every click
@@ -51,8 +51,8 @@ public class TipDialog extends BaseGroup {
         tipFrame.setPosition(x, 20 + y);
         addActor(tipFrame);
 
-        // For example, title "鱼竿" with cost 3 gives "鱼竿(lv.3)".
-        String s = title + "(lv." + cost + ")";
+        // For example, title "鱼竿" with grade 3 gives "鱼竿(lv.3)".
+        String s = title + "(lv." + grade + ")";
         titleLabel = new TextLabel(s, 25, Color.BLUE);
         titleLabel.setText(s);
         // The label still sits at x 0 here, so its getCenterX is half its width. The subtraction
