@@ -163,7 +163,7 @@ public class StageStartDialog extends BaseGroup
 		bubbleTwo.setPosition(420, 212);
 		bubbleThree.setPosition(590, 212);
 	}
-	GuideHint removeButton; 
+	GuideHint guideHint; 
 	@Override
 	protected void addActors()
 	{
@@ -178,10 +178,10 @@ public class StageStartDialog extends BaseGroup
 		//新手指引
 		if(GameManager.getInstance().claimSequentialReward(1002))
 		{
-			removeButton = new GuideHint(3);
-			removeButton.setPosition(50,250);
-			this.addActor(removeButton);
-			bubbleOne.addListener(new RemoveItemListener(this));
+			guideHint = new GuideHint(3);
+			guideHint.setPosition(50,250);
+			this.addActor(guideHint);
+			bubbleOne.addListener(new GuideHintRemoveListener(this));
 		}
 	}
 	

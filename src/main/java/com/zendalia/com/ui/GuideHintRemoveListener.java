@@ -6,17 +6,17 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 /**
  * The first click removes the guide hint; later clicks find it null and do nothing.
  */
-class RemoveItemListener extends ClickListener {
+class GuideHintRemoveListener extends ClickListener {
 	final StageStartDialog dialog;
-	RemoveItemListener(StageStartDialog dialog){this.dialog=dialog;}
+	GuideHintRemoveListener(StageStartDialog dialog){this.dialog=dialog;}
 	@Override
 	public void clicked(InputEvent arg0, float arg1, float arg2) 
 	{
 		super.clicked(arg0, arg1, arg2);
-		if(dialog.removeButton!=null)
+		if(dialog.guideHint!=null)
 		{
-			dialog.removeButton.remove();
-			dialog.removeButton=null;
+			dialog.guideHint.remove();
+			dialog.guideHint=null;
 		}
 	}
 }
