@@ -29,7 +29,7 @@ public class GamePanel extends BaseGroup
     private Image boatSlot;
     private Image bagSlot;
     private int ticketCount;
-    GuideHint bonusTicket;
+    GuideHint guideHint;
     PanelCallback callback;
 
     public GamePanel()
@@ -93,9 +93,9 @@ public class GamePanel extends BaseGroup
         // first slot removes it.
         if (GameManager.getInstance().claimSequentialReward(1015))
         {
-            bonusTicket = new GuideHint(1);
-            bonusTicket.setPosition(350F, 300F);
-            addActor(bonusTicket);
+            guideHint = new GuideHint(1);
+            guideHint.setPosition(350F, 300F);
+            addActor(guideHint);
         }
     }
 

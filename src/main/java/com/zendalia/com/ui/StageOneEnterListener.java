@@ -15,10 +15,10 @@ class StageOneEnterListener extends ClickListener
     public void clicked(InputEvent event, float f, float f1)
     {
         // The hint is cleared even if the entry payment then fails.
-        if (panel.bonusTicket != null)
+        if (panel.guideHint != null)
         {
-            panel.bonusTicket.remove();
-            panel.bonusTicket = null;
+            panel.guideHint.remove();
+            panel.guideHint = null;
         }
         // Switches to stage 1 only when payEntry(1) succeeds; otherwise the click has no further
         // effect here.
