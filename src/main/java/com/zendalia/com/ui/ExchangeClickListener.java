@@ -10,8 +10,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class ExchangeClickListener extends ClickListener {
     final GoldPanel goldPanel;
 
-    ExchangeClickListener(GoldPanel goldPanel2) {
-        this.goldPanel = goldPanel2;
+    ExchangeClickListener(GoldPanel goldPanel) {
+        this.goldPanel = goldPanel;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class GoldClickListener extends ClickListener {
     final GoldPanel goldPanel;
 
-    GoldClickListener(GoldPanel goldPanel2) {
-        this.goldPanel = goldPanel2;
+    GoldClickListener(GoldPanel goldPanel) {
+        this.goldPanel = goldPanel;
     }
 
     @Override

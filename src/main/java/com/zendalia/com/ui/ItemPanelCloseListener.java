@@ -9,8 +9,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class ItemPanelCloseListener extends ClickListener {
     final ItemPanel itemPanel;
 
-    ItemPanelCloseListener(ItemPanel itemPanel2) {
-        this.itemPanel = itemPanel2;
+    ItemPanelCloseListener(ItemPanel itemPanel) {
+        this.itemPanel = itemPanel;
     }
 
     @Override

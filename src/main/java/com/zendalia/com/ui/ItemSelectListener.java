@@ -8,8 +8,8 @@ import com.zendalia.com.g.item.ItemSlot;
 class ItemSelectListener implements StrengthenCallback {
     final ItemPanel itemPanel;
 
-    ItemSelectListener(ItemPanel itemPanel2) {
-        this.itemPanel = itemPanel2;
+    ItemSelectListener(ItemPanel itemPanel) {
+        this.itemPanel = itemPanel;
     }
 
     @Override

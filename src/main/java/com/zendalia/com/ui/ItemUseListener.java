@@ -16,8 +16,8 @@ class ItemUseListener extends ClickListener {
     private final int valueB;
     private final int grade;
 
-    ItemUseListener(ItemPanel itemPanel2, ItemBadge cell, ItemTemplate template, int value1, int value2, int grade) {
-        this.itemPanel = itemPanel2;
+    ItemUseListener(ItemPanel itemPanel, ItemBadge cell, ItemTemplate template, int value1, int value2, int grade) {
+        this.itemPanel = itemPanel;
         this.cell = cell;
         this.template = template;
         this.valueA = value1;

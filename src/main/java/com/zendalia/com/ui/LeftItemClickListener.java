@@ -16,8 +16,8 @@ class LeftItemClickListener extends ClickListener {
     private final int valueB;
     private final int grade;
 
-    LeftItemClickListener(ItemPanel itemPanel2, ItemTemplate template, int value1, int value2, int grade) {
-        this.itemPanel = itemPanel2;
+    LeftItemClickListener(ItemPanel itemPanel, ItemTemplate template, int value1, int value2, int grade) {
+        this.itemPanel = itemPanel;
         this.template = template;
         this.valueA = value1;
         this.valueB = value2;

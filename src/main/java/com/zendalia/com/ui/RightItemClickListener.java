@@ -16,8 +16,8 @@ class RightItemClickListener extends ClickListener {
     private final int valueB;
     private final int grade;
 
-    RightItemClickListener(ItemPanel itemPanel2, ItemTemplate template, int value1, int value2, int grade) {
-        this.itemPanel = itemPanel2;
+    RightItemClickListener(ItemPanel itemPanel, ItemTemplate template, int value1, int value2, int grade) {
+        this.itemPanel = itemPanel;
         this.template = template;
         this.valueA = value1;
         this.valueB = value2;

@@ -13,8 +13,8 @@ class TipOpenListener extends ClickListener {
     private final ItemBadge cell;
     private final ItemTemplate template;
 
-    TipOpenListener(ItemPanel itemPanel2, ItemBadge cell, ItemTemplate template) {
-        this.itemPanel = itemPanel2;
+    TipOpenListener(ItemPanel itemPanel, ItemBadge cell, ItemTemplate template) {
+        this.itemPanel = itemPanel;
         this.cell = cell;
         this.template = template;
     }

@@ -7,8 +7,8 @@ package com.zendalia.com.ui;
 class UseItemListener implements TipActionCallback {
     final ItemPanel itemPanel;
 
-    UseItemListener(ItemPanel itemPanel2) {
-        this.itemPanel = itemPanel2;
+    UseItemListener(ItemPanel itemPanel) {
+        this.itemPanel = itemPanel;
     }
 
     @Override
