@@ -13,7 +13,7 @@ class BubbleToggleListener extends ClickListener
 	final BubbleItem bubble;
 	BubbleToggleListener(BubbleItem bubble){this.bubble=bubble;}
 	@Override
-	public void clicked(InputEvent arg0, float arg1, float arg2) 
+	public void clicked(InputEvent event, float x, float y) 
 	{
 		AudioManager.playClickSound();
 		bubble.selected=!bubble.selected;

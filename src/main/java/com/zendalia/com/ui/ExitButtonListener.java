@@ -12,9 +12,9 @@ class ExitButtonListener extends  ClickListener{
 	final StageStartDialog dialog;
 	ExitButtonListener(StageStartDialog dialog){this.dialog=dialog;}
 	@Override
-	public void clicked(InputEvent arg0, float arg1, float arg2) 
+	public void clicked(InputEvent event, float x, float y) 
 	{
-		super.clicked(arg0, arg1, arg2);
+		super.clicked(event, x, y);
 		AudioManager.playClickSound();
 		if(dialog.listener!=null){
 			dialog.listener.onExit();

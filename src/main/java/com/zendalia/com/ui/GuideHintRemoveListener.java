@@ -10,9 +10,9 @@ class GuideHintRemoveListener extends ClickListener {
 	final StageStartDialog dialog;
 	GuideHintRemoveListener(StageStartDialog dialog){this.dialog=dialog;}
 	@Override
-	public void clicked(InputEvent arg0, float arg1, float arg2) 
+	public void clicked(InputEvent event, float x, float y) 
 	{
-		super.clicked(arg0, arg1, arg2);
+		super.clicked(event, x, y);
 		if(dialog.guideHint!=null)
 		{
 			dialog.guideHint.remove();

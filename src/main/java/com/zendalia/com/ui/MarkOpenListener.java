@@ -9,7 +9,7 @@ class MarkOpenListener extends ClickListener
     final GamePanel panel;
 
     @Override
-    public void clicked(InputEvent event, float f, float f1)
+    public void clicked(InputEvent event, float x, float y)
     {
         // Each click adds another popup to the panel, drawn above everything already there.
         MarkPopup popup = new MarkPopup();

@@ -9,7 +9,7 @@ class MarkPopupCloseListener extends ClickListener
     final MarkPopup popup;
 
     @Override
-    public void clicked(InputEvent event, float f, float f1)
+    public void clicked(InputEvent event, float x, float y)
     {
         // Detaches the popup; the next open builds a new one.
         popup.remove();

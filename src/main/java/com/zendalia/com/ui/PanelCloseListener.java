@@ -9,7 +9,7 @@ class PanelCloseListener extends ClickListener
     final GamePanel panel;
 
     @Override
-    public void clicked(InputEvent event, float f, float f1)
+    public void clicked(InputEvent event, float x, float y)
     {
         // The panel is detached before onClose runs, so the callback sees it already removed.
         panel.remove();

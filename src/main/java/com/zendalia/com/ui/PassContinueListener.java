@@ -12,9 +12,9 @@ class PassContinueListener extends ClickListener
      * Forwards a press of the continue button. Without a callback the click does nothing more.
      */
     @Override
-    public void clicked(InputEvent event, float f, float f1)
+    public void clicked(InputEvent event, float x, float y)
     {
-        super.clicked(event, f, f1);
+        super.clicked(event, x, y);
         if (panel.callback != null)
         {
             panel.callback.onContinue();

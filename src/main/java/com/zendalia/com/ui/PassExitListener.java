@@ -12,9 +12,9 @@ class PassExitListener extends ClickListener
      * Forwards a press of the exit button to onExit and is ignored when no callback is set.
      */
     @Override
-    public void clicked(InputEvent event, float f, float f1)
+    public void clicked(InputEvent event, float x, float y)
     {
-        super.clicked(event, f, f1);
+        super.clicked(event, x, y);
         if (panel.callback != null)
         {
             panel.callback.onExit();

@@ -92,11 +92,11 @@ public class SpineActor extends Actor
     }
 
     @Override
-    public void setPosition(float f, float f1)
+    public void setPosition(float x, float y)
     {
-        setX(f);
-        setY(f1);
+        setX(x);
+        setY(y);
         skeleton.setPosition(getX(), getY());
-        super.setPosition(f, f1);
+        super.setPosition(x, y);
     }
 }

@@ -12,7 +12,7 @@ class StageFourEnterListener extends ClickListener
     final GamePanel panel;
 
     @Override
-    public void clicked(InputEvent event, float f, float f1)
+    public void clicked(InputEvent event, float x, float y)
     {
         // Entry id 4 opens WheelScreen2 once payEntry succeeds; on failure nothing changes.
         if (GameManager.getInstance().payEntry(4))

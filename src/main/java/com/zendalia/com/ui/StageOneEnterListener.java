@@ -12,7 +12,7 @@ class StageOneEnterListener extends ClickListener
     final GamePanel panel;
 
     @Override
-    public void clicked(InputEvent event, float f, float f1)
+    public void clicked(InputEvent event, float x, float y)
     {
         // The hint is cleared even if the entry payment then fails.
         if (panel.guideHint != null)

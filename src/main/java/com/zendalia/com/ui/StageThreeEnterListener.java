@@ -12,7 +12,7 @@ class StageThreeEnterListener extends ClickListener
     final GamePanel panel;
 
     @Override
-    public void clicked(InputEvent event, float f, float f1)
+    public void clicked(InputEvent event, float x, float y)
     {
         // Entry id 3 leads to GuessGameScreen 1; a failed payEntry leaves the panel as it is.
         if (GameManager.getInstance().payEntry(3))

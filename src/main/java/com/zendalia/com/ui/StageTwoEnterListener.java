@@ -12,7 +12,7 @@ class StageTwoEnterListener extends ClickListener
     final GamePanel panel;
 
     @Override
-    public void clicked(InputEvent event, float f, float f1)
+    public void clicked(InputEvent event, float x, float y)
     {
         // Entry id 2 opens a LevelScene at 1, but only after payEntry succeeds.
         if (GameManager.getInstance().payEntry(2))

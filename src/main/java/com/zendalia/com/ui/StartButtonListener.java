@@ -12,9 +12,9 @@ class StartButtonListener extends ClickListener {
 	final StageStartDialog dialog;
 	StartButtonListener(StageStartDialog dialog){this.dialog=dialog;}
 	@Override
-	public void clicked(InputEvent arg0, float arg1, float arg2) 
+	public void clicked(InputEvent event, float x, float y) 
 	{
-		super.clicked(arg0, arg1, arg2);
+		super.clicked(event, x, y);
 		if(dialog.listener!=null){
 			AudioManager.playClickSound();
 			dialog.listener.onStart(dialog.stageId,dialog.bubbleOne.isSelected(), dialog.bubbleTwo.isSelected(), dialog.bubbleThree.isSelected());
