@@ -20,10 +20,10 @@ class CoinTabListener extends ClickListener {
         AudioManager.playClickSound();
         shopPanel.coinTabButton.setDrawable(shopPanel.djSelected);
         shopPanel.giftTabButton.setDrawable(shopPanel.tzNormal);
-        shopPanel.propTabButton.setDrawable(shopPanel.zsNormal);
+        shopPanel.diamondTabButton.setDrawable(shopPanel.zsNormal);
         shopPanel.coinPanel.setVisible(true);
         shopPanel.giftPanel.setVisible(false);
-        shopPanel.vipPanel.setVisible(false);
+        shopPanel.diamondPanel.setVisible(false);
     }
 
     // ========== 成员变量 ==========

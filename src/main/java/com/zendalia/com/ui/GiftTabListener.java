@@ -20,10 +20,10 @@ class GiftTabListener extends ClickListener {
         AudioManager.playClickSound();
         shopPanel.coinTabButton.setDrawable(shopPanel.djNormal);
         shopPanel.giftTabButton.setDrawable(shopPanel.tzSelected);
-        shopPanel.propTabButton.setDrawable(shopPanel.zsNormal);
+        shopPanel.diamondTabButton.setDrawable(shopPanel.zsNormal);
         shopPanel.coinPanel.setVisible(false);
         shopPanel.giftPanel.setVisible(true);
-        shopPanel.vipPanel.setVisible(false);
+        shopPanel.diamondPanel.setVisible(false);
     }
 
     // ========== 成员变量 ==========

@@ -16,10 +16,10 @@ public class ShopPanel extends BaseGroup {
     private Image closeButton;
     Image coinTabButton;
     Image giftTabButton;
-    Image propTabButton;
+    Image diamondTabButton;
     CoinListPanel coinPanel;
     GiftPackPanel giftPanel;
-    ShopDialog vipPanel;
+    ShopDialog diamondPanel;
     private TextLabel diamondLabel;
     private TextLabel goldLabel;
     
@@ -46,10 +46,10 @@ public class ShopPanel extends BaseGroup {
         addActor(shopBackground);
         addActor(coinTabButton);
         addActor(giftTabButton);
-        addActor(propTabButton);
+        addActor(diamondTabButton);
         addActor(coinPanel);
         addActor(giftPanel);
-        addActor(vipPanel);
+        addActor(diamondPanel);
         addActor(diamondLabel);
         addActor(goldLabel);
         addActor(closeButton);
@@ -58,7 +58,7 @@ public class ShopPanel extends BaseGroup {
     protected void addListeners() {
         coinTabButton.addListener(new CoinTabListener(this));
         giftTabButton.addListener(new GiftTabListener(this));
-        propTabButton.addListener(new PropTabListener(this));
+        diamondTabButton.addListener(new DiamondTabListener(this));
         closeButton.addListener(new CloseShopListener(this));
     }
 
@@ -70,12 +70,12 @@ public class ShopPanel extends BaseGroup {
         closeButton.addListener(Cache.buttonListener);
         coinTabButton = new Image(manager.<Texture>get("shop/dj1.png", Texture.class));
         giftTabButton = new Image(manager.<Texture>get("shop/tz2.png", Texture.class));
-        propTabButton = new Image(manager.<Texture>get("shop/zs1.png", Texture.class));
+        diamondTabButton = new Image(manager.<Texture>get("shop/zs1.png", Texture.class));
         coinPanel = new CoinListPanel(this);
         coinPanel.setVisible(false);
         giftPanel = new GiftPackPanel(this);
-        vipPanel = new ShopDialog(this);
-        vipPanel.setVisible(false);
+        diamondPanel = new ShopDialog(this);
+        diamondPanel.setVisible(false);
 
         // 预加载按钮纹理
         djNormal = new TextureRegionDrawable(new TextureRegion(manager.<Texture>get("shop/dj1.png", Texture.class)));
@@ -94,7 +94,7 @@ public class ShopPanel extends BaseGroup {
     protected void setPositions() {
         giftTabButton.setPosition(100f, 540f);
         coinTabButton.setPosition(302f, 540f);
-        propTabButton.setPosition(504f, 540f);
+        diamondTabButton.setPosition(504f, 540f);
         diamondLabel.setPosition(1050f, 585f);
         goldLabel.setPosition(800f, 585f);
         closeButton.setPosition(1150f, 630f);

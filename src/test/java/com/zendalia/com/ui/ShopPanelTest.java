@@ -100,7 +100,7 @@ public class ShopPanelTest {
 		assertEquals("paid: 5000 gold", pack[4] + 5000, gold());
 
 		// Diamond tab: 25 diamonds for a paid charge.
-		h.tap(shop.propTabButton);
+		h.tap(shop.diamondTabButton);
 		diamonds = diamonds();
 		tapImage(h, shop, "shop/10zs.png");
 		h.frames(5);

@@ -4,10 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.zendalia.com.g.support.AudioManager;
 
-class PropTabListener extends ClickListener {
+class DiamondTabListener extends ClickListener {
 
     // ========== 构造函数 ==========
-    PropTabListener(ShopPanel shopPanel) {
+    DiamondTabListener(ShopPanel shopPanel) {
         this.shopPanel = shopPanel;
     }
 
@@ -20,10 +20,10 @@ class PropTabListener extends ClickListener {
         AudioManager.playClickSound();
         shopPanel.coinTabButton.setDrawable(shopPanel.djNormal);
         shopPanel.giftTabButton.setDrawable(shopPanel.tzNormal);
-        shopPanel.propTabButton.setDrawable(shopPanel.zsSelected);
+        shopPanel.diamondTabButton.setDrawable(shopPanel.zsSelected);
         shopPanel.coinPanel.setVisible(false);
         shopPanel.giftPanel.setVisible(false);
-        shopPanel.vipPanel.setVisible(true);
+        shopPanel.diamondPanel.setVisible(true);
     }
 
     // ========== 成员变量 ==========
