@@ -18,7 +18,7 @@ public class StageConditionPanel extends Group
 {
 	private ConditionCountListener listener;
 	private Group infoGroup;
-	private Image background, fishImage, spermImage, bowlImage, attachmentImage,bowlImage2;
+	private Image background, fishImage, spearImage, bowlImage, attachmentImage,bowlImage2;
 	private TextLabel conditionCount, progressLabel;
 	private int targetCount,requiredCount;
 	private int currentCount=0,currentValue=0;
@@ -95,7 +95,7 @@ public class StageConditionPanel extends Group
 			setupAttachmentReward();
 			break;
 		case 102:
-			setupSperReward();
+			setupSpearCondition();
 			break;
 		case 103:
 			setupBowlCondition();
@@ -125,8 +125,8 @@ public class StageConditionPanel extends Group
 			this.addActor(bowlImage);
 		if (attachmentImage != null)
 			this.addActor(attachmentImage);
-		if (spermImage != null)
-			this.addActor(spermImage);
+		if (spearImage != null)
+			this.addActor(spearImage);
 		if (bowlImage2 != null)
 			this.addActor(bowlImage2);
 	}
@@ -209,17 +209,17 @@ public class StageConditionPanel extends Group
 		attachmentImage.setPosition(35, 70);
 	}
 
-	private void setupSperReward()
+	private void setupSpearCondition()
 	{
 		// 杀伤鱼
 		conditionCount = new TextLabel("1234567890./-+Xx:", 30,
 				Color.WHITE);
 		// Type 101 never sets requiredCount, so it stays 0 and only a bare count is shown.
 		requiredCount=conditionTemplate.getParam3();
-		spermImage = new Image(assets.get("fish/sper.png",
+		spearImage = new Image(assets.get("fish/sper.png",
 				Texture.class));
-		spermImage.setScale(0.7f);
-		spermImage.setPosition(38, 70);
+		spearImage.setScale(0.7f);
+		spearImage.setPosition(38, 70);
 	}
 
 	//销毁所有碗，参数3为最终达标数量
