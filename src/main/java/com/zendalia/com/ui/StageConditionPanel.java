@@ -18,7 +18,7 @@ public class StageConditionPanel extends Group
 {
 	private ConditionCountListener listener;
 	private Group infoGroup;
-	private Image background, fishImage, spearImage, bowlImage, attachmentImage,bowlImage2;
+	private Image background, fishImage, spearImage, bowlImage, attachmentImage,bowlConditionImage;
 	private TextLabel conditionCount, progressLabel;
 	private int targetCount,requiredCount;
 	private int currentCount=0,currentValue=0;
@@ -127,8 +127,8 @@ public class StageConditionPanel extends Group
 			this.addActor(attachmentImage);
 		if (spearImage != null)
 			this.addActor(spearImage);
-		if (bowlImage2 != null)
-			this.addActor(bowlImage2);
+		if (bowlConditionImage != null)
+			this.addActor(bowlConditionImage);
 	}
 
 	/*
@@ -230,8 +230,8 @@ public class StageConditionPanel extends Group
 
 		conditionCount = new TextLabel("1234567890./-+Xx:", 30,
 				Color.WHITE);
-		bowlImage2 = new Image(assets.get("fishbowl/jb.png", Texture.class));
-		bowlImage2.setPosition(35, 70);
+		bowlConditionImage = new Image(assets.get("fishbowl/jb.png", Texture.class));
+		bowlConditionImage.setPosition(35, 70);
 	}
 	
 
