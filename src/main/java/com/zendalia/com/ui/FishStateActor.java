@@ -12,8 +12,8 @@ public class FishStateActor extends BaseGroup {
 	private AnimationActor animActor;
 	private int state = 1;
 	private float stateTimer;
-	private float activeDuration = 2.0F;
-	private float idleDuration = 2.0F;
+	private float happyDuration = 2.0F;
+	private float sadDuration = 2.0F;
 	private FishGirlActor animSet = new FishGirlActor();
 
 	public FishStateActor() {
@@ -46,7 +46,7 @@ public class FishStateActor extends BaseGroup {
 		// States other than 1 revert to idle after their duration. The check runs before delta is
 		// added, so the revert lands one frame late. setState resets stateTimer.
 		if (this.state != 1) {
-			float duration = this.state == 2 ? this.activeDuration : this.idleDuration;
+			float duration = this.state == 2 ? this.happyDuration : this.sadDuration;
 
 			if (this.stateTimer > duration) {
 				this.animActor.setAnimation(this.animSet.getAnimationPs());
