@@ -11,8 +11,8 @@ class CardDrawStartListener implements Schedule.ScheduleListener {
 
     @Override
     public void schedule() {
-        // Cards appear from the center and stack there. One second later CardShowListener spreads
-        // them.
+        // The cards turn face down and gather at the center. One second later CardShowListener
+        // spreads them.
         dialog.showCards(dialog.cards, dialog.cardIds, true);
         dialog.arrangeCards();
         Schedule.getSchedule(1.0f, new CardShowListener(this)).start(dialog);

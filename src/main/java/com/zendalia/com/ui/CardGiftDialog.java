@@ -154,13 +154,13 @@ public class CardGiftDialog extends BaseDialog {
         remove();
     }
 
-    final void showCards(List cardArr, List dataArr, boolean moveFromCenter){
+    final void showCards(List cardArr, List dataArr, boolean faceDown){
         int disX = 0;
         for(int i = 0; i < dataArr.size(); i++){
             int data = (Integer)dataArr.get(i);
             CardActor cardActor = (CardActor)cardArr.get(i);
             cardActor.setPosition(disX, 100);
-            cardActor.setCard(data, moveFromCenter);
+            cardActor.setCard(data, faceDown);
             addActor(cardActor);
             disX += 200;
         }
