@@ -33,9 +33,8 @@ class GoldScheduleListener implements Schedule.ScheduleListener {
 		}
 		int gold = GameManager.getInstance().spendGold(
 				rewardGold);
-		FishActor fishActor = this.fish;
 		// Accumulated so reverseDirection can credit it back.
-		fishActor.earnedGold += gold;
+		this.fish.earnedGold += gold;
 		if (gold > 0) {
 			GoldCoinStream stream = new GoldCoinStream(new Vector2(100, 600),
 					new Vector2(this.fish.getX() + this.fish.getWidth()
