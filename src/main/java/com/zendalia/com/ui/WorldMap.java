@@ -80,8 +80,6 @@ public class WorldMap extends BaseGroup {
 		
 		// 所有得星星
 		Map<Integer, StageRecordInfo> starInfo = player.getStageRecords();
-		// 关卡模板(缓存)
-		Map templates = Cache.stageTemplates;
 		
 		for (int i = 1; i <= 15; i++) {
 			StageRecordInfo info = starInfo.get(i);
@@ -171,8 +169,6 @@ public class WorldMap extends BaseGroup {
 		
 		// 所有得星星
 		Map<Integer, StageRecordInfo> starInfo = player.getStageRecords();
-		// 关卡模板(缓存)
-		Map templates = Cache.stageTemplates;
 		
 		for (int i = 16; i <= 30; i++) {
 			StageRecordInfo info = starInfo.get(i);
@@ -249,8 +245,6 @@ public class WorldMap extends BaseGroup {
 		
 		// 所有得星星
 		Map<Integer, StageRecordInfo> starInfo = player.getStageRecords();
-		// 关卡模板(缓存)
-		Map templates = Cache.stageTemplates;
 		
 		for (int i = 31; i <= 45; i++) {
 			StageRecordInfo info = starInfo.get(i);
@@ -323,8 +317,6 @@ public class WorldMap extends BaseGroup {
 		
 		// 所有得星星
 		Map<Integer, StageRecordInfo> starInfo = player.getStageRecords();
-		// 关卡模板(缓存)
-		Map templates = Cache.stageTemplates;
 		
 		for (int i = 46; i <= 60; i++) {
 			StageRecordInfo info = starInfo.get(i);
