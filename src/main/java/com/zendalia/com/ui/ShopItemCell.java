@@ -36,7 +36,6 @@ public class ShopItemCell extends BaseGroup {
         this.itemId = itemId;
         this.count = count;
         this.productId = productId;
-        this.extraSlot = extraSlot;
 
         // 设置大小
         setWidth(260f);

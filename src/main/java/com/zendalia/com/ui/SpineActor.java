@@ -11,7 +11,6 @@ import com.zendalia.com.assets.AssetRegistry;
 import com.zendalia.com.cache.Cache;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.AnimationState;
-import com.esotericsoftware.spine.SkeletonBounds;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.esotericsoftware.spine.Skeleton;
@@ -62,7 +61,6 @@ public class SpineActor extends Actor
         // This places the skeleton at the actor's current position, which is still the origin
         // during construction.
         skeleton.setPosition(getX(), getY());
-        new SkeletonBounds();
         AnimationStateData stateData = new AnimationStateData(skeletonData);
         animState = new AnimationState(stateData);
         animState.setTimeScale(1.0F);

@@ -89,7 +89,6 @@ public class WordMapItem extends BaseGroup {
 			addActor((Image)starImages.get(stars - 1));
 		}
 		
-		new ArrayList();
 		if (isLeft) {
 			currentImage = lbtImage;
 		} else {
