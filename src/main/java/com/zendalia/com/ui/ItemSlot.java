@@ -22,17 +22,17 @@ public class ItemSlot extends BaseGroup
     /**
      * The count is read once here and changes afterwards only through refreshCount.
      */
-    public ItemSlot(int i)
+    public ItemSlot(int itemId)
     {
-        itemId = i;
+        this.itemId = itemId;
         game = GameManager.getInstance();
         iconBackground = new Image((Texture) manager.get("fish/daoju.png", Texture.class));
         selectedOverlay = new Image((Texture) manager.get("fish/daoju.png", Texture.class));
         selectedOverlay.setVisible(false);
-        itemIcon = new Image((Texture) manager.get((new StringBuilder("item/")).append(i).append(".png").toString(), Texture.class));
+        itemIcon = new Image((Texture) manager.get((new StringBuilder("item/")).append(itemId).append(".png").toString(), Texture.class));
         countLabel = new TextLabel("1234567890./-+Xx:", 30, Color.WHITE);
         itemIcon.setPosition(0.0F, 0.0F);
-        com.zendalia.com.g.item.ItemSlot slot = game.getItemInventory().findItemByTemplate(i);
+        com.zendalia.com.g.item.ItemSlot slot = game.getItemInventory().findItemByTemplate(itemId);
         // An item absent from the inventory shows as x0.
         count = slot != null ? slot.getInfo().getCount() : 0;
         countLabel.setText((new StringBuilder("x")).append(count).toString());
