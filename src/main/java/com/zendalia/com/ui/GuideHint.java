@@ -14,7 +14,7 @@ public class GuideHint extends BaseGroup {
 
     private Image hintImage;
     private GuideListener listener;
-    private TweenManager timeline = new TweenManager();
+    private TweenManager tweenManager = new TweenManager();
 	/**
 	 * -1 together with timed == false means the hint stays until removed by other code.
 	 */
@@ -46,7 +46,7 @@ public class GuideHint extends BaseGroup {
         float offset = getOffset(type);
         Tween tween = Tween.to(hintImage, 1, 1f).target(offset);
         tween.setCallback(new HintAnimationListener(this));
-        Timeline.createParallel().push(tween).start(timeline);
+        Timeline.createParallel().push(tween).start(tweenManager);
 
     }
 
@@ -89,7 +89,7 @@ public class GuideHint extends BaseGroup {
     @Override
         public void act(float delta) {
             super.act(delta);
-            timeline.update(delta);
+            tweenManager.update(delta);
 			// The hint counts down by frame delta and removes itself once the duration reaches 0
 			// or below, e.g. 2s lasts about 120 frames at 60 fps.
 			if (timed) {
