@@ -18,15 +18,15 @@ class MultiplierClickListener extends ClickListener {
         // Ids 100, 101 and 102 become selections 1, 2 and 3; any other id is ignored.
         switch(bubble.getPropId()) {
             case 100:
-                this.dialog.selectedMultiplier = 1;
+                this.dialog.selectedBubble = 1;
                 this.dialog.refreshMultiplierButtons();
                 break;
             case 101:
-                this.dialog.selectedMultiplier = 2;
+                this.dialog.selectedBubble = 2;
                 this.dialog.refreshMultiplierButtons();
                 break;
             case 102:
-                this.dialog.selectedMultiplier = 3;
+                this.dialog.selectedBubble = 3;
                 this.dialog.refreshMultiplierButtons();
         }
 

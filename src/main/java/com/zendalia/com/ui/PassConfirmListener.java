@@ -20,8 +20,8 @@ class PassConfirmListener extends ClickListener {
             // Selections 1, 2 and 3 map to multipliers 1, 3 and 20
             int multiplier = 1;
             // Any selection other than 1 or 2 yields 20.
-            if(this.dialog.selectedMultiplier != 1) {
-                if(this.dialog.selectedMultiplier == 2) {
+            if(this.dialog.selectedBubble != 1) {
+                if(this.dialog.selectedBubble == 2) {
                     multiplier = 3;
                 } else {
                     multiplier = 20;

@@ -27,26 +27,26 @@ public class PassDialog extends BaseDialog {
      * Holds the selection 1 to 3, not the multiplier; PassConfirmListener maps it to 1, 3 or 20.
      * It starts at 1 to match the low bubble preselected in init.
      */
-    int selectedMultiplier = 1;
+    int selectedBubble = 1;
 
     /**
      * Leaves exactly one bubble selected for values 1 to 3. Any other value leaves the bubbles as
      * they were.
      */
     public void refreshMultiplierButtons() {
-        if(this.selectedMultiplier == 1) {
+        if(this.selectedBubble == 1) {
             this.lowMultiplierButton.setSelected(true);
             this.midMultiplierButton.setSelected(false);
             this.highMultiplierButton.setSelected(false);
         }
 
-        if(this.selectedMultiplier == 2) {
+        if(this.selectedBubble == 2) {
             this.lowMultiplierButton.setSelected(false);
             this.midMultiplierButton.setSelected(true);
             this.highMultiplierButton.setSelected(false);
         }
 
-        if(this.selectedMultiplier == 3) {
+        if(this.selectedBubble == 3) {
             this.lowMultiplierButton.setSelected(false);
             this.midMultiplierButton.setSelected(false);
             this.highMultiplierButton.setSelected(true);

@@ -51,7 +51,7 @@ public class OfferDialogsTest {
 		assertNotNull("the endless-mode button opens the multiplier choice", pass);
 		h.frames(120);
 		tapImage(h, pass, "item/102.png");
-		assertEquals("the third bubble is chosen", 3, pass.selectedMultiplier);
+		assertEquals("the third bubble is chosen", 3, pass.selectedBubble);
 		tapImage(h, pass, "fish/pass1/ksyx.png");
 		assertNull("confirm closes it", h.find(RandomRewardDialog.class));
 		expectText(h, "必须激活8种以上图鉴开启无尽模式");
