@@ -13,15 +13,15 @@ public class LoadingBar extends BaseGroup
     private Image bgImage;
     private Image fontImage;
     private TextureRegion region;
-    private float speed = 3.6F;
+    private float widthScale = 3.6F;
 
     /**
      * Expects progress from 0 to 1, giving 0 to 360 px: 0.5 gives 180. The cast truncates, so
      * 0.333 gives 119.
      */
-    public void setProgress(float f)
+    public void setProgress(float progress)
     {
-        int width = (int) (speed * f * 100F);
+        int width = (int) (widthScale * progress * 100F);
         region.setRegionWidth(width);
         barImage.setWidth(region.getRegionWidth());
     }
