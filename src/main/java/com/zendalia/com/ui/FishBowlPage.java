@@ -35,7 +35,7 @@ public class FishBowlPage extends BaseGroup {
 	FishItem selectedFish;
 
 	private Image detailImage;
-	private TextLabel countLabel;
+	private TextLabel priceLabel;
 	private TextLabel nameLabel;
 	private TextLabel statusLabel;
 	private TextLabel harvestLabel;
@@ -137,7 +137,7 @@ public class FishBowlPage extends BaseGroup {
 		// The scroll pane and the labels are built only on the first call and reused afterwards.
 		if (scrollPane == null) {
 			// These labels only show digits, so their font characters are limited to that set.
-			countLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
+			priceLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
 			harvestLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
 			statusLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
 			nameLabel = new TextLabel("", 30, Color.BLACK);
@@ -159,10 +159,10 @@ public class FishBowlPage extends BaseGroup {
 	 */
 	final void refreshDetail() {
 		if (selectedFish == null) {
-			if (countLabel != null) countLabel.setText("");
-			if (countLabel != null) nameLabel.setText("");
-			if (countLabel != null) harvestLabel.setText("");
-			if (countLabel != null) statusLabel.setText("");
+			if (priceLabel != null) priceLabel.setText("");
+			if (priceLabel != null) nameLabel.setText("");
+			if (priceLabel != null) harvestLabel.setText("");
+			if (priceLabel != null) statusLabel.setText("");
 			if (detailImage != null) detailImage.setDrawable(null);
 		} else {
 
@@ -171,7 +171,7 @@ public class FishBowlPage extends BaseGroup {
 			detailImage.setHeight(detail.getHeight());
 			detailImage.setPosition(detailX - detailImage.getWidth() / 2f, detailY - detailImage.getHeight() / 2f);
 			detailImage.setDrawable(detail.getDrawable());
-			countLabel.setText("" + selectedFish.getSellPrice());
+			priceLabel.setText("" + selectedFish.getSellPrice());
 			harvestLabel.setText("" + selectedFish.getHarvestCount());
 			statusLabel.setText("" + selectedFish.getStatus());
 			// nameLabel was built with empty text, so a font is generated from the name to cover
@@ -187,7 +187,7 @@ public class FishBowlPage extends BaseGroup {
 		addActor(scrollPane);
 		addActor(closeButton);
 		if (detailImage != null)addActor(detailImage);
-		addActor(countLabel);
+		addActor(priceLabel);
 		addActor(harvestLabel);
 		addActor(statusLabel);
 		addActor(nameLabel);
@@ -209,7 +209,7 @@ public class FishBowlPage extends BaseGroup {
 
 
 
-		countLabel.setPosition(220, 390);
+		priceLabel.setPosition(220, 390);
 		harvestLabel.setPosition(270, 280);
 		statusLabel.setPosition(270, 165);
 		nameLabel.setPosition(350, 520);
