@@ -89,8 +89,8 @@ public class AchievementPanel extends BaseGroup
     {
         assets = AssetRegistry.getAssetManager();
         game = GameManager.getInstance();
-        background = new Image((Texture) assets.get("achievement/cjbg.png", Texture.class));
-        closeButton = new Image((Texture) assets.get("user/btn_close_sel.png", Texture.class));
+        background = new Image(assets.get("achievement/cjbg.png", Texture.class));
+        closeButton = new Image(assets.get("user/btn_close_sel.png", Texture.class));
         closeButton.addListener(Cache.buttonListener);
     }
 

@@ -64,7 +64,7 @@ public class CardGiftDialog extends BaseDialog {
         costText = "花费" + ChargeManager.getInstance().getProduct("card").getPrice() / 100
                 + "元直接获得最高金币,信息费由移动运营商代收(不含通信费)";
         //标题
-        titleImage = new Image((Texture) manager.get("shop/card/title.png", Texture.class));
+        titleImage = new Image(manager.get("shop/card/title.png", Texture.class));
         titleImage.setPosition(500-titleImage.getX(Align.center), 380);
         addActor(titleImage);
 
@@ -83,7 +83,7 @@ public class CardGiftDialog extends BaseDialog {
         showCards(cards, cardIds, false);
 
         //关闭按钮
-        closeButton = new Image((Texture) manager.get("shop/card/xxx.png", Texture.class));
+        closeButton = new Image(manager.get("shop/card/xxx.png", Texture.class));
         closeButton.setPosition(10, 380);
 
         reportParams = new HashMap();

@@ -19,10 +19,10 @@ public class ConfirmDialog extends BaseGroup {
     public ConfirmDialog(String message, int type) {
         this.message = message;
 
-        background = new Image((Texture) manager.get("game/outbox/bg.png", Texture.class));
+        background = new Image(manager.get("game/outbox/bg.png", Texture.class));
         // Type 1 shows the add-time button, and any other value shows the see-again image.
-        actionButton = new Image((Texture) manager.get("game/outbox/" + (type == 1 ? "addtime.png" : "see_again.png"), Texture.class));
-        closeButton = new Image((Texture) manager.get("game/outbox/out.png", Texture.class));
+        actionButton = new Image(manager.get("game/outbox/" + (type == 1 ? "addtime.png" : "see_again.png"), Texture.class));
+        closeButton = new Image(manager.get("game/outbox/out.png", Texture.class));
         messageLabel = new TextLabel(message, 25, Color.valueOf("06456e"));
 
 		// The dialog takes its size from the background texture.

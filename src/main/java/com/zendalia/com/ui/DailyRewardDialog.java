@@ -186,9 +186,9 @@ public class DailyRewardDialog extends BaseDialog {
     protected void init() {
         this.gameManager = GameManager.getInstance();
         // The atlas must already be loaded in the manager before init runs.
-        this.atlas = (TextureAtlas)manager.get("wordmap/daily/daily.pack", TextureAtlas.class);
+        this.atlas = manager.get("wordmap/daily/daily.pack", TextureAtlas.class);
         this.titleImage = new Image(this.atlas.findRegion("mrdldi2"));
-        this.closeButton = new Image((Texture)manager.get("user/btn_close_sel.png", Texture.class));
+        this.closeButton = new Image(manager.get("user/btn_close_sel.png", Texture.class));
     }
 
     protected void setPositions() {

@@ -13,8 +13,8 @@ public class DetailDialog extends BaseDialog {
     private Image detailImage;
 
     public DetailDialog() {
-        maskImage = new Image((Texture) manager.get("game/mark.png", Texture.class));
-        detailImage = new Image((Texture) manager.get("fish/zhuanpan/detail.png", Texture.class));
+        maskImage = new Image(manager.get("game/mark.png", Texture.class));
+        detailImage = new Image(manager.get("fish/zhuanpan/detail.png", Texture.class));
         detailImage.setPosition(820, 300);
 
         addActor(maskImage);

@@ -433,7 +433,7 @@ public class FishActor extends Group {
 		this.attachmentId = attachmentId;
 		if (attachmentId != 0) {
 			if (attachmentId != 1009) {
-				attachmentRegion = new TextureRegion((Texture) assets.get(
+				attachmentRegion = new TextureRegion(assets.get(
 						"attachment/" + attachmentId + ".png", Texture.class));
 			} else {
 				showRewardBanner(RandomUtil.getRandom(1, 4),

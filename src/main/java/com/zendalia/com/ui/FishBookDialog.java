@@ -149,9 +149,9 @@ public class FishBookDialog extends BaseDialog {
 		this.gameManager = GameManager.getInstance();
 		this.animationCenterX = 300.0F;
 		this.animationCenterY = 450.0F;
-		this.backgroundImage = new Image((Texture)this.assetManager.get("illustrated/tjb.png", Texture.class));
-		this.decorImage = new Image((Texture)this.assetManager.get("illustrated/hl1.png", Texture.class));
-		this.closeButton = new Image((Texture)this.assetManager.get("user/btn_close_sel.png", Texture.class));
+		this.backgroundImage = new Image(this.assetManager.get("illustrated/tjb.png", Texture.class));
+		this.decorImage = new Image(this.assetManager.get("illustrated/hl1.png", Texture.class));
+		this.closeButton = new Image(this.assetManager.get("user/btn_close_sel.png", Texture.class));
 		this.closeButton.addListener(Cache.buttonListener);
 		this.tenacityLabel = new TextLabel("1234567890./-+Xx:", 35, Color.BLACK);
 		this.sellPriceLabel = new TextLabel("1234567890./-+Xx:", 35, Color.BLACK);

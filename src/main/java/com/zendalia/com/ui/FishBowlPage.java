@@ -60,13 +60,13 @@ public class FishBowlPage extends BaseGroup {
 
 
 		bg = new Image(
-				(Texture) assets.get("fishbowl/detailBg.png", Texture.class));
+				assets.get("fishbowl/detailBg.png", Texture.class));
 
-		closeButton = new Image((Texture) assets.get("fish/pass1/qx.png",
+		closeButton = new Image(assets.get("fish/pass1/qx.png",
 					Texture.class));
 		closeButton.addListener(Cache.buttonListener);
 
-		sellButton = new Image((Texture) assets.get("fishbowl/chushou.png",
+		sellButton = new Image(assets.get("fishbowl/chushou.png",
 					Texture.class));
 		sellButton.addListener(Cache.buttonListener);
 
@@ -131,7 +131,7 @@ public class FishBowlPage extends BaseGroup {
 					table.row();
 				}
 			}
-			table.add(new Image((Texture) assets.get("fishbowl/didi.png", Texture.class)));
+			table.add(new Image(assets.get("fishbowl/didi.png", Texture.class)));
 		}
 
 		// The scroll pane and the labels are built only on the first call and reused afterwards.

@@ -35,7 +35,7 @@ public class FishCardActor extends BaseDialog {
     protected void init() {
         this.assetManager = AssetRegistry.getAssetManager();
         // 155 x 110 matches the card strip's 110 px scroll pane height.
-        this.frameImage = new Image((Texture)this.assetManager.get("illustrated/tj2b.png", Texture.class));
+        this.frameImage = new Image(this.assetManager.get("illustrated/tj2b.png", Texture.class));
         this.setWidth(155.0F);
         this.setHeight(110.0F);
     }

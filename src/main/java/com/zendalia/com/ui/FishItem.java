@@ -62,7 +62,7 @@ public class FishItem extends BaseGroup {
     @Override
         protected void init() {
             assets = AssetRegistry.getAssetManager();
-            background = new Image((Texture) assets.get("fishbowl/didi.png", Texture.class));
+            background = new Image(assets.get("fishbowl/didi.png", Texture.class));
             setWidth(191f);
             setHeight(130f);
         }

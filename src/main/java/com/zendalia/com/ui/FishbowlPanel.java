@@ -146,7 +146,7 @@ public class FishbowlPanel extends BaseGroup {
 			if ((i != 0) && (i % 3 == 0)) {
 				this.grid.row();
 			}
-			this.grid.add(new Image((Texture) this.assets.get(
+			this.grid.add(new Image(this.assets.get(
 					"fishbowl/didi.png", Texture.class)));
 		}
 		refreshDetail();
@@ -166,26 +166,26 @@ public class FishbowlPanel extends BaseGroup {
 		this.centerX = 220;
 		this.centerY = 520;
 
-		this.background = new Image((Texture) this.assets.get(
+		this.background = new Image(this.assets.get(
 				"fishbowl/yugangbg.png", Texture.class));
 
-		this.closeButton = new Image((Texture) this.assets.get(
+		this.closeButton = new Image(this.assets.get(
 				"fish/pass1/qx.png", Texture.class));
 		this.closeButton.addListener(Cache.buttonListener);
 
-		this.plusButton = new Image((Texture) this.assets.get(
+		this.plusButton = new Image(this.assets.get(
 				"fishbowl/jia.png", Texture.class));
 		this.plusButton.addListener(Cache.buttonListener);
 
-		this.minusButton = new Image((Texture) this.assets.get(
+		this.minusButton = new Image(this.assets.get(
 				"fishbowl/jian.png", Texture.class));
 		this.minusButton.addListener(Cache.buttonListener);
 
-		this.sellButton = new Image((Texture) this.assets.get(
+		this.sellButton = new Image(this.assets.get(
 				"fishbowl/chushou.png", Texture.class));
 		this.sellButton.addListener(Cache.buttonListener);
 
-		this.feedButton = new Image((Texture) this.assets.get(
+		this.feedButton = new Image(this.assets.get(
 				"fishbowl/siyang.png", Texture.class));
 		this.feedButton.addListener(Cache.buttonListener);
 
@@ -236,7 +236,7 @@ public class FishbowlPanel extends BaseGroup {
 			if ((i != 0) && (i % 3 == 0)) {
 				this.grid.row();
 			}
-			this.grid.add(new Image((Texture) this.assets.get(
+			this.grid.add(new Image(this.assets.get(
 					"fishbowl/didi.png", Texture.class)));
 		}
 

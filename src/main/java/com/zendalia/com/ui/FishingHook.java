@@ -77,7 +77,7 @@ public class FishingHook extends BaseGroup
 
 		spearImage = new Image(assets.get("fish/sper.png",
 				Texture.class));
-		cordRegion = new TextureRegion((Texture) assets.get(
+		cordRegion = new TextureRegion(assets.get(
 				"fish/cord.png", Texture.class));
 		// The cord starts at 10 px, the same floor the shrink step clamps to.
 		cordRegion.setRegionHeight(minRegionHeight);

@@ -36,19 +36,19 @@ public class GamePanel extends BaseGroup
     {
         // Player data is saved every time the panel is built, before anything is shown.
         GameManager.getInstance().getPlayerData().save();
-        background = new Image((Texture) manager.get("game/hsbj.png", Texture.class));
-        ticketIcon = new Image((Texture) manager.get("item/17.png", Texture.class));
+        background = new Image(manager.get("game/hsbj.png", Texture.class));
+        ticketIcon = new Image(manager.get("item/17.png", Texture.class));
         ticketIcon.setPosition(50F, 470F);
         ticketLabel = new TextLabel("1234567890./-+Xx:", 40, Color.YELLOW);
         ticketLabel.setPosition(130F, 515F);
-        questionIcon = new Image((Texture) manager.get("fish/zhuanpan/wen.png", Texture.class));
+        questionIcon = new Image(manager.get("fish/zhuanpan/wen.png", Texture.class));
         questionIcon.setScale(0.8F);
         questionIcon.setPosition(1050F, 460F);
         // The cost line is placed from the background: x = background centre minus 300.
         costLabel = new TextLabel("----------     \u6D88\u8017 [\u5165\u573A\u5238] \u62161500\u91D1\u5E01     ----------", 25, new Color(Color.valueOf("35499a")));
         costLabel.setText("----------     \u6D88\u8017 [\u5165\u573A\u5238] \u62161500\u91D1\u5E01     ----------");
         costLabel.setPosition(background.getX(Align.center) - 300F, 100F);
-        goldIcon = new Image((Texture) manager.get("specially/gold/push/jinbi.png", Texture.class));
+        goldIcon = new Image(manager.get("specially/gold/push/jinbi.png", Texture.class));
         goldIcon.setPosition(250F, 480F);
         goldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.YELLOW);
         gold = GameManager.getInstance().getPlayerData().getMaxGold();
@@ -56,11 +56,11 @@ public class GamePanel extends BaseGroup
         goldLabel.setPosition(320F, 510F);
         // Overwrites a shared static tag every time the panel is built.
         StatisticManager.tag = "\u6d77\u4e0a\u4ff1\u4e50\u90e8";
-        closeButton = new Image((Texture) manager.get("user/btn_close_sel.png", Texture.class));
-        fishStageEntry = new Image((Texture) manager.get("game/ddk.png", Texture.class));
-        puzzleEntry = new Image((Texture) manager.get("game/qyc.png", Texture.class));
-        memoryGameEntry = new Image((Texture) manager.get("game/jyk.png", Texture.class));
-        wheelEntry = new Image((Texture) manager.get("game/xyl.png", Texture.class));
+        closeButton = new Image(manager.get("user/btn_close_sel.png", Texture.class));
+        fishStageEntry = new Image(manager.get("game/ddk.png", Texture.class));
+        puzzleEntry = new Image(manager.get("game/qyc.png", Texture.class));
+        memoryGameEntry = new Image(manager.get("game/jyk.png", Texture.class));
+        wheelEntry = new Image(manager.get("game/xyl.png", Texture.class));
         fishStageEntry.setPosition(40F, 150F);
         puzzleEntry.setPosition(320F, 150F);
         memoryGameEntry.setPosition(600F, 150F);

@@ -11,7 +11,7 @@ public class GateActor extends BaseGroup {
     private Image gateImage;
 
     public GateActor() {
-        this.gateImage = new Image((Texture) manager.get("fish/gate.png", Texture.class));
+        this.gateImage = new Image(manager.get("fish/gate.png", Texture.class));
         addActor(gateImage);
     }
 

@@ -42,13 +42,13 @@ public class GoldPanel extends BaseDialog {
     private GameManager playerData;
 
     private void initImages() {
-        bgTopImage = new Image((Texture) manager.get("fish/zsbg.png", Texture.class));
-        bgBottomImage = new Image((Texture) manager.get("fish/jbbg.png", Texture.class));
-        hintImage = new Image((Texture) manager.get("fish/xyzs.png", Texture.class));
+        bgTopImage = new Image(manager.get("fish/zsbg.png", Texture.class));
+        bgBottomImage = new Image(manager.get("fish/jbbg.png", Texture.class));
+        hintImage = new Image(manager.get("fish/xyzs.png", Texture.class));
         hintImage.setVisible(false);
 
-        plusImageA = new Image((Texture) manager.get("fish/jia.png", Texture.class));
-        plusImageB = new Image((Texture) manager.get("fish/jia.png", Texture.class));
+        plusImageA = new Image(manager.get("fish/jia.png", Texture.class));
+        plusImageB = new Image(manager.get("fish/jia.png", Texture.class));
 
         // The initial text is replaced straight away by setText.
         valueLabelA = new TextLabel("1234567890./-+Xx:", 30, Color.YELLOW);
@@ -120,7 +120,7 @@ public class GoldPanel extends BaseDialog {
     public void addStars(int stars) {
         hintImage.setVisible(true);
         for (int i = 0; i < stars; i++) {
-            Image star = new Image((Texture) manager.get("fish/xx.png", Texture.class));
+            Image star = new Image(manager.get("fish/xx.png", Texture.class));
             star.setPosition(120 + i * (star.getWidth() + spacing), 0);
             addActor(star);
         }

@@ -59,22 +59,22 @@ public class GuideHint extends BaseGroup {
         Image image;
         switch (type) {
             case 1 :
-                image = new Image((Texture) manager.get("guid/hit_left.png", Texture.class));
+                image = new Image(manager.get("guid/hit_left.png", Texture.class));
                 break;
             case 2 :
-                image = new Image((Texture) manager.get("guid/hit_right.png", Texture.class));
+                image = new Image(manager.get("guid/hit_right.png", Texture.class));
                 break;
             case 3 :
-                image = new Image((Texture) manager.get("guid/use_item.png", Texture.class));
+                image = new Image(manager.get("guid/use_item.png", Texture.class));
                 break;
             case 4 :
-                image = new Image((Texture) manager.get("guid/use_skill.png", Texture.class));
+                image = new Image(manager.get("guid/use_skill.png", Texture.class));
                 break;
             case 5 :
-                image = new Image((Texture) manager.get("guid/requirement.png", Texture.class));
+                image = new Image(manager.get("guid/requirement.png", Texture.class));
                 break;
             case 6 :
-                image = new Image((Texture) manager.get("guid/fishblowguide.png", Texture.class));
+                image = new Image(manager.get("guid/fishblowguide.png", Texture.class));
                 break;
             default :
                 image = null;

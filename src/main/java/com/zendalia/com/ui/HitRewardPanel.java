@@ -15,7 +15,7 @@ public class HitRewardPanel extends BaseGroup
 
     public HitRewardPanel(LevelEntry entry)
     {
-        backgroundImage = new Image((Texture) manager.get("game/dcd.png", Texture.class));
+        backgroundImage = new Image(manager.get("game/dcd.png", Texture.class));
         // Scores of 9 or less get a leading space so the number takes two characters: 5 shows as "
         // 5", 42 as "42".
         String str = "击败" + ((entry.getScore() > 9) ? (new StringBuilder(String.valueOf(entry.getScore()))).toString() : (new StringBuilder(" ")).append(entry.getScore()).toString()) + "%      +" + entry.getReward();
@@ -29,10 +29,10 @@ public class HitRewardPanel extends BaseGroup
             s = "zs.png";
         }
         s = (new StringBuilder("specially/gold/push/")).append(s).toString();
-        rewardIcon = new Image((Texture) manager.get(s, Texture.class));
+        rewardIcon = new Image(manager.get(s, Texture.class));
         rewardIcon.setScale(0.5F);
         rewardIcon.setPosition(93F, 15F);
-        extraIcon = new Image((Texture) manager.get("game/dc1.png", Texture.class));
+        extraIcon = new Image(manager.get("game/dc1.png", Texture.class));
         extraIcon.setPosition(50F, 0.0F);
         addActor(backgroundImage);
         addActor(tipLabel);

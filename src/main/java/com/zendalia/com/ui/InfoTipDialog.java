@@ -31,10 +31,10 @@ public class InfoTipDialog extends BaseDialog {
         setWidth(1280);
         setHeight(720);
 
-        maskImage = new Image((Texture) manager.get("game/mark.png", Texture.class));
+        maskImage = new Image(manager.get("game/mark.png", Texture.class));
         addActor(maskImage);
 
-        tipImage = new Image((Texture) manager.get("tip/tips.png", Texture.class));
+        tipImage = new Image(manager.get("tip/tips.png", Texture.class));
         tipImage.setPosition(x, 20 + y);
         addActor(tipImage);
 

@@ -123,7 +123,7 @@ public class ItemPanel extends BaseDialog {
 
         // 用空格子补齐
         for (int i = itemTable.getCells().size; i < 30; i++) {
-            itemTable.add(new Image((Texture) manager.get("user/item_block.png", Texture.class)));
+            itemTable.add(new Image(manager.get("user/item_block.png", Texture.class)));
         }
 
         // An all-null style draws no background or scroll bars.
@@ -199,10 +199,10 @@ public class ItemPanel extends BaseDialog {
         playerData = GameManager.getInstance();
         playerStats = playerData.getPlayerData();
 
-        background = new Image((Texture) assets.get("user/user_dialog.png", Texture.class));
-        closeButton = new Image((Texture) assets.get("user/btn_close_sel.png", Texture.class));
-        penImage = new Image((Texture) assets.get("user/quantou.png", Texture.class));
-        levelUpImage = new Image((Texture) assets.get("user/levelup.png", Texture.class));
+        background = new Image(assets.get("user/user_dialog.png", Texture.class));
+        closeButton = new Image(assets.get("user/btn_close_sel.png", Texture.class));
+        penImage = new Image(assets.get("user/quantou.png", Texture.class));
+        levelUpImage = new Image(assets.get("user/levelup.png", Texture.class));
 
         // Each label's initial text is replaced straight away by setText.
         levelLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);

@@ -26,10 +26,10 @@ public class ItemSlot extends BaseGroup
     {
         this.itemId = itemId;
         game = GameManager.getInstance();
-        iconBackground = new Image((Texture) manager.get("fish/daoju.png", Texture.class));
-        selectedOverlay = new Image((Texture) manager.get("fish/daoju.png", Texture.class));
+        iconBackground = new Image(manager.get("fish/daoju.png", Texture.class));
+        selectedOverlay = new Image(manager.get("fish/daoju.png", Texture.class));
         selectedOverlay.setVisible(false);
-        itemIcon = new Image((Texture) manager.get((new StringBuilder("item/")).append(itemId).append(".png").toString(), Texture.class));
+        itemIcon = new Image(manager.get((new StringBuilder("item/")).append(itemId).append(".png").toString(), Texture.class));
         countLabel = new TextLabel("1234567890./-+Xx:", 30, Color.WHITE);
         itemIcon.setPosition(0.0F, 0.0F);
         com.zendalia.com.g.item.ItemSlot slot = game.getItemInventory().findItemByTemplate(itemId);

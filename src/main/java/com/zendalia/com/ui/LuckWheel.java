@@ -124,8 +124,8 @@ public class LuckWheel extends BaseGroup {
 	protected void init() {
 		ticker = new TweenManager();
 
-		background = new Image((Texture) manager.get("luck/bg.png", Texture.class));
-		pointer = new Image((Texture) manager.get("luck/go.png", Texture.class));
+		background = new Image(manager.get("luck/bg.png", Texture.class));
+		pointer = new Image(manager.get("luck/go.png", Texture.class));
 		setWidth(background.getWidth());
 		setHeight(background.getHeight());
 		pointer.setOrigin(pointer.getX(Align.center), 65);

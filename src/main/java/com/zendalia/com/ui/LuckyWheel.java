@@ -115,10 +115,10 @@ public class LuckyWheel extends BaseDialog {
 
     @Override
     protected void init() {
-        wheelImage = new Image((Texture) manager.get("fish/zhuanpan/zhuanp.png", Texture.class));
-        pointerImage = new Image((Texture) manager.get("fish/zhuanpan/point.png", Texture.class));
-        wheelFrameImage = new Image((Texture) manager.get("fish/zhuanpan/zp1.png", Texture.class));
-        titleImage = new Image((Texture) manager.get("fish/zhuanpan/title.png", Texture.class));
+        wheelImage = new Image(manager.get("fish/zhuanpan/zhuanp.png", Texture.class));
+        pointerImage = new Image(manager.get("fish/zhuanpan/point.png", Texture.class));
+        wheelFrameImage = new Image(manager.get("fish/zhuanpan/zp1.png", Texture.class));
+        titleImage = new Image(manager.get("fish/zhuanpan/title.png", Texture.class));
         // Sets the pivot at the pointer's horizontal centre and bottom edge. x is still 0 here, so
         // getCenterX is half the width.
         pointerImage.setOrigin(pointerImage.getX(Align.center), 0);

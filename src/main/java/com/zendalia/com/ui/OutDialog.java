@@ -21,14 +21,14 @@ public class OutDialog extends BaseGroup {
 	}
 
 	public OutDialog(String prompt) {
-		background = new Image((Texture) manager.get("out/bg.png", Texture.class));
+		background = new Image(manager.get("out/bg.png", Texture.class));
 		setWidth(background.getWidth());
 		setHeight(background.getHeight());
 		
-		cancelButton = new Image((Texture) manager.get("out/cancel.png", Texture.class));
+		cancelButton = new Image(manager.get("out/cancel.png", Texture.class));
 		cancelButton.addListener(new OutDialogCancelListener(this));
 		
-		outButton = new Image((Texture) manager.get("out/out.png", Texture.class));
+		outButton = new Image(manager.get("out/out.png", Texture.class));
 		outButton.addListener(new OutDialogConfirmListener(this));
 		
 		messageLabel = new TextLabel(prompt, 40, Color.WHITE);

@@ -84,13 +84,13 @@ public class PassDialog extends BaseDialog {
     protected void init() {
         this.setWidth(825.0F);
         this.setHeight(577.0F);
-        this.background = new Image((Texture)manager.get("fish/pass1/di1.png", Texture.class));
-        this.closeButton = new Image((Texture)manager.get("fish/pass1/out.png", Texture.class));
-        this.confirmButton = new Image((Texture)manager.get("fish/pass1/ksyx.png", Texture.class));
+        this.background = new Image(manager.get("fish/pass1/di1.png", Texture.class));
+        this.closeButton = new Image(manager.get("fish/pass1/out.png", Texture.class));
+        this.confirmButton = new Image(manager.get("fish/pass1/ksyx.png", Texture.class));
         this.closeButton.addListener(Cache.buttonListener);
         this.confirmButton.addListener(Cache.buttonListener);
-        this.plateImage = new Image((Texture)manager.get("wordmap/paopao/diban.png", Texture.class));
-        this.descriptionImage = new Image((Texture)manager.get("fish/pass1/wjms1.png", Texture.class));
+        this.plateImage = new Image(manager.get("wordmap/paopao/diban.png", Texture.class));
+        this.descriptionImage = new Image(manager.get("fish/pass1/wjms1.png", Texture.class));
         this.titleLabel = new TextLabel("------ 点击泡泡选择倍率  ------",20, new Color(Color.valueOf("391202")));
         this.titleLabel.setText("------ 点击泡泡选择倍率  ------");
         this.noteLabel = new TextLabel("只有图鉴中激活的鱼才会在这里出现喔 ~_~", 16, new Color(Color.valueOf("391202")));

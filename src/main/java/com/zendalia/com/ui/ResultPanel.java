@@ -84,7 +84,7 @@ public class ResultPanel extends BaseGroup
                 Map.Entry entry = (Map.Entry) it.next();
                 // The texture item/<key>.png must already be loaded in the asset manager, or get
                 // throws.
-                Image item = new Image((Texture) manager.get((new StringBuilder("item/")).append(entry.getKey()).append(".png").toString(), Texture.class));
+                Image item = new Image(manager.get((new StringBuilder("item/")).append(entry.getKey()).append(".png").toString(), Texture.class));
                 item.setPosition(350 + i * 100, 140F);
                 // Later text is "x" plus the count, which uses only characters from this
                 // constructor string.
@@ -134,15 +134,15 @@ public class ResultPanel extends BaseGroup
         assets = AssetRegistry.getAssetManager();
         game = GameManager.getInstance();
         markers = new ArrayList();
-        backgroundImage = new Image((Texture) assets.get("fish/pass1/di1.png", Texture.class));
-        exitButton = new Image((Texture) assets.get("fish/pass1/out.png", Texture.class));
-        continueButton = new Image((Texture) assets.get("fish/pass1/xyg.png", Texture.class));
+        backgroundImage = new Image(assets.get("fish/pass1/di1.png", Texture.class));
+        exitButton = new Image(assets.get("fish/pass1/out.png", Texture.class));
+        continueButton = new Image(assets.get("fish/pass1/xyg.png", Texture.class));
         exitButton.addListener(Cache.buttonListener);
         continueButton.addListener(Cache.buttonListener);
-        decorImage = new Image((Texture) assets.get("fish/pass1/thytyy.png", Texture.class));
-        markerIcon1 = new Image((Texture) assets.get("fish/pass1/xx1.png", Texture.class));
-        markerIcon2 = new Image((Texture) assets.get("fish/pass1/xx2.png", Texture.class));
-        markerIcon3 = new Image((Texture) assets.get("fish/pass1/xx3.png", Texture.class));
+        decorImage = new Image(assets.get("fish/pass1/thytyy.png", Texture.class));
+        markerIcon1 = new Image(assets.get("fish/pass1/xx1.png", Texture.class));
+        markerIcon2 = new Image(assets.get("fish/pass1/xx2.png", Texture.class));
+        markerIcon3 = new Image(assets.get("fish/pass1/xx3.png", Texture.class));
         markerIcon1.setScale(0.7F);
         markerIcon2.setScale(0.7F);
         markerIcon3.setScale(0.7F);
@@ -154,7 +154,7 @@ public class ResultPanel extends BaseGroup
         markers.add(markerIcon1);
         markers.add(markerIcon2);
         markers.add(markerIcon3);
-        titleImage = new Image((Texture) assets.get("fish/pass1/sg.png", Texture.class));
+        titleImage = new Image(assets.get("fish/pass1/sg.png", Texture.class));
         // All child positions below fall inside this 825 x 577 size.
         setWidth(825F);
         setHeight(577F);

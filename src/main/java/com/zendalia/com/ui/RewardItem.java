@@ -14,13 +14,13 @@ public class RewardItem extends BaseGroup {
 		
 		// Positive ids map to item/<id>.png. Among other ids, only -1000 and -1200 have an icon.
 		if (actorId > 0) {
-			icon = new Image((Texture) manager.get("item/"+actorId+".png", Texture.class));
+			icon = new Image(manager.get("item/"+actorId+".png", Texture.class));
 		} else {
 			if (actorId == -1000) {
-				icon = new Image((Texture) manager.get("item/s1000.png", Texture.class));
+				icon = new Image(manager.get("item/s1000.png", Texture.class));
 			}
 			if (actorId == -1200) {
-				icon = new Image((Texture) manager.get("item/s1200.png", Texture.class));
+				icon = new Image(manager.get("item/s1200.png", Texture.class));
 			}
 		}
 		icon.setScale(1.1f);

@@ -41,8 +41,8 @@ public class TaskProgressBar extends BaseDialog {
 
     protected void init() {
         this.assetManager = AssetRegistry.getAssetManager();
-        this.progressBarFrame = new Image((Texture)this.assetManager.get("achievement/barbg.png", Texture.class));
-        Texture progressBarTexture = (Texture)this.assetManager.get("achievement/bar.png", Texture.class);
+        this.progressBarFrame = new Image(this.assetManager.get("achievement/barbg.png", Texture.class));
+        Texture progressBarTexture = this.assetManager.get("achievement/bar.png", Texture.class);
         this.progressBarRegion = new TextureRegion(progressBarTexture);
         // Starts empty, so the fill shows nothing until setProgress is called.
         this.progressBarRegion.setRegionWidth(0);

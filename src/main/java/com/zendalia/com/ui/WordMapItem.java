@@ -157,30 +157,30 @@ public class WordMapItem extends BaseGroup {
 		lightEffect = new AnimationActor((Animation)tempList.get(0), Animation.PlayMode.NORMAL, 0f);
 		lightEffect.setVisible(false);
 		
-		digitTextures.add((Texture)assets.get("wordmap/number/0.png", Texture.class));
-		digitTextures.add((Texture)assets.get("wordmap/number/1.png", Texture.class));
-		digitTextures.add((Texture)assets.get("wordmap/number/2.png", Texture.class));
-		digitTextures.add((Texture)assets.get("wordmap/number/3.png", Texture.class));
-		digitTextures.add((Texture)assets.get("wordmap/number/4.png", Texture.class));
-		digitTextures.add((Texture)assets.get("wordmap/number/5.png", Texture.class));
-		digitTextures.add((Texture)assets.get("wordmap/number/6.png", Texture.class));
-		digitTextures.add((Texture)assets.get("wordmap/number/7.png", Texture.class));
-		digitTextures.add((Texture)assets.get("wordmap/number/8.png", Texture.class));
-		digitTextures.add((Texture)assets.get("wordmap/number/9.png", Texture.class));
+		digitTextures.add(assets.get("wordmap/number/0.png", Texture.class));
+		digitTextures.add(assets.get("wordmap/number/1.png", Texture.class));
+		digitTextures.add(assets.get("wordmap/number/2.png", Texture.class));
+		digitTextures.add(assets.get("wordmap/number/3.png", Texture.class));
+		digitTextures.add(assets.get("wordmap/number/4.png", Texture.class));
+		digitTextures.add(assets.get("wordmap/number/5.png", Texture.class));
+		digitTextures.add(assets.get("wordmap/number/6.png", Texture.class));
+		digitTextures.add(assets.get("wordmap/number/7.png", Texture.class));
+		digitTextures.add(assets.get("wordmap/number/8.png", Texture.class));
+		digitTextures.add(assets.get("wordmap/number/9.png", Texture.class));
 		
 		starImages = new ArrayList();
-		lbtImage = new Image((Texture)assets.get("wordmap/lbt.png", Texture.class));
-		dbtImage = new Image((Texture)assets.get("wordmap/dbt.png", Texture.class));
-		sbtImage = new Image((Texture)assets.get("wordmap/sbt.png", Texture.class));
-		yuuOff = new Image((Texture)assets.get("wordmap/yuu0.png", Texture.class));
-		yuuOn = new Image((Texture)assets.get("wordmap/yuu1.png", Texture.class));
+		lbtImage = new Image(assets.get("wordmap/lbt.png", Texture.class));
+		dbtImage = new Image(assets.get("wordmap/dbt.png", Texture.class));
+		sbtImage = new Image(assets.get("wordmap/sbt.png", Texture.class));
+		yuuOff = new Image(assets.get("wordmap/yuu0.png", Texture.class));
+		yuuOn = new Image(assets.get("wordmap/yuu1.png", Texture.class));
 		
 		// The order matches star counts 1 to 3.
-		starImages.add(new Image((Texture)assets.get("wordmap/star1.png", Texture.class)));
-		starImages.add(new Image((Texture)assets.get("wordmap/star2.png", Texture.class)));
-		starImages.add(new Image((Texture)assets.get("wordmap/star3.png", Texture.class)));
+		starImages.add(new Image(assets.get("wordmap/star1.png", Texture.class)));
+		starImages.add(new Image(assets.get("wordmap/star2.png", Texture.class)));
+		starImages.add(new Image(assets.get("wordmap/star3.png", Texture.class)));
 		
-		fcImage = new Image((Texture)assets.get("wordmap/fc2.png", Texture.class));
+		fcImage = new Image(assets.get("wordmap/fc2.png", Texture.class));
 		fcImage.setVisible(false);
 	}
 	

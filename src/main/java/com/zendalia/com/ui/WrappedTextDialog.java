@@ -44,7 +44,7 @@ public class WrappedTextDialog extends BaseDialog {
     @Override
     protected void init() {
         assets = AssetRegistry.getAssetManager();
-        dialogImage = new Image((Texture) assets.get("wordmap/dialog.png", Texture.class));
+        dialogImage = new Image(assets.get("wordmap/dialog.png", Texture.class));
     }
 
     @Override
