@@ -175,7 +175,7 @@ public class FishBookDialog extends BaseDialog {
 		for(int i = 0; i < cardList.size(); ++i) {
 			FishCard card = (FishCard)cardList.get(i);
 			// A card whose id has no template makes the next line throw.
-			FishTemplate fishTemplate = (FishTemplate)Cache.fishTemplates.get(card.getFishId());
+			FishTemplate fishTemplate = Cache.fishTemplates.get(card.getFishId());
 			// Status 1 marks a card unlocked; any other value builds it locked.
 			this.cardTable.add(new FishCardActor(fishTemplate.getSonType(), card.getStatu() == 1));
 			// Show the first card's details right away if it is unlocked

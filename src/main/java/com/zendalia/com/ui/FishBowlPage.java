@@ -100,7 +100,7 @@ public class FishBowlPage extends BaseGroup {
 				}
 			}
 			FeedingFish feedingFish = (FeedingFish) ownFishes.get(i);
-			FishTemplate fishTmp = (FishTemplate) Cache.fishTemplates.get(feedingFish.getFishTempId());
+			FishTemplate fishTmp = Cache.fishTemplates.get(feedingFish.getFishTempId());
 			String status = service.getFishCollection().getHarvestState(feedingFish.getTemplateId());
             int sellPrice = service.getFishCollection().getSellPrice(feedingFish.getStageId(), feedingFish.getFishTempId());
 			// The tile count comes from the template, and showCount is false, so no count label is

@@ -24,7 +24,7 @@ class FishCardClickListener extends ClickListener {
 		FishCardActor fishCard = (FishCardActor)event.getListenerActor();
 		// Locked cards only play the click sound and leave the panel unchanged.
 		if(fishCard.isUnlocked()) {
-			FishTemplate fishTemplate = (FishTemplate)Cache.fishTemplates.get(Integer.valueOf(fishCard.getFishId()));
+			FishTemplate fishTemplate = Cache.fishTemplates.get(Integer.valueOf(fishCard.getFishId()));
 			Animation headFrame = AnimationLoader.loadFishAnimations(fishTemplate.getSonType()).getNormal();
 			this.dialog.showFishDetail(fishCard.getFishId(), fishTemplate.getTenacity(), fishTemplate.getSellPrice(), fishTemplate.getSpeed(), fishTemplate.getSensitives(), fishTemplate.getCubPro(), fishTemplate.getGrowupTm(), fishTemplate.getSpace(), fishTemplate.getGetGold(), fishTemplate.getDescription(), headFrame);
 		}

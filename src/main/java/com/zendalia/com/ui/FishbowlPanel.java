@@ -111,7 +111,7 @@ public class FishbowlPanel extends BaseGroup {
 				this.grid.row();
 			}
 
-			FishTemplate fishTemplate = (FishTemplate) Cache.fishTemplates
+			FishTemplate fishTemplate = Cache.fishTemplates
 					.get(current.getFishId());
 
 			int sellPrice = this.gameData.getFishCollection()
@@ -207,7 +207,7 @@ public class FishbowlPanel extends BaseGroup {
 				this.grid.row();
 			}
 			Fry current = (Fry) showTarget.get(i);
-			FishTemplate fishTemplate = (FishTemplate) Cache.fishTemplates
+			FishTemplate fishTemplate = Cache.fishTemplates
 					.get(current.getFishId());
 			int sellPrice = this.gameData.getFishCollection()
 					.getSellPrice(current.getStageId(), current.getFishId());

@@ -149,7 +149,7 @@ public class GoldPanel extends BaseDialog {
         addActor(new FloatingLabel(100, 0, "+" + gold, 50, null));
         int minGold = 50;
         if (stage >= 1) {
-            StageTemplate template = (StageTemplate) Cache.stageTemplates.get(stage);
+            StageTemplate template = Cache.stageTemplates.get(stage);
             minGold = template != null ? template.getCostGold() * 2 : (stage + 5) * 10;
         }
         // Strictly greater: gold equal to the threshold shows no label.

@@ -26,7 +26,7 @@ public class TaskProgressBar extends BaseDialog {
     public void setProgress(float progress) {
         int regionWidth = (int)(this.widthScale * progress * 100.0F);
         this.progressBarRegion.setRegionWidth(regionWidth);
-        this.progressBarFill.setWidth((float)this.progressBarRegion.getRegionWidth());
+        this.progressBarFill.setWidth(this.progressBarRegion.getRegionWidth());
     }
 
     public void setText(String text) {
