@@ -14,12 +14,12 @@ public class DailyRewardDialog extends BaseDialog {
     private Image titleImage;
     private Image closeButton;
     TextureAtlas atlas;
-    GameManager fishCollection;
+    GameManager gameManager;
     DailyRewardListener listener;
 
     // State 0 hides the day, 1 makes it claimable, 2 marks it as already claimed
     private void addSlot(int day) {
-        int state = this.fishCollection.getDailyRewardState(day);
+        int state = this.gameManager.getDailyRewardState(day);
         Image dayImage = null;
         Vector2 position;
         if(state != 0) {
@@ -37,7 +37,7 @@ public class DailyRewardDialog extends BaseDialog {
         if(state == 2) {
             // The claimed marker is added after the day images so it draws on top of them.
             Image claimedImage = new Image(this.atlas.findRegion("lq"));
-            position = this.getLockedSlotPosition(day);
+            position = this.getClaimedSlotPosition(day);
             claimedImage.setPosition(position.x, position.y);
             this.addActor(claimedImage);
         }
@@ -121,7 +121,7 @@ public class DailyRewardDialog extends BaseDialog {
      * For odd days this matches the upper slot. For even days it sits 64 px higher (350 vs 286).
      * It is package-private so DailyClaimListener can place its marker.
      */
-    final Vector2 getLockedSlotPosition(int day) {
+    final Vector2 getClaimedSlotPosition(int day) {
         Vector2 position;
         switch(day) {
             case 1:
@@ -170,7 +170,7 @@ public class DailyRewardDialog extends BaseDialog {
         this.addSlot(6);
         this.addSlot(7);
         // Runs on every call to addActors. A true result adds the guide hint.
-        boolean isFirstOpen = this.fishCollection.claimSequentialReward(1011);
+        boolean isFirstOpen = this.gameManager.claimSequentialReward(1011);
         if(isFirstOpen) {
             GuideHint guideHint = new GuideHint(1, 2.0F);
             guideHint.setPosition(250.0F, 80.0F);
@@ -184,11 +184,11 @@ public class DailyRewardDialog extends BaseDialog {
     }
 
     protected void init() {
-        this.fishCollection = GameManager.getInstance();
+        this.gameManager = GameManager.getInstance();
         // The atlas must already be loaded in the manager before init runs.
-        this.atlas = (TextureAtlas)manager.get("wordmap/daily/daily.pack", TextureAtlas.class);
+        this.atlas = manager.get("wordmap/daily/daily.pack", TextureAtlas.class);
         this.titleImage = new Image(this.atlas.findRegion("mrdldi2"));
-        this.closeButton = new Image((Texture)manager.get("user/btn_close_sel.png", Texture.class));
+        this.closeButton = new Image(manager.get("user/btn_close_sel.png", Texture.class));
     }
 
     protected void setPositions() {

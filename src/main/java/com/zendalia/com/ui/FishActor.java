@@ -281,10 +281,10 @@ public class FishActor extends Group {
 	 * The banner is centred horizontally, 20 px below the top edge. When it finishes,
 	 * BubbleBreakListener drops gold at the fish.
 	 */
-	public void showRewardBanner(float rmMagnification, float bgColor,
-			float audioLength) {
-		rewardBanner = new LightFlashEffect(rmMagnification, bgColor,
-				audioLength, new BubbleBreakListener(this));
+	public void showRewardBanner(float firstThreshold, float secondDuration,
+			float thirdDuration) {
+		rewardBanner = new LightFlashEffect(firstThreshold, secondDuration,
+				thirdDuration, new BubbleBreakListener(this));
 		rewardBanner.setPosition(getWidth() / 2 - rewardBanner.getX(Align.center),
 				getHeight() - 20);
 		addActor(rewardBanner);
@@ -401,8 +401,7 @@ public class FishActor extends Group {
 		super.draw(batch, parentAlpha);
 
 		if (this.attachmentRegion != null) {
-			float baseX = this.getX();
-			batch.draw(this.attachmentRegion, baseX
+			batch.draw(this.attachmentRegion, this.getX()
 					+ (this.getWidth() - this.attachmentRegion.getRegionWidth())
 					/ 2, this.getY() + this.getHeight() - 25,
 					this.attachmentRegion.getRegionWidth() / 2,
@@ -434,7 +433,7 @@ public class FishActor extends Group {
 		this.attachmentId = attachmentId;
 		if (attachmentId != 0) {
 			if (attachmentId != 1009) {
-				attachmentRegion = new TextureRegion((Texture) assets.get(
+				attachmentRegion = new TextureRegion(assets.get(
 						"attachment/" + attachmentId + ".png", Texture.class));
 			} else {
 				showRewardBanner(RandomUtil.getRandom(1, 4),

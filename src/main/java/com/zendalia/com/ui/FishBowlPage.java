@@ -35,7 +35,7 @@ public class FishBowlPage extends BaseGroup {
 	FishItem selectedFish;
 
 	private Image detailImage;
-	private TextLabel countLabel;
+	private TextLabel priceLabel;
 	private TextLabel nameLabel;
 	private TextLabel statusLabel;
 	private TextLabel harvestLabel;
@@ -60,18 +60,18 @@ public class FishBowlPage extends BaseGroup {
 
 
 		bg = new Image(
-				(Texture) assets.get("fishbowl/detailBg.png", Texture.class));
+				assets.get("fishbowl/detailBg.png", Texture.class));
 
-		closeButton = new Image((Texture) assets.get("fish/pass1/qx.png",
+		closeButton = new Image(assets.get("fish/pass1/qx.png",
 					Texture.class));
 		closeButton.addListener(Cache.buttonListener);
 
-		sellButton = new Image((Texture) assets.get("fishbowl/chushou.png",
+		sellButton = new Image(assets.get("fishbowl/chushou.png",
 					Texture.class));
 		sellButton.addListener(Cache.buttonListener);
 
 		// One listener instance is shared by every fish tile.
-		selectListener = new FishSelectListener2(this);
+		selectListener = new FishBowlPageSelectListener(this);
 
         reloadFishList();
 	}
@@ -100,12 +100,12 @@ public class FishBowlPage extends BaseGroup {
 				}
 			}
 			FeedingFish feedingFish = (FeedingFish) ownFishes.get(i);
-			FishTemplate fishTmp = (FishTemplate) Cache.fishTemplates.get(feedingFish.getFishTempId());
+			FishTemplate fishTmp = Cache.fishTemplates.get(feedingFish.getFishTempId());
 			String status = service.getFishCollection().getHarvestState(feedingFish.getTemplateId());
-            int stage = service.getFishCollection().getSellPrice(feedingFish.getStageId(), feedingFish.getFishTempId());
+            int sellPrice = service.getFishCollection().getSellPrice(feedingFish.getStageId(), feedingFish.getFishTempId());
 			// The tile count comes from the template, and showCount is false, so no count label is
 			// drawn here.
-			FishItem item = new FishItem(fishTmp.getGetCount(), fishTmp.getSonType(), stage, feedingFish.getTemplateId(), fishTmp.getName(), false, status, feedingFish.getHarvestCount());
+			FishItem item = new FishItem(fishTmp.getGetCount(), fishTmp.getSonType(), sellPrice, feedingFish.getTemplateId(), fishTmp.getName(), false, status, feedingFish.getHarvestCount());
 			item.addListener(selectListener);
 			table.add(item);
 			if (i == 0) {
@@ -131,13 +131,13 @@ public class FishBowlPage extends BaseGroup {
 					table.row();
 				}
 			}
-			table.add(new Image((Texture) assets.get("fishbowl/didi.png", Texture.class)));
+			table.add(new Image(assets.get("fishbowl/didi.png", Texture.class)));
 		}
 
 		// The scroll pane and the labels are built only on the first call and reused afterwards.
 		if (scrollPane == null) {
 			// These labels only show digits, so their font characters are limited to that set.
-			countLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
+			priceLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
 			harvestLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
 			statusLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
 			nameLabel = new TextLabel("", 30, Color.BLACK);
@@ -159,10 +159,10 @@ public class FishBowlPage extends BaseGroup {
 	 */
 	final void refreshDetail() {
 		if (selectedFish == null) {
-			if (countLabel != null) countLabel.setText("");
-			if (countLabel != null) nameLabel.setText("");
-			if (countLabel != null) harvestLabel.setText("");
-			if (countLabel != null) statusLabel.setText("");
+			if (priceLabel != null) priceLabel.setText("");
+			if (priceLabel != null) nameLabel.setText("");
+			if (priceLabel != null) harvestLabel.setText("");
+			if (priceLabel != null) statusLabel.setText("");
 			if (detailImage != null) detailImage.setDrawable(null);
 		} else {
 
@@ -171,7 +171,7 @@ public class FishBowlPage extends BaseGroup {
 			detailImage.setHeight(detail.getHeight());
 			detailImage.setPosition(detailX - detailImage.getWidth() / 2f, detailY - detailImage.getHeight() / 2f);
 			detailImage.setDrawable(detail.getDrawable());
-			countLabel.setText("" + selectedFish.getStageId());
+			priceLabel.setText("" + selectedFish.getSellPrice());
 			harvestLabel.setText("" + selectedFish.getHarvestCount());
 			statusLabel.setText("" + selectedFish.getStatus());
 			// nameLabel was built with empty text, so a font is generated from the name to cover
@@ -187,7 +187,7 @@ public class FishBowlPage extends BaseGroup {
 		addActor(scrollPane);
 		addActor(closeButton);
 		if (detailImage != null)addActor(detailImage);
-		addActor(countLabel);
+		addActor(priceLabel);
 		addActor(harvestLabel);
 		addActor(statusLabel);
 		addActor(nameLabel);
@@ -209,7 +209,7 @@ public class FishBowlPage extends BaseGroup {
 
 
 
-		countLabel.setPosition(220, 390);
+		priceLabel.setPosition(220, 390);
 		harvestLabel.setPosition(270, 280);
 		statusLabel.setPosition(270, 165);
 		nameLabel.setPosition(350, 520);

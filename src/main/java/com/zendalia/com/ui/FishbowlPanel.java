@@ -52,7 +52,7 @@ public class FishbowlPanel extends BaseGroup {
 	private float centerX;
 	private float centerY;
 	private ClickListener cellClickListener;
-	SellCallback listener;
+	FeedCallback listener;
 	GuideHint guideArrow;
 
 	/**
@@ -68,7 +68,7 @@ public class FishbowlPanel extends BaseGroup {
 			if (this.fishDetail != null)
 				this.fishDetail.setDrawable(null);
 		} else {
-			this.unitValue = this.selectedItem.getStageId();
+			this.unitValue = this.selectedItem.getSellPrice();
 			this.selectedFishId = this.selectedItem.getType();
 			this.selectedCount = this.selectedItem.getCount();
 			// The detail image is recentred on (220, 520) using the new image's size.
@@ -111,14 +111,14 @@ public class FishbowlPanel extends BaseGroup {
 				this.grid.row();
 			}
 
-			FishTemplate fishTemplate = (FishTemplate) Cache.fishTemplates
+			FishTemplate fishTemplate = Cache.fishTemplates
 					.get(current.getFishId());
 
-			int defaultFishId = this.gameData.getFishCollection()
+			int sellPrice = this.gameData.getFishCollection()
 					.getSellPrice(current.getStageId(), current.getFishId());
 
 			FishItem item = new FishItem(current.getCount(),
-					fishTemplate.getSonType(), defaultFishId,
+					fishTemplate.getSonType(), sellPrice,
 					current.getFishId(), fishTemplate.getName(), true, "", 0);
 
 			this.grid.add(item);
@@ -146,14 +146,14 @@ public class FishbowlPanel extends BaseGroup {
 			if ((i != 0) && (i % 3 == 0)) {
 				this.grid.row();
 			}
-			this.grid.add(new Image((Texture) this.assets.get(
+			this.grid.add(new Image(this.assets.get(
 					"fishbowl/didi.png", Texture.class)));
 		}
 		refreshDetail();
 	}
 
-	public void setListener(SellCallback sellCallback) {
-		this.listener = sellCallback;
+	public void setListener(FeedCallback feedCallback) {
+		this.listener = feedCallback;
 	}
 
 	@Override
@@ -166,26 +166,26 @@ public class FishbowlPanel extends BaseGroup {
 		this.centerX = 220;
 		this.centerY = 520;
 
-		this.background = new Image((Texture) this.assets.get(
+		this.background = new Image(this.assets.get(
 				"fishbowl/yugangbg.png", Texture.class));
 
-		this.closeButton = new Image((Texture) this.assets.get(
+		this.closeButton = new Image(this.assets.get(
 				"fish/pass1/qx.png", Texture.class));
 		this.closeButton.addListener(Cache.buttonListener);
 
-		this.plusButton = new Image((Texture) this.assets.get(
+		this.plusButton = new Image(this.assets.get(
 				"fishbowl/jia.png", Texture.class));
 		this.plusButton.addListener(Cache.buttonListener);
 
-		this.minusButton = new Image((Texture) this.assets.get(
+		this.minusButton = new Image(this.assets.get(
 				"fishbowl/jian.png", Texture.class));
 		this.minusButton.addListener(Cache.buttonListener);
 
-		this.sellButton = new Image((Texture) this.assets.get(
+		this.sellButton = new Image(this.assets.get(
 				"fishbowl/chushou.png", Texture.class));
 		this.sellButton.addListener(Cache.buttonListener);
 
-		this.feedButton = new Image((Texture) this.assets.get(
+		this.feedButton = new Image(this.assets.get(
 				"fishbowl/siyang.png", Texture.class));
 		this.feedButton.addListener(Cache.buttonListener);
 
@@ -207,13 +207,13 @@ public class FishbowlPanel extends BaseGroup {
 				this.grid.row();
 			}
 			Fry current = (Fry) showTarget.get(i);
-			FishTemplate fishTemplate = (FishTemplate) Cache.fishTemplates
+			FishTemplate fishTemplate = Cache.fishTemplates
 					.get(current.getFishId());
-			int defaultFishId = this.gameData.getFishCollection()
+			int sellPrice = this.gameData.getFishCollection()
 					.getSellPrice(current.getStageId(), current.getFishId());
 
 			FishItem item = new FishItem(current.getCount(),
-					fishTemplate.getSonType(), defaultFishId,
+					fishTemplate.getSonType(), sellPrice,
 					current.getFishId(), fishTemplate.getName(), true, "", 0);
 
 			this.grid.add(item);
@@ -236,7 +236,7 @@ public class FishbowlPanel extends BaseGroup {
 			if ((i != 0) && (i % 3 == 0)) {
 				this.grid.row();
 			}
-			this.grid.add(new Image((Texture) this.assets.get(
+			this.grid.add(new Image(this.assets.get(
 					"fishbowl/didi.png", Texture.class)));
 		}
 
@@ -265,7 +265,7 @@ public class FishbowlPanel extends BaseGroup {
 
 		this.sellButton.addListener(new SellSelectedListener(this));
 
-		this.feedButton.addListener(new SellBatchListener(this));
+		this.feedButton.addListener(new FeedListener(this));
 	}
 
 	protected void addActors() {

@@ -60,7 +60,7 @@ public class ItemPanel extends BaseDialog {
     /**
      * Guide hint. ItemUseListener removes it and clears the field on the first strip item tap.
      */
-    GuideHint effect;
+    GuideHint guideHint;
     PanelCloseCallback closeListener;
 
     /**
@@ -109,7 +109,7 @@ public class ItemPanel extends BaseDialog {
                 rightSlot.addListener(new RightItemClickListener(this, template, value1, value2, grade));
             } else {
                 ItemBadge cell = new ItemBadge(item);
-                // Type 3 opens a TipDialog2 with name and description only. Other items open a
+                // Type 3 opens an InfoTipDialog with name and description only. Other items open a
                 // TipDialog wired to the use callback.
                 if (template.getType() == 3) {
                     cell.addListener(new TipOpenListener(this, cell, template));
@@ -123,7 +123,7 @@ public class ItemPanel extends BaseDialog {
 
         // 用空格子补齐
         for (int i = itemTable.getCells().size; i < 30; i++) {
-            itemTable.add(new Image((Texture) manager.get("user/item_block.png", Texture.class)));
+            itemTable.add(new Image(manager.get("user/item_block.png", Texture.class)));
         }
 
         // An all-null style draws no background or scroll bars.
@@ -178,9 +178,9 @@ public class ItemPanel extends BaseDialog {
         refreshItems();
         // The hint appears only when claimSequentialReward returns true for this key.
         if (playerData.claimSequentialReward(1007)) {
-            effect = new GuideHint(1);
-            effect.setPosition(150, 80);
-            addActor(effect);
+            guideHint = new GuideHint(1);
+            guideHint.setPosition(150, 80);
+            addActor(guideHint);
         }
     }
 
@@ -199,10 +199,10 @@ public class ItemPanel extends BaseDialog {
         playerData = GameManager.getInstance();
         playerStats = playerData.getPlayerData();
 
-        background = new Image((Texture) assets.get("user/user_dialog.png", Texture.class));
-        closeButton = new Image((Texture) assets.get("user/btn_close_sel.png", Texture.class));
-        penImage = new Image((Texture) assets.get("user/quantou.png", Texture.class));
-        levelUpImage = new Image((Texture) assets.get("user/levelup.png", Texture.class));
+        background = new Image(assets.get("user/user_dialog.png", Texture.class));
+        closeButton = new Image(assets.get("user/btn_close_sel.png", Texture.class));
+        penImage = new Image(assets.get("user/quantou.png", Texture.class));
+        levelUpImage = new Image(assets.get("user/levelup.png", Texture.class));
 
         // Each label's initial text is replaced straight away by setText.
         levelLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);

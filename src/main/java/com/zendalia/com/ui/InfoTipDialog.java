@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 /**
  * 通用消息提示框2
  */
-public class TipDialog2 extends BaseDialog {
+public class InfoTipDialog extends BaseDialog {
 
     /**
      * Full-screen modal tip made of a mask, tip image, title and content. Tapping the mask closes
@@ -22,7 +22,7 @@ public class TipDialog2 extends BaseDialog {
     /**
      * This constructor always wraps the content to the tip image width.
      */
-    public TipDialog2(float x, float y, String title, String content) {
+    public InfoTipDialog(float x, float y, String title, String content) {
         setup(x, y, title, content, true);
     }
 
@@ -31,10 +31,10 @@ public class TipDialog2 extends BaseDialog {
         setWidth(1280);
         setHeight(720);
 
-        maskImage = new Image((Texture) manager.get("game/mark.png", Texture.class));
+        maskImage = new Image(manager.get("game/mark.png", Texture.class));
         addActor(maskImage);
 
-        tipImage = new Image((Texture) manager.get("tip/tips.png", Texture.class));
+        tipImage = new Image(manager.get("tip/tips.png", Texture.class));
         tipImage.setPosition(x, 20 + y);
         addActor(tipImage);
 
@@ -55,6 +55,6 @@ public class TipDialog2 extends BaseDialog {
         contentLabel.setPosition(tipImage.getX() + 30, tipImage.getY(Align.center) + 50);
         addActor(contentLabel);
         // Only the mask closes the dialog; taps on the tip image itself do not.
-        maskImage.addListener(new TipDialogCloseListener(this));
+        maskImage.addListener(new InfoTipCloseListener(this));
     }
 }
