@@ -37,7 +37,7 @@ public class GameManager extends EventDispatcher{
 	
 	private PlayerInfo         playerData  = null;
 	private FeedingManager     fishCollection  = null;
-	private TaskManager        fishManager = null;
+	private TaskManager        taskManager = null;
 	private ItemBag            itemInventory = null;
 	private static long        lastSaveTime = 0;
 	
@@ -109,8 +109,8 @@ public class GameManager extends EventDispatcher{
 		fishCollection = new FeedingManager(this);
 		fishCollection.load();
 		
-		fishManager = new TaskManager(this);
-		fishManager.load();
+		taskManager = new TaskManager(this);
+		taskManager.load();
 		
 		itemInventory = new ItemBag(this);
 		itemInventory.loadItems();
@@ -398,12 +398,8 @@ public class GameManager extends EventDispatcher{
 		return this.fishCollection;
 	}
 	
-	public TaskManager getFishManager(){
-		return this.fishManager;
-	}
-	
 	public TaskManager getTaskManager(){
-		return this.fishManager;
+		return this.taskManager;
 	}
 	
 	public StageSession getCurrentStage(){

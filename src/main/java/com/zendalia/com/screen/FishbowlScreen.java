@@ -86,7 +86,7 @@ public class FishbowlScreen extends BaseStage{
 	 * Each call adds one more label.
 	 */
 	private void refreshScene(){
-		TaskNode task = gameData.getFishManager().getCurrentTask();
+		TaskNode task = gameData.getTaskManager().getCurrentTask();
 		if(task!=null){
 			TaskTemplate template = task.getTemplate();
 			int type=template.getConditionType();

@@ -19,7 +19,7 @@ class TaskClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         owner.taskPanel.remove();
-        owner.gameData.getFishManager().completeTask(task.getTemplate().getTemplateId());
+        owner.gameData.getTaskManager().completeTask(task.getTemplate().getTemplateId());
         owner.showTaskPanel();
     }
 }

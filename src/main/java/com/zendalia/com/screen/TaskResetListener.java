@@ -16,10 +16,10 @@ class TaskResetListener implements ScheduleListener {
 
     @Override
     public void schedule() {
-        TaskNode task = owner.gameData.getFishManager().getCurrentTask();
+        TaskNode task = owner.gameData.getTaskManager().getCurrentTask();
         if (owner.taskPanel != null) {
             owner.taskPanel.remove();
-            owner.gameData.getFishManager().completeTask(task.getTemplate().getTemplateId());
+            owner.gameData.getTaskManager().completeTask(task.getTemplate().getTemplateId());
         }
 
     }

@@ -226,7 +226,7 @@ public class WordMapScreen extends BaseStage {
      * label. When there is no current task, nothing is added.
      */
     final void showTaskPanel() {
-        TaskNode task = gameData.getFishManager().getCurrentTask();
+        TaskNode task = gameData.getTaskManager().getCurrentTask();
         if (task != null) {
             TaskTemplate node = task.getTemplate();
             if (node.getConditionType() == 1001) {

@@ -105,7 +105,7 @@ public abstract class TaskHandler {
 
             if (this.record.getStatu() != 2) {
                 this.record.setStatu(1);
-                TaskNode node = game.getFishManager().getMainTask();
+                TaskNode node = game.getTaskManager().getMainTask();
                 // Only the current main task claims its reward immediately. Other finished tasks
                 // stay at status 1 until claimTask is called.
                 if (node != null && node.getTemplate().getTemplateId() == this.template.getTemplateId()) {
@@ -114,7 +114,7 @@ public abstract class TaskHandler {
             }
         } else {
             // Saves on every execution that does not finish the task.
-            game.getFishManager().save();
+            game.getTaskManager().save();
         }
 
     }

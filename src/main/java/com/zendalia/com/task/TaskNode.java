@@ -67,10 +67,10 @@ public class TaskNode implements Comparable {
             // The follow-up task, if one is configured, starts before the save.
             TaskTemplate nextTemplate = (TaskTemplate) Cache.taskTemplates.get(template.getNext());
             if (nextTemplate != null) {
-                game.getFishManager().startTask(nextTemplate);
+                game.getTaskManager().startTask(nextTemplate);
             }
 
-            game.getFishManager().save();
+            game.getTaskManager().save();
         }
 
     }

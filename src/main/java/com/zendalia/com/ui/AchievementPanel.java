@@ -37,7 +37,7 @@ public class AchievementPanel extends BaseGroup
         {
             scrollPane.remove();
         }
-        Map allTasks = game.getFishManager().getTaskMap();
+        Map allTasks = game.getTaskManager().getTaskMap();
         List tmp = new ArrayList();
         tmp.addAll(allTasks.values());
         // Sorting uses natural ordering, so TaskNode must be Comparable. An empty map yields an

@@ -52,7 +52,7 @@ public class GameManagerTest {
 
 		// Progress as the game makes it: the task panel's tap, a reward, fry bought and fed,
 		// a card caught and a stage record as a finished stage saves them, diamonds.
-		game.getFishManager().completeTask(1);
+		game.getTaskManager().completeTask(1);
 		game.getItemInventory().giveReward("", 17, 2);
 		game.getFishCollection().addFry(2, 4, 1);
 		game.getFishCollection().feedFish(2, 1);
@@ -93,7 +93,7 @@ public class GameManagerTest {
 		StageRecordInfo readRecord = (StageRecordInfo) next.getStageRecords().get(1);
 		assertEquals(2, readRecord.getStar());
 		assertEquals(150, readRecord.getScore());
-		assertEquals("task 1 claimed, task 2 is next", 2, next.getFishManager().getMainTask().getTemplate().getTemplateId());
+		assertEquals("task 1 claimed, task 2 is next", 2, next.getTaskManager().getMainTask().getTemplate().getTemplateId());
 
 		// The lone rod upgraded where it lies in the bag: paid in gold, it stays, at grade 2.
 		assertTrue(next.getItemInventory().strengthen(next.getItemInventory().findItemByTemplate(1).getPos()));
