@@ -25,7 +25,7 @@ public class EventDispatcher {
 			if(listeners == null){
 				return ;
 			}
-			int type = event.getValue();
+			int type = event.getType();
 			if(listeners.get(type) != null){
 				Collection<GameListener> tmpList = (Collection<GameListener>) listeners.get(type);
 				listItems = new ArrayList<GameListener>();

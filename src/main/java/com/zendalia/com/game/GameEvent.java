@@ -10,19 +10,19 @@ public class GameEvent extends EventObject{
 	/**
 	 * Event type; EventDispatcher uses it to pick which listeners receive the event.
 	 */
-	private int    value;
+	private int    type;
 	
-	public GameEvent(Object source, Object data, int value) {
+	public GameEvent(Object source, Object data, int type) {
 		super(source);
 		this.data = data;
-		this.value = value;
+		this.type = type;
 	}
 	
 	public Object getData(){
 		return this.data;
 	}
 	
-	public int getValue(){
-		return this.value;
+	public int getType(){
+		return this.type;
 	}
 }

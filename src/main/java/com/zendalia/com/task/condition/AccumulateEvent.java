@@ -4,9 +4,9 @@ import com.zendalia.com.game.GameEvent;
 
 public class AccumulateEvent extends GameEvent
 {
-	public AccumulateEvent(Object data, Object obj)
+	public AccumulateEvent(Object source, Object data)
 	{
 		// Type 10 must match AccumulateTask's listener registration; data is an Integer amount.
-		super(data, obj, 10);
+		super(source, data, 10);
 	}
 }

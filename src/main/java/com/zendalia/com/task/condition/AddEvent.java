@@ -5,10 +5,10 @@ import com.zendalia.com.game.GameEvent;
 public class AddEvent extends GameEvent
 {
 
-	public AddEvent(Object data, Object context)
+	public AddEvent(Object source, Object data)
 	{
 		// Type 6 must match AddTask's listener registration; data is an Integer amount.
-		super(data, context, 6);
+		super(source, data, 6);
 	}
 
 }

@@ -5,10 +5,10 @@ import com.zendalia.com.game.GameEvent;
 public class CappedSumEvent extends GameEvent
 {
 
-	public CappedSumEvent(Object data, Object context)
+	public CappedSumEvent(Object source, Object data)
 	{
 		// Type 11 must match CappedSumTask's listener registration; data is an Integer amount.
-		super(data, context, 11);
+		super(source, data, 11);
 	}
 
 }

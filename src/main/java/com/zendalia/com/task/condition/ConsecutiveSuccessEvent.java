@@ -5,10 +5,10 @@ import com.zendalia.com.game.GameEvent;
 public class ConsecutiveSuccessEvent extends GameEvent
 {
 
-	public ConsecutiveSuccessEvent(Object data, Object context)
+	public ConsecutiveSuccessEvent(Object source, Object data)
 	{
 		// Type 12 must match ConsecutiveSuccessTask's listener registration; data is a Boolean.
-		super(data, context, 12);
+		super(source, data, 12);
 	}
 
 }

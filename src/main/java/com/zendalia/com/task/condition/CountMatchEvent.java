@@ -5,10 +5,10 @@ import com.zendalia.com.game.GameEvent;
 public class CountMatchEvent extends GameEvent
 {
 
-	public CountMatchEvent(Object obj, Object context)
+	public CountMatchEvent(Object source, Object data)
 	{
 		// Type 2 must match CountMatchTask's listener registration; data is an Integer value.
-		super(obj, context, 2);
+		super(source, data, 2);
 	}
 
 }

@@ -4,9 +4,9 @@ import com.zendalia.com.game.GameEvent;
 
 public class FishCardCountEvent extends GameEvent
 {
-	public FishCardCountEvent(Object obj, Object context)
+	public FishCardCountEvent(Object source, Object data)
 	{
 		// Type 3 must match FishCardCountTask's listener registration; its data is not read.
-		super(obj, context, 3);
+		super(source, data, 3);
 	}
 }

@@ -4,10 +4,10 @@ import com.zendalia.com.game.GameEvent;
 
 public class ItemCheckEvent extends GameEvent
 {
-	public ItemCheckEvent(Object data, Object context)
+	public ItemCheckEvent(Object source, Object data)
 	{
 		// Type 5 must match ItemCheckTask's listener registration; its data is not read.
-		super(data, context, 5);
+		super(source, data, 5);
 	}
 
 }

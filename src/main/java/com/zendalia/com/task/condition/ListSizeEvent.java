@@ -5,10 +5,10 @@ import com.zendalia.com.game.GameEvent;
 public class ListSizeEvent extends GameEvent
 {
 
-	public ListSizeEvent(Object data, Object context)
+	public ListSizeEvent(Object source, Object data)
 	{
 		// Type 4 must match ListSizeTask's listener registration; its data is not read.
-		super(data, context, 4);
+		super(source, data, 4);
 	}
 
 }

@@ -4,9 +4,9 @@ import com.zendalia.com.game.GameEvent;
 
 public class ResultCopyEvent extends GameEvent
 {
-	public ResultCopyEvent(Object obj,Object context)
+	public ResultCopyEvent(Object source, Object data)
 	{
 		// Type 1 must match ResultCopyTask's listener registration; its data is not read.
-		super(obj,context,1);
+		super(source,data,1);
 	}
 }

@@ -5,10 +5,10 @@ import com.zendalia.com.game.GameEvent;
 public class ScoreThresholdEvent extends GameEvent
 {
 
-	public ScoreThresholdEvent(Object data, Object context)
+	public ScoreThresholdEvent(Object source, Object data)
 	{
 		// Type 7 must match ScoreThresholdTask's listener registration; its data is not read.
-		super(data, context, 7);
+		super(source, data, 7);
 	}
 
 }

@@ -4,9 +4,9 @@ import com.zendalia.com.game.GameEvent;
 
 public class StreakEvent extends GameEvent
 {
-	public StreakEvent(Object data, Object context)
+	public StreakEvent(Object source, Object data)
 	{
 		// Type 9 must equal the number StreakTask registers its listener under.
-		super(data, context, 9);
+		super(source, data, 9);
 	}
 }

@@ -5,10 +5,10 @@ import com.zendalia.com.game.GameEvent;
 public class SumEvent extends GameEvent
 {
 
-	public SumEvent(Object data, Object context)
+	public SumEvent(Object source, Object data)
 	{
 		// Type 13 must match SumTask's listener registration; data is an Integer amount.
-		super(data, context, 13);
+		super(source, data, 13);
 	}
 
 }

@@ -5,10 +5,10 @@ import com.zendalia.com.game.GameEvent;
 public class TemplateMatchEvent extends GameEvent
 {
 
-	public TemplateMatchEvent(Object data, Object context)
+	public TemplateMatchEvent(Object source, Object data)
 	{
 		// Type 8 must match TemplateMatchTask's listener registration; data is an Integer id.
-		super(data, context, 8);
+		super(source, data, 8);
 	}
 
 }
