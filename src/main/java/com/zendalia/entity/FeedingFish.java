@@ -56,14 +56,14 @@ public class FeedingFish implements Comparable {
 	}
 
 	@Override
-	public int compareTo(Object paramT) {
+	public int compareTo(Object other) {
 		// Throws ClassCastException if the argument is not a FeedingFish.
-		return compareTo((FeedingFish) paramT);
+		return compareTo((FeedingFish) other);
 	}
 
-	public int compareTo(FeedingFish fishCard) {
+	public int compareTo(FeedingFish other) {
 		// Ascending by fishTempId; for example 3 against 7 gives -4.
-		return getFishTempId() - fishCard.getFishTempId();
+		return getFishTempId() - other.getFishTempId();
 	}
 
 	public Date getFeedTime() {

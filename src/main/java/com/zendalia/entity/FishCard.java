@@ -32,9 +32,9 @@ public class FishCard extends DataObject implements Comparable {
 	private String userId;
 
 	@Override
-	public int compareTo(Object paramT) {
+	public int compareTo(Object other) {
 		// Throws ClassCastException if the argument is not a FishCard.
-		return compareTo((FishCard) paramT);
+		return compareTo((FishCard) other);
 	}
 
 	public int compareTo(FishCard fishCard) {

@@ -456,21 +456,21 @@ public class Cache {
 			Iterator iterator = list.iterator();
 			while (iterator.hasNext()) {
 				StageConditionTemplate s = (StageConditionTemplate) iterator.next();
-				List list1 = null;
+				List conditions = null;
 				// Type 1 rows are pass conditions; every other type goes to the limit conditions.
 				// Rows with the same set id stay in file order.
 				if (s.getType() == 1)
-					list1 = (List) passConditions.get(s.getSetId());
+					conditions = passConditions.get(s.getSetId());
 				else
-					list1 = (List) limitConditions.get(s.getSetId());
-				if (list1 == null)
-					list1 = new ArrayList();
-				list1.add(s);
+					conditions = (List) limitConditions.get(s.getSetId());
+				if (conditions == null)
+					conditions = new ArrayList();
+				conditions.add(s);
 
 				if (s.getType() == 1) {
-					passConditions.put(s.getSetId(), list1);
+					passConditions.put(s.getSetId(), conditions);
 				} else {
-					limitConditions.put(s.getSetId(), list1);
+					limitConditions.put(s.getSetId(), conditions);
 				}
 			}
 			return true;
@@ -486,11 +486,11 @@ public class Cache {
 			while (iterator.hasNext()) {
 				StageEventConfigTemplate s = (StageEventConfigTemplate) iterator.next();
 				// Events are grouped per set id, keeping file order.
-				List list1 = (List) stageEvens.get(s.getSetId());
-				if (list1 == null)
-					list1 = new ArrayList();
-				list1.add(s);
-				stageEvens.put(s.getSetId(), list1);
+				List events = (List) stageEvens.get(s.getSetId());
+				if (events == null)
+					events = new ArrayList();
+				events.add(s);
+				stageEvens.put(s.getSetId(), events);
 			}
 			return true;
 		}

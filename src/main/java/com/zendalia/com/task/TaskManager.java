@@ -134,8 +134,8 @@ public class TaskManager {
 
     public void scheduleClaim(int taskId) {
         // Dispatches a TemplateMatchEvent for taskId; the matching TemplateMatchTask then finishes.
-        TemplateMatchEvent listener = new TemplateMatchEvent(this, taskId);
-        game.dispatchEvent(listener);
+        TemplateMatchEvent event = new TemplateMatchEvent(this, taskId);
+        game.dispatchEvent(event);
     }
 
     public void completeTask(int taskId) {

@@ -27,8 +27,8 @@ public class ItemBag {
 	protected Map slots;
 	GameManager player;
 
-	public ItemBag(GameManager player1) {
-		player = player1;
+	public ItemBag(GameManager player) {
+		this.player = player;
 	}
 
 	/**
@@ -242,8 +242,8 @@ public class ItemBag {
 
 		} else {
 
-			ItemTemplate tploa = (ItemTemplate) Cache.itemTemplates.get(itemId);
-			if (tploa == null) {
+			ItemTemplate template = (ItemTemplate) Cache.itemTemplates.get(itemId);
+			if (template == null) {
 				
 				result = false;
 			} else {
@@ -262,15 +262,15 @@ public class ItemBag {
 					info.setPos(findFreePos());
 					info.setItemId(itemId);
 					info.setUserId(player.getPlayerData().getPlayerName());
-					slot = new ItemSlot(info, tploa);
+					slot = new ItemSlot(info, template);
 					slots.put(slot.getPos(), slot);
 					if (tip != null && !tip.equals("")) {
 						if (tip.equals("通关奖励"))
 							Cache.mainGame.showMessage(tip + ",获得物品："
-									+ tploa.getName() + "x" + count);
+									+ template.getName() + "x" + count);
 						else
 							Cache.mainGame.showMessage(tip + ",获得物品："
-									+ tploa.getName() + "x" + count);
+									+ template.getName() + "x" + count);
 
 					}
 					saveItems();
@@ -278,7 +278,7 @@ public class ItemBag {
 				} else {
 					if (tip != null && !tip.equals("")) {
 						Cache.mainGame.showMessage(tip + ",获得物品："
-								+ tploa.getName() + "x" + count);
+								+ template.getName() + "x" + count);
 					}
 					
 					result = slot.addCount(count) > 0;

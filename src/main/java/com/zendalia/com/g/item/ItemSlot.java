@@ -35,8 +35,8 @@ public class ItemSlot implements Comparable {
 	/**
 	 * Never returns 0. Equal positions compare as -1.
 	 */
-	public int comparePos(ItemSlot item0) {
-		if (getPos() > item0.getPos())
+	public int comparePos(ItemSlot other) {
+		if (getPos() > other.getPos())
 			return 1;
 		else
 			return -1;
@@ -51,8 +51,8 @@ public class ItemSlot implements Comparable {
 	}
 
 	@Override
-	public int compareTo(Object arg0) {
-		return comparePos((ItemSlot) arg0);
+	public int compareTo(Object other) {
+		return comparePos((ItemSlot) other);
 	}
 
 	public ItemTemplate getTemplate() {

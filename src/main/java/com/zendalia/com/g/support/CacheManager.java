@@ -15,14 +15,13 @@ public class CacheManager {
 	}
 
 	/**
-	 * Without a store this returns false. resName is passed as the store's index and resVer as its
-	 * resName, with isUnique always true.
+	 * Without a store this returns false. isUnique is always true.
 	 */
-	public boolean saveCache(final String resName, final String resVer,
+	public boolean saveCache(final String index, final String resName,
 			final byte resData[]) {
 		boolean res = false;
 		if (store != null)
-			res = store.save(resName, resVer, resData, true);
+			res = store.save(index, resName, resData, true);
 		else
 			System.out.println("cache interface is null!");
 		return res;
@@ -31,10 +30,10 @@ public class CacheManager {
 	/**
 	 * Returns null when no store has been set.
 	 */
-	public byte[] loadCache(final String resName, final String resVer) {
+	public byte[] loadCache(final String index, final String resName) {
 		byte data[] = null;
 		if (store != null)
-			data = store.load(resName, resVer, true);
+			data = store.load(index, resName, true);
 		else
 			System.out.println("cache interface is null!");
 		return data;

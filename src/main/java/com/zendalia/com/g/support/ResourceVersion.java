@@ -17,8 +17,8 @@ public class ResourceVersion {
 		return instance;
 	}
 
-	public void setSource(VersionSource source0) {
-		source = source0;
+	public void setSource(VersionSource source) {
+		this.source = source;
 	}
 
 	/**
