@@ -307,7 +307,7 @@ public class Cache {
 	}
 
 	public static Image getMack() {
-		Image image = new Image((Texture) AssetRegistry.getAssetManager().get("mask.png", Texture.class));
+		Image image = new Image(AssetRegistry.getAssetManager().get("mask.png", Texture.class));
 		// Masks are kept on a stack; removeMack always removes the most recently created one.
 		mackList.add(image);
 		return image;

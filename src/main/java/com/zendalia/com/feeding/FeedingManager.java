@@ -58,7 +58,7 @@ public class FeedingManager {
         // several configs share fishId, the last one the iterator yields wins.
         int priceTimes = 0;
         if (stageId != 0) {
-            StageTemplate st = (StageTemplate) Cache.stageTemplates.get(stageId);
+            StageTemplate st = Cache.stageTemplates.get(stageId);
             if (st != null) {
                 Map fishConfigs = (Map) Cache.stageFishConfigTemplates.get(st.getFishSetId());
                 if (fishConfigs != null && fishConfigs.size() != 0) {
@@ -92,7 +92,7 @@ public class FeedingManager {
         if (feedingFish == null) return gold;
         if (feedingFish.getStatu() != 2) return gold;
 
-        FishTemplate temp = (FishTemplate) Cache.fishTemplates.get(feedingFish.getFishTempId());
+        FishTemplate temp = Cache.fishTemplates.get(feedingFish.getFishTempId());
         if (temp == null) return gold;
 
         // Percent bonus on top of 100, plus a flat 25, with integer division. Example: priceTimes
@@ -133,7 +133,7 @@ public class FeedingManager {
         // Each entry is one fish, so only a count of 1 sells it.
         if (count != 1) return gold;
 
-        FishTemplate temp = (FishTemplate) Cache.fishTemplates.get(feedingFish.getFishTempId());
+        FishTemplate temp = Cache.fishTemplates.get(feedingFish.getFishTempId());
         if (temp == null) {
             fishes.remove(Integer.valueOf(templateId));
         }
@@ -167,7 +167,7 @@ public class FeedingManager {
             // lastListTime moves only on a refreshing call, so per-frame calls refresh once a
             // second.
             if (currentTime - lastListTime >= 1000L) {
-                temp = (FishTemplate) Cache.fishTemplates.get(feedingfish.getFishTempId());
+                temp = Cache.fishTemplates.get(feedingfish.getFishTempId());
                 // These continues also skip list.add. On refreshing calls, fish without a template
                 // or with all harvests used are left out of the result.
                 if (temp == null) continue;
@@ -238,7 +238,7 @@ public class FeedingManager {
 
         if (fry.getCount() < count) return gold;
 
-        FishTemplate temp = (FishTemplate) Cache.fishTemplates.get(Integer.valueOf(fry.getFishId()));
+        FishTemplate temp = Cache.fishTemplates.get(Integer.valueOf(fry.getFishId()));
         if (temp == null) {
             fries.remove(Integer.valueOf(templateId));
         }
@@ -297,7 +297,7 @@ public class FeedingManager {
         iter = fishes.values().iterator();
         while (iter.hasNext()) {
             feedingFish = (FeedingFish) iter.next();
-            FishTemplate temp = (FishTemplate) Cache.fishTemplates.get(Integer.valueOf(feedingFish.getFishTempId()));
+            FishTemplate temp = Cache.fishTemplates.get(Integer.valueOf(feedingFish.getFishTempId()));
             if (temp != null) {
                 usedSpace += temp.getSpace();
             }
@@ -314,7 +314,7 @@ public class FeedingManager {
 
     public int getSellPrice(int stageId, int fishId) {
         int gold = 0;
-        FishTemplate temp = (FishTemplate) Cache.fishTemplates.get(fishId);
+        FishTemplate temp = Cache.fishTemplates.get(fishId);
         if (temp == null) return gold;
         // Base is 50 percent here, against 100 at harvest. Example: priceTimes 20 and getGetGold
         // 50 give 70*50/100 = 35. Returns 0 when the template is missing.
@@ -333,7 +333,7 @@ public class FeedingManager {
             return TimeUtil.getDateFormatSimple(new Date());
         }
 
-        FishTemplate temp = (FishTemplate) Cache.fishTemplates.get(Integer.valueOf(feedingFish.getFishTempId()));
+        FishTemplate temp = Cache.fishTemplates.get(Integer.valueOf(feedingFish.getFishTempId()));
         if (temp == null) return "不能收获";
         Date date = null;
         if (feedingFish.getStatu() == 0) {
@@ -372,7 +372,7 @@ public class FeedingManager {
         if (!fries.containsKey(Integer.valueOf(fishId))) return feedingFishes;
         Fry fry = (Fry) fries.get(Integer.valueOf(fishId));
         if (fry.getCount() < count) return feedingFishes;
-        FishTemplate temp = (FishTemplate) Cache.fishTemplates.get(Integer.valueOf(fry.getFishId()));
+        FishTemplate temp = Cache.fishTemplates.get(Integer.valueOf(fry.getFishId()));
         if (temp == null) return feedingFishes;
         // Space is checked before any fry is taken. When the space is too small, nothing changes
         // and the returned list is empty.

@@ -180,7 +180,7 @@ public class GameManager extends EventDispatcher{
 			return status;
 		}
 		int cost = 0;
-		StageTemplate template = (StageTemplate) Cache.stageTemplates.get(stageId);
+		StageTemplate template = Cache.stageTemplates.get(stageId);
 		if(template == null){
 			status = 0;
 			return status;

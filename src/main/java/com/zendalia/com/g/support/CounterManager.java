@@ -38,8 +38,7 @@ public class CounterManager {
 		// With no switcher set, remote mode returns 1 on every call.
 		if (!useLocal) {
 			int defValue = 1;
-			int def = getInstance().loadValue(name, defValue);
-			ctr = def;
+			ctr = getInstance().loadValue(name, defValue);
 			getInstance().storeValue(name, ctr + 1);
 		} else {
 			if (counters.get(name) != null) {

@@ -3,8 +3,6 @@ package com.zendalia.com.game.upgrade;
 import com.zendalia.com.cache.Cache;
 import com.zendalia.entity.UpgradeTemplate;
 
-import java.util.Collection;
-
 public class UpgradeTable
 {
 
@@ -12,8 +10,7 @@ public class UpgradeTable
 
     public static UpgradeTemplate getTemplate(int idx)
     {
-        UpgradeTemplate tmp = Cache.upgradeTempInfos.get(idx);
-        return tmp;
+        return Cache.upgradeTempInfos.get(idx);
     }
 
     /**
@@ -23,8 +20,7 @@ public class UpgradeTable
     public static boolean updateMaxLevel()
     {
 
-        // The raw values() collection is cast so the loop can read levels.
-        for (UpgradeTemplate tmp : (Collection<UpgradeTemplate>) Cache.upgradeTempInfos.values())
+        for (UpgradeTemplate tmp : Cache.upgradeTempInfos.values())
         {
             if (tmp.getLevel() > maxLevel)
             {
