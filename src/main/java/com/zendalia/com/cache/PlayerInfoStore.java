@@ -50,14 +50,14 @@ public class PlayerInfoStore extends GuardedSaver {
 		builder.setMaxGold(info.getMaxGold());
 		builder.setStartGold(info.getStartGold());
 		builder.setLevel(info.getLevel());
-		builder.setGold(info.getGold());
-		builder.setBonusGold(info.getBonusGold());
-		builder.setPrestige(info.getPrestige());
+		builder.setGold(info.getExp());
+		builder.setBonusGold(info.getTotalExp());
+		builder.setPrestige(info.getTankLevel());
 		builder.setPower(info.getPower());
 		builder.setLuck(info.getLuck());
 		builder.setHp(info.getHp());
 		builder.setMaxHp(info.getMaxHp());
-		builder.setTimeLimit(info.getTimeLimit());
+		builder.setTimeLimit(info.getBaseCapacity());
 		builder.setShield(info.getShield());
 		// Null dates are left unset here, and load turns a stored 0 back into null, so new Date(0)
 		// comes back as null.
@@ -117,14 +117,14 @@ public class PlayerInfoStore extends GuardedSaver {
 			info.setMaxGold(piMsg.getMaxGold());
 			info.setStartGold(piMsg.getStartGold());
 			info.setLevel(piMsg.getLevel());
-			info.setGold(piMsg.getGold());
-			info.setBonusGold(piMsg.getBonusGold());
-			info.setPrestige(piMsg.getPrestige());
+			info.setExp(piMsg.getGold());
+			info.setTotalExp(piMsg.getBonusGold());
+			info.setTankLevel(piMsg.getPrestige());
 			info.setPower(piMsg.getPower());
 			info.setLuck(piMsg.getLuck());
 			info.setHp(piMsg.getHp());
 			info.setMaxHp(piMsg.getMaxHp());
-			info.setTimeLimit(piMsg.getTimeLimit());
+			info.setBaseCapacity(piMsg.getTimeLimit());
 			info.setShield(piMsg.getShield());
 			info.setTotalFish(piMsg.getTotalFish());
 			// A timestamp of 0 means no date, mirroring add.

@@ -264,11 +264,11 @@ public class FeedingManager {
         // Each player level i adds 5 + i/8, so levels 1 to 10 add 7*5 + 3*6 = 53. Each tank level
         // up to getTankLevel adds its template's capacity; a level without a template adds
         // nothing.
-        capacity = game.getPlayerData().getTimeLimit();
+        capacity = game.getPlayerData().getBaseCapacity();
         for (int i = 1; i <= game.getPlayerData().getLevel(); i++) {
             capacity += 5 + i / 8;
         }
-        int tankLevel = game.getPlayerData().getPrestige();
+        int tankLevel = game.getPlayerData().getTankLevel();
         for (int i = 1; i <= tankLevel; i++) {
             FishTankTemplate template = (FishTankTemplate) Cache.fishTanks.get(Integer.valueOf(i));
             if (template != null) {

@@ -497,8 +497,8 @@ public class GameManager extends EventDispatcher{
 			fishCoin = 1200;
 		}
 		if(success){
-			int timeLimit = playerData.getTimeLimit() + fishCoin;
-			playerData.setTimeLimit(timeLimit);
+			int baseCapacity = playerData.getBaseCapacity() + fishCoin;
+			playerData.setBaseCapacity(baseCapacity);
 			PlayerInfoStore playerInfoStore = PlayerInfoStore.getInstance();
 			playerInfoStore.add(this.playerData);
 			status = 1;
@@ -507,15 +507,15 @@ public class GameManager extends EventDispatcher{
 		//统一更新鱼缸
 		if(status == 1){
 			int level = playerData.getLevel();
-			int timeLimit = playerData.getTimeLimit();
+			int capacity = playerData.getBaseCapacity();
 			// Capacity adds 5 + i/8 for each level up to the current one; level 8 adds 40 + 1 =
-			// 41. The result is not stored back into the time limit.
+			// 41. The result is not stored back into the base capacity.
 			for(int i = 1;i <= level;i++){
 				int max = 5;
 				int amount = i/8;
-				timeLimit += max + amount;
+				capacity += max + amount;
 			}
-			this.fishCollection.setCapacity(timeLimit);
+			this.fishCollection.setCapacity(capacity);
 		}
 		return status;
 	}
@@ -670,8 +670,8 @@ public class GameManager extends EventDispatcher{
 	}
 	
 	public int addExp(int amount){
-		playerData.setGold(playerData.getGold() + amount);
-		playerData.setBonusGold(playerData.getBonusGold() + amount);
+		playerData.setExp(playerData.getExp() + amount);
+		playerData.setTotalExp(playerData.getTotalExp() + amount);
 		playerData.tryUpgrade();
 		long curTime = System.currentTimeMillis();
 		// lastSaveTime is static and shared with addGold and spendGold, so these save at most once

@@ -31,16 +31,16 @@ public class PlayerInfo {
 	 */
 	private int maxGold;
 	/**
-	 * 金币数量
+	 * 经验
 	 */
-	private int gold;
+	private int exp;
 
 	/**
 	 * 初始金币
 	 */
 	private int startGold;
-	private int bonusGold;
-	private int prestige;
+	private int totalExp;
+	private int tankLevel;
 	private Date lastLoginTime;
 	private int tackle;
 	/**
@@ -88,9 +88,9 @@ public class PlayerInfo {
 	private int fishLost;
 	private int totalFish;
 	/**
-	 * 时间限制
+	 * 鱼缸基础容量
 	 */
-	private int timeLimit;
+	private int baseCapacity;
 	private int critCount;
 	/**
 	 * 运气
@@ -173,8 +173,8 @@ public class PlayerInfo {
 		maxGold = 10000;
 		startGold = 25;
 		level = 1;
-		gold = 0;
-		prestige = 1;
+		exp = 0;
+		tankLevel = 1;
 		hp = 20;
 		maxHp = 20;
 		createdAt = new Date();
@@ -182,7 +182,7 @@ public class PlayerInfo {
 		dailyCount = 1;
 		weekCount = 1;
 		lastFishTime = new Date();
-		timeLimit = 60;
+		baseCapacity = 60;
 		// These copy hp and maxHp, so both start at 20. Keep them after the hp and maxHp
 		// assignments, or they would copy 0.
 		attackBase = hp;
@@ -222,7 +222,7 @@ public class PlayerInfo {
 
 	/**
 	 * Returns the new level. It returns 0 when already at the table's max level, when no template
-	 * exists for the next level, or when gold is short, and then nothing changes.
+	 * exists for the next level, or when exp is short, and then nothing changes.
 	 */
 	public int tryUpgrade() {
 		if (level < UpgradeTable.getMaxLevel()) {
@@ -230,10 +230,10 @@ public class PlayerInfo {
 			if (ut == null) {
 				return 0;
 			}
-			// Equal gold is enough. Gold is only reduced when it covers the cost, so this never
+			// Equal exp is enough. Exp is only reduced when it covers the cost, so this never
 			// makes it negative.
-			if (ut.getGp() <= gold) {
-				gold -= ut.getGp();
+			if (ut.getGp() <= exp) {
+				exp -= ut.getGp();
 			} else {
 				return 0;
 			}
@@ -321,8 +321,8 @@ public class PlayerInfo {
 		return maxGold;
 	}
 
-	public void setGold(int i) {
-		gold = i;
+	public void setExp(int i) {
+		exp = i;
 	}
 
 	public void setLastLoginTime(Date lastLoginTime) {
@@ -333,40 +333,40 @@ public class PlayerInfo {
 		return startGold;
 	}
 
-	public void setBonusGold(int i) {
-		this.bonusGold = i;
+	public void setTotalExp(int i) {
+		this.totalExp = i;
 	}
 
 	public int getLevel() {
 		return level;
 	}
 
-	public void setPrestige(int i) {
-		this.prestige = i;
+	public void setTankLevel(int i) {
+		this.tankLevel = i;
 	}
 
-	public int getGold() {
-		return gold;
+	public int getExp() {
+		return exp;
 	}
 
 	public void setPower(int i) {
 		this.power = i;
 	}
 
-	public int getBonusGold() {
-		return bonusGold;
+	public int getTotalExp() {
+		return totalExp;
 	}
 
 	public void setLuck(int i) {
 		this.Luck = i;
 	}
 
-	public int getPrestige() {
-		return prestige;
+	public int getTankLevel() {
+		return tankLevel;
 	}
 
-	public void setTimeLimit(int i) {
-		this.timeLimit = i;
+	public void setBaseCapacity(int i) {
+		this.baseCapacity = i;
 	}
 
 	public int getPower() {
@@ -385,8 +385,8 @@ public class PlayerInfo {
 		this.hp = i;
 	}
 
-	public int getTimeLimit() {
-		return timeLimit;
+	public int getBaseCapacity() {
+		return baseCapacity;
 	}
 
 	public void setMaxHp(int i) {

@@ -148,7 +148,7 @@ public class ItemPanel extends BaseDialog {
     @Override
     public void act(float delta) {
         super.act(delta);
-        levelLabel.setText(playerStats.getGold() + "/" + this.playerData.getUpgradeCost());
+        levelLabel.setText(playerStats.getExp() + "/" + this.playerData.getUpgradeCost());
         attackLabel.setText(playerStats.getAttackBase() + "");
         accuracyLabel.setText(playerStats.getAccuracyBase() + "");
         luckLabel.setText(playerStats.getLuckBonus() + "");
@@ -206,7 +206,7 @@ public class ItemPanel extends BaseDialog {
 
         // Each label's initial text is replaced straight away by setText.
         levelLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        levelLabel.setText(playerStats.getGold() + "/" + this.playerData.getUpgradeCost());
+        levelLabel.setText(playerStats.getExp() + "/" + this.playerData.getUpgradeCost());
         attackLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
         attackLabel.setText(playerStats.getAttackBase() + "");
         accuracyLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);

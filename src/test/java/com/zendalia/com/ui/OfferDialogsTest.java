@@ -88,7 +88,7 @@ public class OfferDialogsTest {
 		tapImage(h, shop, "user/btn_close_sel.png");
 
 		// The fish tank's space button: 500 more space for a paid charge, saved.
-		int space = GameManager.getInstance().getPlayerData().getTimeLimit();
+		int space = GameManager.getInstance().getPlayerData().getBaseCapacity();
 		h.tap(1205, 165);
 		assertTrue(h.until(() -> h.scene() instanceof FishbowlScreen, 100));
 		h.tap(320, 680);
@@ -96,7 +96,7 @@ public class OfferDialogsTest {
 		assertNotNull("the space button opens the tank-space offer", fee);
 		tapImage(h, fee, "luck/queren.png");
 		assertNull(h.find(FeeDialog.class));
-		assertEquals("paid: 500 more space", space + 500, PlayerInfoStore.getInstance().load().getTimeLimit());
+		assertEquals("paid: 500 more space", space + 500, PlayerInfoStore.getInstance().load().getBaseCapacity());
 
 		// A stage's score panel: the quick-money offer, 20000 gold when paid.
 		h.tap(50, 650);
