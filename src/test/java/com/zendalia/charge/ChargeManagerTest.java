@@ -38,11 +38,11 @@ public class ChargeManagerTest {
 	}
 
 	private static int diamonds() {
-		return GameManager.getInstance().getPlayerData().getStartGold();
+		return GameManager.getInstance().getPlayerData().getDiamonds();
 	}
 
 	private static int savedDiamonds() {
-		return PlayerInfoStore.getInstance().load().getStartGold();
+		return PlayerInfoStore.getInstance().load().getDiamonds();
 	}
 
 	/** The hourly wheel covers the map: spin it and close its prize. Its pointer turns by the clock. */

@@ -10,7 +10,9 @@ import java.util.Collection;
 import java.util.Date;
 
 /**
- * Holds a single player record: load gives one object or null, never a list.
+ * Holds a single player record: load gives one object or null, never a list. The saved message
+ * keeps its own field names: its maxGold holds the gold, startGold the diamonds, gold the exp,
+ * bonusGold the total exp, prestige the tank level and timeLimit the base capacity.
  */
 public class PlayerInfoStore extends GuardedSaver {
 	private String daoName = "PlayerInfoDao";
@@ -47,8 +49,8 @@ public class PlayerInfoStore extends GuardedSaver {
 
 		builder.setPlayerName(info.getPlayerName());
 		builder.setTitle(info.getTitle());
-		builder.setMaxGold(info.getMaxGold());
-		builder.setStartGold(info.getStartGold());
+		builder.setMaxGold(info.getGold());
+		builder.setStartGold(info.getDiamonds());
 		builder.setLevel(info.getLevel());
 		builder.setGold(info.getExp());
 		builder.setBonusGold(info.getTotalExp());
@@ -114,8 +116,8 @@ public class PlayerInfoStore extends GuardedSaver {
 			info = new PlayerInfo();
 			info.setPlayerName(piMsg.getPlayerName());
 			info.setTitle(piMsg.getTitle());
-			info.setMaxGold(piMsg.getMaxGold());
-			info.setStartGold(piMsg.getStartGold());
+			info.setGold(piMsg.getMaxGold());
+			info.setDiamonds(piMsg.getStartGold());
 			info.setLevel(piMsg.getLevel());
 			info.setExp(piMsg.getGold());
 			info.setTotalExp(piMsg.getBonusGold());

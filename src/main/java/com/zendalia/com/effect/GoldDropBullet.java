@@ -82,9 +82,9 @@ public class GoldDropBullet extends BaseGroup
         		}
         		
         		// Capped at the player's gold, e.g. 50 becomes 30 when only 30 is held.
-        		if(cost > GameManager.getInstance().getPlayerData().getMaxGold())
+        		if(cost > GameManager.getInstance().getPlayerData().getGold())
         		{
-        			cost = GameManager.getInstance().getPlayerData().getMaxGold();
+        			cost = GameManager.getInstance().getPlayerData().getGold();
         		}
         	}
         	int realCost = GameManager.getInstance().spendGold(cost);

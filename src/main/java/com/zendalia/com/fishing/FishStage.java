@@ -251,9 +251,9 @@ public class FishStage extends BaseGroup {
     @Override
     public void act(float delta) {
         super.act(delta);  //更新数字
-        int score = GameManager.getInstance().getPlayerData().getMaxGold();
+        int score = GameManager.getInstance().getPlayerData().getGold();
         scoreLabel.setText("" + score);
-        int coinCount = GameManager.getInstance().getPlayerData().getStartGold();
+        int coinCount = GameManager.getInstance().getPlayerData().getDiamonds();
         coinLabel.setText("" + coinCount);
     }
 

@@ -220,9 +220,9 @@ public class FishingStrategy extends StageSession {
 
 		int hitRate2 = hitRate;
 		// These adjustments come after the 100 cap, so +30 can push hitRate2 above 100.
-		if (session2.getPlayerData().getMaxGold() >= baseSellValue * level * 20)
+		if (session2.getPlayerData().getGold() >= baseSellValue * level * 20)
 			hitRate2 -= 30;
-		if (session2.getPlayerData().getMaxGold() <= baseSellValue * level * 3)
+		if (session2.getPlayerData().getGold() <= baseSellValue * level * 3)
 			hitRate2 += 30;
 
 		if (hitRate2 <= 30)

@@ -396,9 +396,9 @@ public class LevelScene extends BaseGroup {
 			this.remove();
 		}
 		// Both counters are refreshed from player data every frame.
-		int gold = GameManager.getInstance().getPlayerData().getMaxGold();
+		int gold = GameManager.getInstance().getPlayerData().getGold();
 		goldLabel.setText(gold + "");
-		int diamond = GameManager.getInstance().getPlayerData().getStartGold();
+		int diamond = GameManager.getInstance().getPlayerData().getDiamonds();
 		diamondLabel.setText(diamond + "");
 	}
 

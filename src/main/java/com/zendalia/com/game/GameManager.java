@@ -226,16 +226,16 @@ public class GameManager extends EventDispatcher{
 			}
 		}
 		// Returns -1 when gold is negative and -2 when diamonds are below the card price.
-		if(playerData.getMaxGold() < 0){
+		if(playerData.getGold() < 0){
 			status = -1;
 			Cache.mainGame.showMessage(text + "购买失败，金币不足!");
 			return status;
 		}
-		if(playerData.getStartGold() < diamonds){
+		if(playerData.getDiamonds() < diamonds){
 			status = -2;
 			// The entry price charged above is given back.
 			if(template.getOpenType() == 1001){
-				playerData.setMaxGold(playerData.getMaxGold() + cost);
+				playerData.setGold(playerData.getGold() + cost);
 			}else{
 				addDiamonds(cost);
 			}
@@ -353,7 +353,7 @@ public class GameManager extends EventDispatcher{
 			status = -1;
 			// The gold charged above is given back.
 			if(template.getGold() > 0){
-				playerData.setMaxGold(playerData.getMaxGold() + template.getGold());
+				playerData.setGold(playerData.getGold() + template.getGold());
 			}
 		}else{
 			String text = "";
@@ -694,7 +694,7 @@ public class GameManager extends EventDispatcher{
 		}else{
 			// Integer percent bonus: 50 at 20% gives 60, while 7 at 10% gives 770/100 = 7.
 			result = ((percent + 100)*amount)/100;
-			playerData.setMaxGold(playerData.getMaxGold() + result);
+			playerData.setGold(playerData.getGold() + result);
 			GameEvent event = new ScoreThresholdEvent(this, result);
 			dispatchEvent(event);
 			long curTime = System.currentTimeMillis();
@@ -718,7 +718,7 @@ public class GameManager extends EventDispatcher{
 		// return 0 with no event. Callers treat a result of 0 or less as failure.
 		if(result < 0){
 			result = 0;
-		}else if(playerData.getMaxGold() < result){
+		}else if(playerData.getGold() < result){
 			//复活
 			if(tryFreeRevive()){
 				Cache.mainGame.showFailPanel();
@@ -727,7 +727,7 @@ public class GameManager extends EventDispatcher{
 			}
 			result = 0;
 		}else{
-			playerData.setMaxGold(playerData.getMaxGold() - result);
+			playerData.setGold(playerData.getGold() - result);
 			long curTime = System.currentTimeMillis();
 			if((curTime - lastSaveTime) > 20000){
 				//距离上次保存超过20秒
@@ -746,7 +746,7 @@ public class GameManager extends EventDispatcher{
 		if(result <= 0){
 			result = 0;
 		}else{
-			playerData.setStartGold(playerData.getStartGold() + result);
+			playerData.setDiamonds(playerData.getDiamonds() + result);
 			PlayerInfoStore playerInfoStore = PlayerInfoStore.getInstance();
 			playerInfoStore.add(this.playerData);
 			lastSaveTime = System.currentTimeMillis();
@@ -759,11 +759,11 @@ public class GameManager extends EventDispatcher{
 		// Amounts of 0 or less return 0 without saving or dispatching.
 		if(result <= 0){
 			result = 0;
-		}else if(playerData.getStartGold() < amount){
+		}else if(playerData.getDiamonds() < amount){
 			Cache.mainGame.showStartPanel();
 			result = 0;
 		}else{
-			playerData.setStartGold(playerData.getStartGold() - result);
+			playerData.setDiamonds(playerData.getDiamonds() - result);
 			PlayerInfoStore playerInfoStore = PlayerInfoStore.getInstance();
 			playerInfoStore.add(this.playerData);
 			lastSaveTime = System.currentTimeMillis();

@@ -391,9 +391,9 @@ public class GuessGameScreen extends BaseGroup {
 	public void act(float delta) {
 		super.act(delta);
 		// Refreshed every frame so spending and rewards show at once.
-		int gold = GameManager.getInstance().getPlayerData().getMaxGold();
+		int gold = GameManager.getInstance().getPlayerData().getGold();
 		coinLabel.setText(gold + "");
-		int gem = GameManager.getInstance().getPlayerData().getStartGold();
+		int gem = GameManager.getInstance().getPlayerData().getDiamonds();
 		gemLabel.setText(gem + "");
 
 	}

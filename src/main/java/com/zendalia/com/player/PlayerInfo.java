@@ -27,18 +27,18 @@ public class PlayerInfo {
 	 */
 	private String title;
 	/**
-	 * 最高金币数量
+	 * 金币数量
 	 */
-	private int maxGold;
+	private int gold;
 	/**
 	 * 经验
 	 */
 	private int exp;
 
 	/**
-	 * 初始金币
+	 * 钻石数量
 	 */
-	private int startGold;
+	private int diamonds;
 	private int totalExp;
 	private int tankLevel;
 	private Date lastLoginTime;
@@ -170,8 +170,8 @@ public class PlayerInfo {
 	public void initialize() {
 		playerName = ResourceVersion.getInstance().getVersion();
 		title = "小小学徒";
-		maxGold = 10000;
-		startGold = 25;
+		gold = 10000;
+		diamonds = 25;
 		level = 1;
 		exp = 0;
 		tankLevel = 1;
@@ -257,8 +257,8 @@ public class PlayerInfo {
 			return 0;
 	}
 
-	public void setMaxGold(int i) {
-		maxGold = i;
+	public void setGold(int i) {
+		gold = i;
 	}
 
 	public void setTitle(String string) {
@@ -296,8 +296,8 @@ public class PlayerInfo {
 		return playerName;
 	}
 
-	public void setStartGold(int i) {
-		startGold = i;
+	public void setDiamonds(int i) {
+		diamonds = i;
 	}
 
 	public void setLastFishTime(Date shotTime) {
@@ -317,8 +317,8 @@ public class PlayerInfo {
 		this.lastSaveTime = lastSaveTime;
 	}
 
-	public int getMaxGold() {
-		return maxGold;
+	public int getGold() {
+		return gold;
 	}
 
 	public void setExp(int i) {
@@ -329,8 +329,8 @@ public class PlayerInfo {
 		this.lastLoginTime = lastLoginTime;
 	}
 
-	public int getStartGold() {
-		return startGold;
+	public int getDiamonds() {
+		return diamonds;
 	}
 
 	public void setTotalExp(int i) {

@@ -109,7 +109,7 @@ public class FishbowlScreen extends BaseStage{
 	private void refreshFeedingFish(){
 		FeedingManager collection=gameData.getFishCollection();
 		List list=collection.getFeedingFishes();
-		countLabel.setText(GameManager.getInstance().getPlayerData().getMaxGold()+"");
+		countLabel.setText(GameManager.getInstance().getPlayerData().getGold()+"");
 		// Shows used over total space, e.g. 7 used of 20 gives "7/20".
 		String mString=collection.getUsedSpace()+"/"+collection.getCapacity();
 		moneyLabel.setText(mString);

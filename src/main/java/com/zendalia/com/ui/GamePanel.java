@@ -51,7 +51,7 @@ public class GamePanel extends BaseGroup
         goldIcon = new Image((Texture) manager.get("specially/gold/push/jinbi.png", Texture.class));
         goldIcon.setPosition(250F, 480F);
         goldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.YELLOW);
-        gold = GameManager.getInstance().getPlayerData().getMaxGold();
+        gold = GameManager.getInstance().getPlayerData().getGold();
         goldLabel.setText((new StringBuilder(String.valueOf(gold))).toString());
         goldLabel.setPosition(320F, 510F);
         // Overwrites a shared static tag every time the panel is built.
@@ -112,7 +112,7 @@ public class GamePanel extends BaseGroup
     public void act(float f)
     {
         super.act(f);
-        int current = GameManager.getInstance().getPlayerData().getMaxGold();
+        int current = GameManager.getInstance().getPlayerData().getGold();
         if (current != gold)
         {
             gold = current;

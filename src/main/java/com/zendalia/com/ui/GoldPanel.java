@@ -52,11 +52,11 @@ public class GoldPanel extends BaseDialog {
 
         // The initial text is replaced straight away by setText.
         valueLabelA = new TextLabel("1234567890./-+Xx:", 30, Color.YELLOW);
-        valueA = playerData.getPlayerData().getMaxGold();
+        valueA = playerData.getPlayerData().getGold();
         valueLabelA.setText(valueA + "");
 
         valueLabelB = new TextLabel("1234567890./-+Xx:", 30, Color.YELLOW);
-        valueB = playerData.getPlayerData().getStartGold();
+        valueB = playerData.getPlayerData().getDiamonds();
         valueLabelB.setText(valueB + "");
 
         goldClickListener = new GoldClickListener(this);
@@ -101,8 +101,8 @@ public class GoldPanel extends BaseDialog {
     }
 
     public void refreshValues() {
-        int newA = playerData.getPlayerData().getMaxGold();
-        int newB = playerData.getPlayerData().getStartGold();
+        int newA = playerData.getPlayerData().getGold();
+        int newB = playerData.getPlayerData().getDiamonds();
         if (valueA != newA) {
             valueLabelA.setText(newA + "");
             valueA = newA;

@@ -154,8 +154,8 @@ public class ItemPanel extends BaseDialog {
         luckLabel.setText(playerStats.getLuckBonus() + "");
         rewardLabel.setText(playerStats.getReward() + "");
         bonusLabel.setText(playerStats.getLevel() + "");
-        startGoldLabel.setText(playerStats.getStartGold() + "");
-        maxGoldLabel.setText(playerStats.getMaxGold() + "");
+        startGoldLabel.setText(playerStats.getDiamonds() + "");
+        maxGoldLabel.setText(playerStats.getGold() + "");
     }
 
     @Override
@@ -218,9 +218,9 @@ public class ItemPanel extends BaseDialog {
         bonusLabel = new TextLabel("1234567890./-+Xx:", 35, Color.BLUE);
         bonusLabel.setText(playerStats.getLevel() + "");
         startGoldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        startGoldLabel.setText(playerStats.getStartGold() + "");
+        startGoldLabel.setText(playerStats.getDiamonds() + "");
         maxGoldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        maxGoldLabel.setText(playerStats.getMaxGold() + "");
+        maxGoldLabel.setText(playerStats.getGold() + "");
         titleLabel = new TextLabel(playerStats.getTitle(), 40, Color.RED);
         titleLabel.setText(playerStats.getTitle());
 

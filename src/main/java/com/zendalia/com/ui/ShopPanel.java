@@ -33,8 +33,8 @@ public class ShopPanel extends BaseGroup {
 
 
     private void refreshLabels() {
-        goldLabel.setText(new StringBuilder().append(playerProfile.getStartGold()).toString());
-        diamondLabel.setText(new StringBuilder().append(playerProfile.getMaxGold()).toString());
+        goldLabel.setText(new StringBuilder().append(playerProfile.getDiamonds()).toString());
+        diamondLabel.setText(new StringBuilder().append(playerProfile.getGold()).toString());
     }
 
     public void act(float delta) {
@@ -86,9 +86,9 @@ public class ShopPanel extends BaseGroup {
         zsSelected = new TextureRegionDrawable(new TextureRegion(manager.<Texture>get("shop/zs2.png", Texture.class)));
 
         goldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        goldLabel.setText(new StringBuilder().append(playerProfile.getStartGold()).toString());
+        goldLabel.setText(new StringBuilder().append(playerProfile.getDiamonds()).toString());
         diamondLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        diamondLabel.setText(new StringBuilder().append(playerProfile.getMaxGold()).toString());
+        diamondLabel.setText(new StringBuilder().append(playerProfile.getGold()).toString());
     }
 
     protected void setPositions() {

@@ -25,7 +25,7 @@ public class TotalBetLabel extends BaseGroup {
     public void act(float deltaTime) {
         super.act(deltaTime);
 
-        int gold = wallet.getPlayerData().getMaxGold();
+        int gold = wallet.getPlayerData().getGold();
         balanceLabel.setText(gold + "");
     }
 }

@@ -22,7 +22,7 @@ public class FishStageTest {
 	@Test
 	public void catchesPayGoldTheFivePercentMarkPaysItsRewardTimeCostsGold() throws Exception {
 		Host h = HallPlay.toHall();
-		int gold = HallPlay.player().getMaxGold();
+		int gold = HallPlay.player().getGold();
 		HallPlay.tap(h, "game/ddk.png");
 		FishStage stage = h.find(FishStage.class);
 		assertNotNull("the hit-fish game opens", stage);
@@ -31,10 +31,10 @@ public class FishStageTest {
 		for (int i = 0; i < 16; i++) {
 			h.tap((FishCatchActor) stage.fishes.get(0));
 		}
-		assertEquals("16 fish pay 5 gold each", gold + 80, HallPlay.player().getMaxGold());
+		assertEquals("16 fish pay 5 gold each", gold + 80, HallPlay.player().getGold());
 		assertTrue("the count shows", HallPlay.shows(h, "数量:16"));
 		h.tap((FishCatchActor) stage.fishes.get(0));
-		assertEquals("the 17th pays 5 and the 5% mark 200", gold + 85 + 200, HallPlay.player().getMaxGold());
+		assertEquals("the 17th pays 5 and the 5% mark 200", gold + 85 + 200, HallPlay.player().getGold());
 		assertEquals("the best catch is kept", 17, HallPlay.player().getBestCatch());
 		HallPlay.wait(h, 1);
 		HitRewardPanel mark = h.find(HitRewardPanel.class);
@@ -46,7 +46,7 @@ public class FishStageTest {
 		assertTrue("more time is offered", HallPlay.shows(h, "消耗 1500 金币增加 10 秒"));
 		HallPlay.tap(h, "game/outbox/addtime.png");
 		assertNull("buying time closes the offer", h.find(ConfirmDialog.class));
-		assertEquals("the time cost 1500 gold", gold + 285 - 1500, HallPlay.player().getMaxGold());
+		assertEquals("the time cost 1500 gold", gold + 285 - 1500, HallPlay.player().getGold());
 		HallPlay.wait(h, 5);
 		assertNull("and the game goes on", h.find(ConfirmDialog.class));
 		h.tap((FishCatchActor) stage.fishes.get(0));
@@ -57,25 +57,25 @@ public class FishStageTest {
 		assertNotNull("for the hall", h.find(GamePanel.class));
 
 		int won = gold + 290 - 1500;
-		assertEquals(won, HallPlay.player().getMaxGold());
+		assertEquals(won, HallPlay.player().getGold());
 		HallPlay.reopenHall(h);
-		assertEquals("the gold is saved", won, HallPlay.saved().getMaxGold());
+		assertEquals("the gold is saved", won, HallPlay.saved().getGold());
 		assertEquals("the best catch is saved", 18, HallPlay.saved().getBestCatch());
 
 		// A mark past 50% pays diamonds, saved at once.
-		int diamonds = HallPlay.player().getStartGold();
+		int diamonds = HallPlay.player().getDiamonds();
 		LevelEntry entry = new LevelEntry();
 		entry.setReward(7);
 		entry.setUnlocked(1);
 		entry.claim();
-		assertEquals("the mark paid diamonds", diamonds + 7, HallPlay.player().getStartGold());
-		assertEquals("and no gold", won, HallPlay.player().getMaxGold());
-		assertEquals("the diamonds are saved", diamonds + 7, HallPlay.saved().getStartGold());
+		assertEquals("the mark paid diamonds", diamonds + 7, HallPlay.player().getDiamonds());
+		assertEquals("and no gold", won, HallPlay.player().getGold());
+		assertEquals("the diamonds are saved", diamonds + 7, HallPlay.saved().getDiamonds());
 
 		// Time bought with 500 coins held: they pay first, gold the rest.
 		stage.coins = 500;
 		new RewardPopupListener(new WinCallback(stage, 0), 0, null).onAddTime();
-		assertEquals(won - (stage.getCost() - 500), HallPlay.player().getMaxGold());
+		assertEquals(won - (stage.getCost() - 500), HallPlay.player().getGold());
 		assertEquals("the coins are spent", 0, stage.coins);
 	}
 }

@@ -53,19 +53,19 @@ public class StageSessionTest {
 
 		FishCard card = (FishCard) gm.getFishCards().get(fish.getTemplateId());
 		assertEquals("the species is not yet in the book", 0, card.getStatu());
-		int gold = gm.getPlayerData().getMaxGold();
+		int gold = gm.getPlayerData().getGold();
 		int coin = stage.catchFish(pos);
 		assertEquals("the first catch activates the species' card", 1, card.getStatu());
 		assertTrue("and saves it", saved(fish.getTemplateId()));
 		int cardGold = (bonus + 100) * fish.getSellPrice() * 2 / 100;
 		assertEquals("the first catch also pays twice the fish price", gold + cardGold + credit(coin, bonus),
-				gm.getPlayerData().getMaxGold());
+				gm.getPlayerData().getGold());
 		for (int i = 0; i < 10; i++) {
-			gold = gm.getPlayerData().getMaxGold();
+			gold = gm.getPlayerData().getGold();
 			coin = stage.catchFish(pos);
 			assertTrue("price x price times, maybe doubled by luck, plus the lucky percent: " + coin,
 					coin == -1 || plain.contains(coin));
-			assertEquals("a fry pays nothing, a fish its coins", gold + credit(coin, bonus), gm.getPlayerData().getMaxGold());
+			assertEquals("a fry pays nothing, a fish its coins", gold + credit(coin, bonus), gm.getPlayerData().getGold());
 		}
 
 		assertTrue("the gold card is owned", StagePlay.count(9) > 0);

@@ -24,7 +24,7 @@ public class LevelSceneTest {
 	@Test
 	public void solvedBoardsPayGoldAndRaiseTheBestLevelTimeCostsGold() throws Exception {
 		Host h = HallPlay.toHall();
-		int gold = HallPlay.player().getMaxGold();
+		int gold = HallPlay.player().getGold();
 		HallPlay.tap(h, "game/qyc.png");
 		LevelScene scene = h.find(LevelScene.class);
 		assertNotNull("the puzzle opens", scene);
@@ -32,16 +32,16 @@ public class LevelSceneTest {
 		// A tap that leaves two kinds of fish on the board pays nothing.
 		h.tap(tileSharingItsFish(scene));
 		assertFalse("two kinds of fish are not solved", scene.isSolved());
-		assertEquals("nothing paid", gold, HallPlay.player().getMaxGold());
+		assertEquals("nothing paid", gold, HallPlay.player().getGold());
 
 		solve(h, scene);
-		assertEquals("level 1 pays 100 + 5 gold", gold + 105, HallPlay.player().getMaxGold());
+		assertEquals("level 1 pays 100 + 5 gold", gold + 105, HallPlay.player().getGold());
 		assertEquals("the best level is the next one", 2, HallPlay.player().getBestLevel());
 		assertTrue("level 2 shows", HallPlay.shows(h, "第  2 关"));
 		HallPlay.wait(h, 1);
 		assertFalse("a new board comes, not solved", scene.isSolved());
 		solve(h, scene);
-		assertEquals("level 2 pays 120, reaching 5% pays 200", gold + 105 + 120 + 200, HallPlay.player().getMaxGold());
+		assertEquals("level 2 pays 120, reaching 5% pays 200", gold + 105 + 120 + 200, HallPlay.player().getGold());
 		assertEquals(3, HallPlay.player().getBestLevel());
 
 		// Time up at level 3: 10 more seconds for (100 + 5 x 9) x 2 + 500 gold.
@@ -49,7 +49,7 @@ public class LevelSceneTest {
 		assertTrue("more time is offered", HallPlay.shows(h, "消耗 790 金币增加 10 秒"));
 		HallPlay.tap(h, "game/outbox/addtime.png");
 		int won = gold + 425 - 790;
-		assertEquals("the time cost 790 gold", won, HallPlay.player().getMaxGold());
+		assertEquals("the time cost 790 gold", won, HallPlay.player().getGold());
 		HallPlay.wait(h, 1);
 		solve(h, scene);
 		assertEquals("and the puzzle goes on", 4, HallPlay.player().getBestLevel());
@@ -57,9 +57,9 @@ public class LevelSceneTest {
 		HallPlay.tap(h, "game/tuichuya.png");
 		assertNull("exit leaves the puzzle", h.find(LevelScene.class));
 		assertNotNull("for the hall", h.find(GamePanel.class));
-		assertEquals(won, HallPlay.player().getMaxGold());
+		assertEquals(won, HallPlay.player().getGold());
 		HallPlay.reopenHall(h);
-		assertEquals("the gold is saved", won, HallPlay.saved().getMaxGold());
+		assertEquals("the gold is saved", won, HallPlay.saved().getGold());
 		assertEquals("the best level is saved", 4, HallPlay.saved().getBestLevel());
 		assertTrue("three levels are reported cleared", SdkContext.getEvents().stream()
 				.anyMatch(e -> e.startsWith("draw_game") && e.contains("\"完成关数\":\"3\"")));
@@ -67,14 +67,14 @@ public class LevelSceneTest {
 		// More time with 100 coins in the scene: they pay first, the gold the rest, and none are left.
 		scene.coins = 100;
 		new ResultDialogListener(new WinCallbackImpl(scene), null).onAddTime();
-		assertEquals("the gold pays the rest", won - scene.costGold() + 100, HallPlay.player().getMaxGold());
+		assertEquals("the gold pays the rest", won - scene.costGold() + 100, HallPlay.player().getGold());
 		assertEquals("the scene's coins are spent", 0, scene.coins);
 
 		// Past 50% the rewards pay too: 56% gives 5 + 6 gold.
 		scene.buildRewards(55);
 		scene.refreshRewards();
 		scene.collectReward(56);
-		assertEquals("56% pays", won - scene.costGold() + 100 + 11, HallPlay.player().getMaxGold());
+		assertEquals("56% pays", won - scene.costGold() + 100 + 11, HallPlay.player().getGold());
 
 		// A new board never starts solved (on level 1, four tiles of two fish: 1 in 8 would).
 		scene.level = 1;

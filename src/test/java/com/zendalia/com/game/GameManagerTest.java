@@ -38,8 +38,8 @@ public class GameManagerTest {
 		Host.start().toMap();
 		GameManager game = GameManager.getInstance();
 		PlayerInfo player = game.getPlayerData();
-		assertEquals("new player's gold", 10000, player.getMaxGold());
-		assertEquals("new player's diamonds", 25, player.getStartGold());
+		assertEquals("new player's gold", 10000, player.getGold());
+		assertEquals("new player's diamonds", 25, player.getDiamonds());
 		assertEquals(1, player.getLevel());
 		assertEquals("starter items", "{1=1, 8=1, 9=1, 10=1, 11=1, 12=1, 13=1, 17=3}", items(game));
 		assertEquals("starter items are saved", 8, ItemInfoStore.getInstance().load().size());
@@ -77,8 +77,8 @@ public class GameManagerTest {
 		GameManager next = GameManager.getInstance();
 		assertNotSame(game, next);
 		PlayerInfo saved = next.getPlayerData();
-		assertEquals("gold with the task reward", 10500, saved.getMaxGold());
-		assertEquals("diamonds", 30, saved.getStartGold());
+		assertEquals("gold with the task reward", 10500, saved.getGold());
+		assertEquals("diamonds", 30, saved.getDiamonds());
 		assertEquals(player.getPlayerName(), saved.getPlayerName());
 		assertEquals("items, no second set of starter items", "{1=1, 8=1, 9=1, 10=1, 11=1, 12=1, 13=1, 17=5}", items(next));
 		Fry fry = (Fry) next.getFishCollection().getFries().get(2);
@@ -98,7 +98,7 @@ public class GameManagerTest {
 		// The lone rod upgraded where it lies in the bag: paid in gold, it stays, at grade 2.
 		assertTrue(next.getItemInventory().strengthen(next.getItemInventory().findItemByTemplate(1).getPos()));
 		assertEquals("the rod is kept", 2, next.getItemInventory().findItemByTemplate(1).getInfo().getGrade());
-		assertEquals("30 gold paid", 10470, saved.getMaxGold());
+		assertEquals("30 gold paid", 10470, saved.getGold());
 	}
 
 	private static String items(GameManager game) {

@@ -23,8 +23,8 @@ public class GuessGameScreenTest {
 	@Test
 	public void rightPicksPayGoldDiamondsAndTheBestLevelAWrongOneOffersAnotherLook() throws Exception {
 		Host h = HallPlay.toHall();
-		int gold = HallPlay.player().getMaxGold();
-		int diamonds = HallPlay.player().getStartGold();
+		int gold = HallPlay.player().getGold();
+		int diamonds = HallPlay.player().getDiamonds();
 		HallPlay.tap(h, "game/jyk.png");
 		GuessGameScreen game = h.find(GuessGameScreen.class);
 		assertNotNull("the memory game opens", game);
@@ -44,8 +44,8 @@ public class GuessGameScreenTest {
 			assertFalse("a right pick turns up", faceDown(card));
 			assertTrue("and is marked right", HallPlay.shows(card, "game/accept.png"));
 		}
-		assertEquals("level 1 pays 5 + 200 gold", gold + 205, HallPlay.player().getMaxGold());
-		assertEquals("and beating 6% of the players one diamond", diamonds + 1, HallPlay.player().getStartGold());
+		assertEquals("level 1 pays 5 + 200 gold", gold + 205, HallPlay.player().getGold());
+		assertEquals("and beating 6% of the players one diamond", diamonds + 1, HallPlay.player().getDiamonds());
 		assertEquals("the best level is the next one", 2, HallPlay.player().getBestLevel());
 		assertTrue("level 2 shows", HallPlay.shows(h, "第2关"));
 
@@ -59,7 +59,7 @@ public class GuessGameScreenTest {
 		assertTrue(HallPlay.shows(h, "消耗330金币再看 一次"));
 		HallPlay.tap(h, "game/outbox/see_again.png");
 		assertNull("paying closes the offer", h.find(ConfirmDialog.class));
-		assertEquals("the look cost 330 gold", gold + 205 - 330, HallPlay.player().getMaxGold());
+		assertEquals("the look cost 330 gold", gold + 205 - 330, HallPlay.player().getGold());
 		for (Object card : game.cardGrid.getCards()) {
 			assertFalse("all cards show their fish", faceDown(card));
 		}
@@ -77,8 +77,8 @@ public class GuessGameScreenTest {
 		assertTrue("one level is reported cleared", SdkContext.getEvents().stream()
 				.anyMatch(e -> e.startsWith("guess_game") && e.contains("\"完成关数\":\"1\"")));
 		HallPlay.reopenHall(h);
-		assertEquals("the gold is saved", gold + 205 - 330, HallPlay.saved().getMaxGold());
-		assertEquals("the diamond is saved", diamonds + 1, HallPlay.saved().getStartGold());
+		assertEquals("the gold is saved", gold + 205 - 330, HallPlay.saved().getGold());
+		assertEquals("the diamond is saved", diamonds + 1, HallPlay.saved().getDiamonds());
 		assertEquals("the best level is saved", 2, HallPlay.saved().getBestLevel());
 	}
 

@@ -51,10 +51,10 @@ public class FishLevelTest {
 		GameManager gm = GameManager.getInstance();
 		FishLevel level = StagePlay.startStageOne(h);
 
-		int diamonds = gm.getPlayerData().getStartGold();
+		int diamonds = gm.getPlayerData().getDiamonds();
 		assertTrue(play(h, () -> image(h.scene().getRoot(), "fish/zhuanpan/again.png") != null, 1000));
 		tap(h, "fish/zhuanpan/again.png");
-		assertEquals("rolling the shoal again costs 5 diamonds", diamonds - 5, gm.getPlayerData().getStartGold());
+		assertEquals("rolling the shoal again costs 5 diamonds", diamonds - 5, gm.getPlayerData().getDiamonds());
 		assertNotNull("a new player's guide points at the stage's requirement", image(h.scene().getRoot(), "guid/requirement.png"));
 		StagePlay.startFishing(h);
 		assertNull("the wheel has gone", h.find(LuckyWheel.class));
@@ -72,7 +72,7 @@ public class FishLevelTest {
 		tap(h, "out/cancel.png");
 		assertNull("cancel keeps fishing", h.find(OutDialog.class));
 
-		int gold = gm.getPlayerData().getMaxGold();
+		int gold = gm.getPlayerData().getGold();
 		int casts = 0;
 		while (gm.getStageStat(1) == 0 && casts < 30) {
 			StagePlay.castAtFish(h, level.hook);
@@ -82,7 +82,7 @@ public class FishLevelTest {
 		play(h, () -> false, 2);
 		assertTrue("the goal panel counts it", h.describe().contains("\"1/6\""));
 		assertTrue("each cast costs 10 gold and the fish pays gold",
-				gm.getPlayerData().getMaxGold() > gold - casts * 10);
+				gm.getPlayerData().getGold() > gold - casts * 10);
 
 		// A catch may have dropped more cards of a kind (one catch in ten drops one).
 		int strongHooks = StagePlay.count(13);

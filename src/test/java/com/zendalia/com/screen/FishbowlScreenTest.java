@@ -51,7 +51,7 @@ public class FishbowlScreenTest {
 
 		h.tap(1205, 165);
 		assertTrue("the fish button opens the tank", h.until(() -> h.scene() instanceof FishbowlScreen, 50));
-		int gold = game.getPlayerData().getMaxGold();
+		int gold = game.getPlayerData().getGold();
 		int capacity = tank.getCapacity();
 		h.frames(2);
 		assertTrue("gold and space are shown", h.describe().contains("\"" + gold + "\"")
@@ -61,7 +61,7 @@ public class FishbowlScreenTest {
 		assertNotNull("the fry panel opens", h.find(FishbowlPanel.class));
 		h.tap(849, 569);
 		h.tap(265, 130);
-		assertEquals("selling the tropical fry pays half its 20 gold", gold + 10, game.getPlayerData().getMaxGold());
+		assertEquals("selling the tropical fry pays half its 20 gold", gold + 10, game.getPlayerData().getGold());
 		assertEquals("the sold fry is saved away", 1, FryStore.getInstance().load().size());
 
 		h.until(() -> h.find(GoldSpringEffect.class) == null, 500);
@@ -86,9 +86,9 @@ public class FishbowlScreenTest {
 		}
 		FishActor fish = swimmingInView(h, 2000, -1);
 		FeedingFish harvested = (FeedingFish) tank.getTankFish().get(fish.getBonusGroup());
-		gold = game.getPlayerData().getMaxGold();
+		gold = game.getPlayerData().getGold();
 		h.tap(fish);
-		assertEquals("a harvest pays 20 gold plus 25", gold + 45, game.getPlayerData().getMaxGold());
+		assertEquals("a harvest pays 20 gold plus 25", gold + 45, game.getPlayerData().getGold());
 		assertEquals("the harvest is counted and saved", 1, ((FeedingFish) FeedingFishStore.getInstance().load().stream()
 				.filter(f -> ((FeedingFish) f).getTemplateId() == harvested.getTemplateId()).findFirst().get()).getHarvestCount());
 		assertTrue("the harvest shows its gold", h.describe().contains("\"+45\""));
@@ -111,17 +111,17 @@ public class FishbowlScreenTest {
 		h.tap(otherActor);
 		assertEquals("the third harvest ends the fish", 3, other.getStatu());
 		swimmingInView(h, 3000, other.getTemplateId());
-		gold = game.getPlayerData().getMaxGold();
+		gold = game.getPlayerData().getGold();
 		h.tap(otherActor);
-		assertEquals("the ended fish is sold", gold + 10, game.getPlayerData().getMaxGold());
+		assertEquals("the ended fish is sold", gold + 10, game.getPlayerData().getGold());
 		assertTrue("and leaves the tank", tank.getTankFish().size() == 1 && otherActor.getParent() == null);
 
 		h.until(() -> h.find(GoldSpringEffect.class) == null, 500);
 		h.tap(1025, 655);
 		assertNotNull("the tank page opens", h.find(FishBowlPage.class));
-		gold = game.getPlayerData().getMaxGold();
+		gold = game.getPlayerData().getGold();
 		h.tap(335, 130);
-		assertEquals("the page sells a fish for 10 gold", gold + 10, game.getPlayerData().getMaxGold());
+		assertEquals("the page sells a fish for 10 gold", gold + 10, game.getPlayerData().getGold());
 		assertEquals("the empty tank is saved", 0, FeedingFishStore.getInstance().load().size());
 		h.tap(1190, 670);
 

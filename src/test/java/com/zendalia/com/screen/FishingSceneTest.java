@@ -116,10 +116,10 @@ public class FishingSceneTest {
 		run.useItem(1002);
 		play(h, () -> false, 2);
 		play(h, () -> h.scene().hit(640, 300, true) instanceof SizedActor, 300);
-		int gold = gm.getPlayerData().getMaxGold();
+		int gold = gm.getPlayerData().getGold();
 		h.tap(640, 300);
 		assertEquals("with the 5x attachment a new hook costs one cast", gold - ((FishingStrategy) run).getBaseReward(),
-				gm.getPlayerData().getMaxGold());
+				gm.getPlayerData().getGold());
 
 		// The fire wall and the ice ball take each fish in their area, two next in the list too.
 		List fishes = (List) field(FishingScene.class, "fishList").get(scene);

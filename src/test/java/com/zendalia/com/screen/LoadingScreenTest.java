@@ -56,7 +56,7 @@ public class LoadingScreenTest {
 
 		PlayerInfo saved = PlayerInfoStore.getInstance().load();
 		assertNotNull("a new player is saved", saved);
-		assertEquals("a new player starts with 10000 gold", 10000, saved.getMaxGold());
+		assertEquals("a new player starts with 10000 gold", 10000, saved.getGold());
 		assertEquals("a new player's eight starter items are saved", 8, ItemInfoStore.getInstance().load().size());
 
 		Group pages = (Group) h.find(ScrollPane.class).getActor();

@@ -52,13 +52,13 @@ public class WordMapScreenTest {
 		WordMapScreen map = (WordMapScreen) h.scene();
 		assertTrue("day 2's reward is ready, so the shake button shakes", map.shaking);
 		GameManager game = GameManager.getInstance();
-		int gold = game.getPlayerData().getMaxGold();
+		int gold = game.getPlayerData().getGold();
 
 		// The current task: the welcome banner; a tap completes it, pays it and shows the next task.
 		h.tap(MapPlay.image(h, "wordmap/dialog.png"));
 		assertNull("the welcome banner goes", MapPlay.image(h, "wordmap/dialog.png"));
 		assertTrue("the next task shows", h.describe().contains("\"捕获10条鱼\""));
-		assertEquals("the welcome task pays 500 gold", gold + 500, game.getPlayerData().getMaxGold());
+		assertEquals("the welcome task pays 500 gold", gold + 500, game.getPlayerData().getGold());
 		boolean saved = false;
 		for (Object record : TaskRecordInfoStore.getInstance().load()) {
 			saved |= ((TaskRecordInfo) record).getTaskId() == 1 && ((TaskRecordInfo) record).getStatu() == 2;
@@ -93,11 +93,11 @@ public class WordMapScreenTest {
 		// Idle gold: the guide pays a minute's gold per stage reached for each minute away.
 		Image guide = MapPlay.image(h, "wordmap/lxjl.png");
 		assertNotNull("the idle-gold guide shows to a returning player", guide);
-		gold = game.getPlayerData().getMaxGold();
+		gold = game.getPlayerData().getGold();
 		long low = (System.currentTimeMillis() - before) / MINUTE + 10;
 		h.tap(guide);
 		long high = (System.currentTimeMillis() - before) / MINUTE + 10;
-		int paid = game.getPlayerData().getMaxGold() - gold;
+		int paid = game.getPlayerData().getGold() - gold;
 		assertTrue("ten minutes away at stage 20 pay 200 gold, paid " + paid, paid >= 20 * low && paid <= 20 * high);
 		assertTrue("the paid gold shows", h.describe().contains("\"" + paid + "\""));
 		assertNull("the guide goes", MapPlay.image(h, "wordmap/lxjl.png"));

@@ -36,9 +36,9 @@ public class AchievementsTest {
 		TaskTemplate welcome = (TaskTemplate) Cache.taskTemplates.get(1);
 		assertTrue("the map shows the welcome task", h.describe().replace("\n", "").contains(welcome.getSparam1()));
 
-		int gold = game.getPlayerData().getMaxGold();
+		int gold = game.getPlayerData().getGold();
 		h.tap(300, 150);
-		assertEquals("the welcome task pays its 500 gold", gold + 500, game.getPlayerData().getMaxGold());
+		assertEquals("the welcome task pays its 500 gold", gold + 500, game.getPlayerData().getGold());
 		assertTrue("the banner shows the next main task", h.describe().contains("\"捕获10条鱼\""));
 		assertEquals("the welcome task is saved as claimed", 2, saved(1).getStatu());
 
@@ -61,17 +61,17 @@ public class AchievementsTest {
 		assertTrue("the achievements panel opens", panel != null);
 		AchievementItem first = h.find(AchievementItem.class);
 		assertTrue("the finished task shows its full bar", h.describe().contains("\"10000/10000\""));
-		gold = game.getPlayerData().getMaxGold();
+		gold = game.getPlayerData().getGold();
 		Vector2 claim = first.localToStageCoordinates(new Vector2(915, 60));
 		h.tap(claim.x, claim.y);
-		assertEquals("the claim pays 2000 gold", gold + 2000, game.getPlayerData().getMaxGold());
+		assertEquals("the claim pays 2000 gold", gold + 2000, game.getPlayerData().getGold());
 		assertEquals("the claim is saved", 2, saved(104).getStatu());
 		assertTrue("the follow-up task is listed", h.describe().contains("\"累计花费50000金币\""));
 		assertFalse("the claimed task leaves the list", h.describe().contains("\"10000/10000\""));
 
 		h.tap(claim.x, claim.y);
 		game.getTaskManager().claimTask(104);
-		assertEquals("a second claim pays nothing", gold + 2000, game.getPlayerData().getMaxGold());
+		assertEquals("a second claim pays nothing", gold + 2000, game.getPlayerData().getGold());
 		h.tap(1224, 676);
 		assertTrue("the panel closes", h.find(AchievementPanel.class) == null);
 

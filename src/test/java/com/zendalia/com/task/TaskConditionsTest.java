@@ -67,8 +67,8 @@ public class TaskConditionsTest {
 			{"item check", 1006, 0, 0, step(() -> send(new ItemCheckEvent(this, 0))),
 				step(() -> game.getItemInventory().useItem(rodPos, 1)), null},
 			{"add", 1007, 100, 0, step(() -> send(new AddEvent(this, 60))), step(() -> send(new AddEvent(this, 40))), 100},
-			{"score threshold", 1008, player.getMaxGold() + 100, 0, step(() -> game.addGold(50)),
-				step(() -> game.addGold(50)), player.getMaxGold() + 100},
+			{"score threshold", 1008, player.getGold() + 100, 0, step(() -> game.addGold(50)),
+				step(() -> game.addGold(50)), player.getGold() + 100},
 			{"streak of misses", 1101, 2, 0, step(() -> { miss(true); miss(false); miss(true); }), step(() -> miss(true)), 2},
 			{"consecutive hits", 1102, 2, 0, step(() -> { hit(true); hit(false); hit(true); }), step(() -> hit(true)), 2},
 			{"accumulated gold spent", 1103, 100, 0, step(() -> game.spendGold(60)), step(() -> game.spendGold(60)), 100},
@@ -95,16 +95,16 @@ public class TaskConditionsTest {
 		paid.setRewardCount1(100);
 		TaskRecordInfo record = new TaskRecordInfo("test", 9999);
 		TaskNode node = new TaskNode(paid, null, record);
-		int gold = player.getMaxGold();
+		int gold = player.getGold();
 		node.claimReward(game);
-		assertEquals("an unfinished task pays nothing", gold, player.getMaxGold());
+		assertEquals("an unfinished task pays nothing", gold, player.getGold());
 		record.setStatu(1);
 		node.claimReward(game);
-		assertTrue("a finished task pays its reward", player.getMaxGold() >= gold + 100);
+		assertTrue("a finished task pays its reward", player.getGold() >= gold + 100);
 		assertEquals("and is claimed", 2, record.getStatu());
-		gold = player.getMaxGold();
+		gold = player.getGold();
 		node.claimReward(game);
-		assertEquals("a second claim pays nothing", gold, player.getMaxGold());
+		assertEquals("a second claim pays nothing", gold, player.getGold());
 	}
 
 	private static Step step(Step s) {

@@ -23,7 +23,7 @@ public class GamePanelTest {
 	@Test
 	public void helpCloseAndEntryByTicketGoldOrNeither() throws Exception {
 		Host h = HallPlay.toHall();
-		int gold = HallPlay.player().getMaxGold();
+		int gold = HallPlay.player().getGold();
 		assertEquals("a new player has three tickets", 3, HallPlay.tickets());
 		assertTrue("the hall shows the tickets", HallPlay.shows(h, "X 3"));
 		assertTrue("the hall shows the gold", HallPlay.shows(h, String.valueOf(gold)));
@@ -37,7 +37,7 @@ public class GamePanelTest {
 		HallPlay.tap(h, "game/ddk.png");
 		assertNotNull("the hit-fish game opens", h.find(FishStage.class));
 		assertEquals("entry took a ticket", 2, HallPlay.tickets());
-		assertEquals("entry took no gold", gold, HallPlay.player().getMaxGold());
+		assertEquals("entry took no gold", gold, HallPlay.player().getGold());
 		HallPlay.tap(h, "game/tuichuya.png");
 		assertNull("its exit leaves the game", h.find(FishStage.class));
 		assertTrue("the hall shows the ticket gone", HallPlay.shows(h, "X 2"));
@@ -46,7 +46,7 @@ public class GamePanelTest {
 		HallPlay.tap(h, "game/xyl.png");
 		assertNotNull("the wheel opens", h.find(WheelScreen2.class));
 		assertEquals("the wheel took no ticket", 2, HallPlay.tickets());
-		assertEquals("the wheel took no gold", gold, HallPlay.player().getMaxGold());
+		assertEquals("the wheel took no gold", gold, HallPlay.player().getGold());
 		HallPlay.tap(h, "game/tclp.png");
 		assertNull("its back button leaves the wheel", h.find(WheelScreen2.class));
 
@@ -54,20 +54,20 @@ public class GamePanelTest {
 		GameManager.getInstance().getItemInventory().useItemByTemplate(17, 2);
 		HallPlay.tap(h, "game/jyk.png");
 		assertNotNull("the memory game opens", h.find(GuessGameScreen.class));
-		assertEquals("entry took 1500 gold", gold - 1500, HallPlay.player().getMaxGold());
+		assertEquals("entry took 1500 gold", gold - 1500, HallPlay.player().getGold());
 		assertTrue("the player is told", HallPlay.waitUntil(h, () -> HallPlay.shows(h, "进入游戏消耗1500金币！"), 3));
 		HallPlay.tap(h, "game/tuichuya.png");
 
 		HallPlay.tap(h, "user/btn_close_sel.png");
 		assertNull("the close button shuts the hall", h.find(GamePanel.class));
 		HallPlay.openHall(h);
-		assertEquals("the hall saves the gold as it opens", gold - 1500, HallPlay.saved().getMaxGold());
+		assertEquals("the hall saves the gold as it opens", gold - 1500, HallPlay.saved().getGold());
 
 		// With neither a ticket nor 1500 gold, the game does not open and the player is told so.
-		HallPlay.player().setMaxGold(1499);
+		HallPlay.player().setGold(1499);
 		HallPlay.tap(h, "game/qyc.png");
 		assertNull("the puzzle stays shut", h.find(LevelScene.class));
-		assertEquals("no gold was taken", 1499, HallPlay.player().getMaxGold());
+		assertEquals("no gold was taken", 1499, HallPlay.player().getGold());
 		assertTrue("the player is told", HallPlay.waitUntil(h, () -> HallPlay.shows(h, "无入场券，进入需消耗1500金币，当前金币不足！"), 3));
 	}
 }

@@ -61,7 +61,7 @@ public class OfferDialogsTest {
 		h.tap(1205, 600);
 		ShopPanel shop = h.find(ShopPanel.class);
 		h.tap(shop.coinTabButton);
-		GameManager.getInstance().getPlayerData().setMaxGold(1500);
+		GameManager.getInstance().getPlayerData().setGold(1500);
 		tapImage(h, shop, "item/8.png");
 		CardGiftDialog draw = h.find(CardGiftDialog.class);
 		assertNotNull("too little gold opens the card draw", draw);

@@ -61,7 +61,7 @@ public class ShopPanelTest {
 		assertEquals("10 diamonds taken", diamonds - 10, diamonds());
 		assertEquals("item 9 given", cards + 1, count(9));
 		assertEquals("diamonds are saved", diamonds - 10,
-				PlayerInfoStore.getInstance().load().getStartGold());
+				PlayerInfoStore.getInstance().load().getDiamonds());
 
 		// 200 diamonds with 15: nothing bought, the quick-money offer answers.
 		tapImage(h, shop, "item/16.png");
@@ -73,7 +73,7 @@ public class ShopPanelTest {
 		assertNull(h.find(ChargeConfirmDialog.class));
 
 		// 2000 gold with 1500: nothing bought, the free-gold card draw answers.
-		GameManager.getInstance().getPlayerData().setMaxGold(1500);
+		GameManager.getInstance().getPlayerData().setGold(1500);
 		cards = count(8);
 		tapImage(h, shop, "item/8.png");
 		assertEquals("gold kept", 1500, gold());

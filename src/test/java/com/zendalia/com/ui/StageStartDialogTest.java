@@ -36,7 +36,7 @@ public class StageStartDialogTest {
 		Host h = Host.start();
 		StagePlay.toMap(h);
 		GameManager gm = GameManager.getInstance();
-		int diamonds = gm.getPlayerData().getStartGold();
+		int diamonds = gm.getPlayerData().getDiamonds();
 		assertEquals("a new player has one of each booster card", 3, StagePlay.count(8) + StagePlay.count(9) + StagePlay.count(10));
 
 		StageStartDialog dialog = StagePlay.openStageOne(h);
@@ -54,7 +54,7 @@ public class StageStartDialogTest {
 		tap(h, "fish/pass1/ksyx.png");
 		assertTrue("start opens the stage", play(h, () -> h.scene() instanceof FishLevel, 100));
 		assertEquals("the three owned cards are used up", 0, StagePlay.count(8) + StagePlay.count(9) + StagePlay.count(10));
-		assertEquals("owned cards cost no diamonds", diamonds, gm.getPlayerData().getStartGold());
+		assertEquals("owned cards cost no diamonds", diamonds, gm.getPlayerData().getDiamonds());
 		assertEquals("the used cards are saved", 0, saved(9));
 
 		StagePlay.leave(h);
@@ -67,14 +67,14 @@ public class StageStartDialogTest {
 		assertTrue("three missing cards need 30 diamonds; the player is told there are too few:\n" + h.describe(),
 				play(h, () -> StagePlay.message(h, "钻石不足"), 100));
 		assertTrue("the player stays on the map", h.scene() instanceof WordMapScreen);
-		assertEquals("nothing is charged", diamonds, gm.getPlayerData().getStartGold());
+		assertEquals("nothing is charged", diamonds, gm.getPlayerData().getDiamonds());
 
 		h.tap(image(dialog, "item/10.png"));
 		tap(h, "fish/pass1/ksyx.png");
 		assertTrue("two missing cards (20 diamonds) are bought and the stage opens",
 				play(h, () -> h.scene() instanceof FishLevel, 100));
-		assertEquals("10 diamonds a card", diamonds - 20, gm.getPlayerData().getStartGold());
-		assertEquals("the diamonds are saved", diamonds - 20, PlayerInfoStore.getInstance().load().getStartGold());
+		assertEquals("10 diamonds a card", diamonds - 20, gm.getPlayerData().getDiamonds());
+		assertEquals("the diamonds are saved", diamonds - 20, PlayerInfoStore.getInstance().load().getDiamonds());
 
 		StagePlay.leave(h);
 		StagePlay.openStageOne(h);

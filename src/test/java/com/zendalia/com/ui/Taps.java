@@ -65,11 +65,11 @@ final class Taps {
 	}
 
 	static int gold() {
-		return GameManager.getInstance().getPlayerData().getMaxGold();
+		return GameManager.getInstance().getPlayerData().getGold();
 	}
 
 	static int diamonds() {
-		return GameManager.getInstance().getPlayerData().getStartGold();
+		return GameManager.getInstance().getPlayerData().getDiamonds();
 	}
 
 	/** How many of an item the bag holds, equipped ones included. */

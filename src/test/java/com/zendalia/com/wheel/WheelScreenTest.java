@@ -29,7 +29,7 @@ public class WheelScreenTest {
 	@Test
 	public void betsSpendGoldTheSpinPaysTheAreaItStopsOnBackRefunds() throws Exception {
 		Host h = HallPlay.toHall();
-		int gold = HallPlay.player().getMaxGold();
+		int gold = HallPlay.player().getGold();
 		HallPlay.tap(h, "game/xyl.png");
 		assertNotNull("the wheel opens", h.find(WheelScreen2.class));
 		HallPlay.tap(h, "game/wheel/start.png");
@@ -41,7 +41,7 @@ public class WheelScreenTest {
 		HallPlay.tap(h, "game/wheel/fish/dm.png");
 		HallPlay.tap(h, "game/wheel/fish/dm.png");
 		HallPlay.tap(h, "game/wheel/fish/huyu.png");
-		assertEquals("each bet spends the chip", gold - 300, HallPlay.player().getMaxGold());
+		assertEquals("each bet spends the chip", gold - 300, HallPlay.player().getGold());
 		assertTrue("the areas show their bets", HallPlay.shows(area(h, "dm"), "200") && HallPlay.shows(area(h, "huyu"), "100"));
 		HallPlay.tap(h, "game/wheel/start.png");
 		assertTrue("the wheel spins and stops", HallPlay.waitUntil(h, () -> h.find(ResultDialog.class) != null, 20));
@@ -54,7 +54,7 @@ public class WheelScreenTest {
 		int net = bets[fish] * PAYS[fish] - 300;
 		assertTrue("the result shows the gain or loss for fish " + fish,
 				HallPlay.shows(result, (net < 0 ? "Lost:  " : "Win:  ") + Math.abs(net)));
-		assertEquals("the winnings are paid", gold + net, HallPlay.player().getMaxGold());
+		assertEquals("the winnings are paid", gold + net, HallPlay.player().getGold());
 
 		// A second round lights up the slot the wheel stops on, as the first does.
 		HallPlay.tap(h, "game/wheel/jx.png");
@@ -63,19 +63,19 @@ public class WheelScreenTest {
 		WheelPanel panel = h.find(WheelPanel.class);
 		assertTrue("the slot lights up", HallPlay.waitUntil(h, () -> panel.getChildren().select(a -> a.getScaleX() > 1).iterator().hasNext(), 20));
 		HallPlay.wait(h, 1);
-		gold = HallPlay.player().getMaxGold() - net; // the sums below count on from this round
+		gold = HallPlay.player().getGold() - net; // the sums below count on from this round
 
 		// Continue: a new round; back returns its bets.
 		HallPlay.tap(h, "game/wheel/jx.png");
 		HallPlay.tap(h, "game/wheel/x1000.png");
 		HallPlay.tap(h, "game/wheel/fish/long.png");
-		assertEquals("chip 1000", gold + net - 1000, HallPlay.player().getMaxGold());
+		assertEquals("chip 1000", gold + net - 1000, HallPlay.player().getGold());
 		HallPlay.tap(h, "game/tclp.png");
-		assertEquals("back returns the bets", gold + net, HallPlay.player().getMaxGold());
+		assertEquals("back returns the bets", gold + net, HallPlay.player().getGold());
 		assertNull("and leaves the wheel", h.find(WheelScreen2.class));
 		assertNotNull("for the hall", h.find(GamePanel.class));
 		HallPlay.reopenHall(h);
-		assertEquals("the gold is saved", gold + net, HallPlay.saved().getMaxGold());
+		assertEquals("the gold is saved", gold + net, HallPlay.saved().getGold());
 
 		// The rule: the area the wheel stops on pays its rate times its bet; all bets are spent.
 		WheelScreen2 wheel = new WheelScreen2();
@@ -86,18 +86,18 @@ public class WheelScreenTest {
 		stakes.put(3, 100);
 		stakes.put(6, 50);
 		wheel.counts = stakes;
-		int before = HallPlay.player().getMaxGold();
+		int before = HallPlay.player().getGold();
 		assertEquals("fish 3 wins 20 x 100 of the 150 bet", 2000 - 150, wheel.computeWin(3));
-		assertEquals("and pays it", before + 2000, HallPlay.player().getMaxGold());
+		assertEquals("and pays it", before + 2000, HallPlay.player().getGold());
 		assertEquals("fish 8 had no bet: all 150 lost", -150, wheel.computeWin(8));
-		assertEquals("and pays nothing", before + 2000, HallPlay.player().getMaxGold());
+		assertEquals("and pays nothing", before + 2000, HallPlay.player().getGold());
 
 		// A bet the player cannot pay is not placed.
 		HallPlay.tap(h, "game/xyl.png");
-		HallPlay.player().setMaxGold(50);
+		HallPlay.player().setGold(50);
 		HallPlay.tap(h, "game/wheel/x100.png");
 		HallPlay.tap(h, "game/wheel/fish/fp.png");
-		assertEquals("no gold taken", 50, HallPlay.player().getMaxGold());
+		assertEquals("no gold taken", 50, HallPlay.player().getGold());
 		assertFalse("no bet shows", HallPlay.shows(area(h, "fp"), "100"));
 	}
 

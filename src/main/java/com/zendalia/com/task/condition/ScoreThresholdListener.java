@@ -15,7 +15,7 @@ class ScoreThresholdListener implements GameListener
 	{
 		// Stores the player's current gold (fired by addGold) capped at the target, ignoring event
 		// data: target 500 and gold 620 store 500.
-		if (owner.game.getPlayerData().getMaxGold() >= owner
+		if (owner.game.getPlayerData().getGold() >= owner
 				.template.getParam1())
 		{
 			owner
@@ -24,7 +24,7 @@ class ScoreThresholdListener implements GameListener
 							owner.template.getParam1());
 		} else
 		{
-			owner.record.setParam1(owner.game.getPlayerData().getMaxGold());
+			owner.record.setParam1(owner.game.getPlayerData().getGold());
 		}
 
 		owner.execute();
