@@ -69,7 +69,7 @@ public class PlayerInfoStore extends GuardedSaver {
         if(info.getResetDate() != null){
 			builder.setResetDate(info.getResetDate().getTime());
 		}
-		builder.setTackle(info.getTackle());
+		builder.setTackle(info.getMaxClearedStage());
 		builder.setDailyCount(info.getDailyCount());
 		builder.setWeekCount(info.getWeekCount());
 		if(info.getLastFishTime() != null){
@@ -90,9 +90,9 @@ public class PlayerInfoStore extends GuardedSaver {
         }
         builder.setEnergyCap(info.getEnergyCap());
         builder.setEnergyRegen(info.getEnergyRegen());
-        builder.setSellDiscount(info.getSellDiscount());
-        builder.setFishCaught(info.getFishCaught());
-        builder.setFishLost(info.getFishLost());
+        builder.setSellDiscount(info.getBestLevel());
+        builder.setFishCaught(info.getBestCatch());
+        builder.setFishLost(info.getGuideStep());
         
 		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().toByteArray());
 	}
@@ -136,7 +136,7 @@ public class PlayerInfoStore extends GuardedSaver {
             if(piMsg.getResetDate() != 0){
             	info.setResetDate(new Date(piMsg.getResetDate()));
             }
-			info.setTackle(piMsg.getTackle());
+			info.setMaxClearedStage(piMsg.getTackle());
 			info.setDailyCount(piMsg.getDailyCount());
 			info.setWeekCount(piMsg.getWeekCount());
 			if(piMsg.getLastFishTime() != 0){
@@ -156,9 +156,9 @@ public class PlayerInfoStore extends GuardedSaver {
             }
             info.setEnergyCap(piMsg.getEnergyCap());
             info.setEnergyRegen(piMsg.getEnergyRegen());
-            info.setSellDiscount(piMsg.getSellDiscount());
-            info.setFishCaught(piMsg.getFishCaught());
-            info.setFishLost(piMsg.getFishLost());
+            info.setBestLevel(piMsg.getSellDiscount());
+            info.setBestCatch(piMsg.getFishCaught());
+            info.setGuideStep(piMsg.getFishLost());
 		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();
 			// Discards the partly filled object so a caller never gets a half-loaded player.

@@ -897,8 +897,8 @@ public class StageSession
 
 				// maxStageId only advances, and only then are the player and the page view
 				// recorded.
-				if (this.session.getPlayerData().getTackle() < this.stageTemplate.getTemplateId()) {
-					this.session.getPlayerData().setTackle(this.stageTemplate.getTemplateId());
+				if (this.session.getPlayerData().getMaxClearedStage() < this.stageTemplate.getTemplateId()) {
+					this.session.getPlayerData().setMaxClearedStage(this.stageTemplate.getTemplateId());
 					PlayerInfoStore.getInstance().add(this.session.getPlayerData());
 
 					StatisticManager.getInstance().recordPageView(String.valueOf(this.stageTemplate.getTemplateId()));

@@ -173,9 +173,9 @@ public class GameManager extends EventDispatcher{
 	 */
 	public int enterStage(int stageId, boolean cardOne, boolean cardTwo , boolean cardThree){
 		int status = 1;
-		// A stage may be at most one above getTackle(): with tackle 3, stage 4 is allowed and
-		// stage 5 is refused.
-		if(stageId > (playerData.getTackle() + 1)){
+		// A stage may be at most one above getMaxClearedStage(): with stage 3 cleared, stage 4 is
+		// allowed and stage 5 is refused.
+		if(stageId > (playerData.getMaxClearedStage() + 1)){
 			status = 0;
 			return status;
 		}
@@ -475,10 +475,10 @@ public class GameManager extends EventDispatcher{
 	
 	public boolean claimSequentialReward(int id){
 		boolean success = false;
-		// Rewards can only be claimed in sequence: the id must equal getFishLost(), which then
+		// Rewards can only be claimed in sequence: the id must equal getGuideStep(), which then
 		// moves up by one.
-		if(id == playerData.getFishLost()){
-			playerData.setFishLost(playerData.getFishLost() + 1);
+		if(id == playerData.getGuideStep()){
+			playerData.setGuideStep(playerData.getGuideStep() + 1);
 			success = true;
 		}
 		return success;
@@ -581,10 +581,10 @@ public class GameManager extends EventDispatcher{
 		//挂机结算
 		long curTime = System.currentTimeMillis();
 		long oldTime = playerData.getCreatedAt().getTime();
-		// Whole minutes since getCreatedAt() times tackle, at least 1; 90 seconds at tackle 3
-		// gives 3. Gold bonus applies on top through addGold.
+		// Whole minutes since getCreatedAt() times the highest stage cleared, at least 1; 90 seconds
+		// with stage 3 cleared gives 3. Gold bonus applies on top through addGold.
 		int minute = (int) ((curTime - oldTime)/1000/60);
-		int reward = minute*playerData.getTackle();
+		int reward = minute*playerData.getMaxClearedStage();
 		if(reward < 1){
 			reward = 1;
 		}

@@ -42,7 +42,7 @@ public class PlayerInfo {
 	private int totalExp;
 	private int tankLevel;
 	private Date lastLoginTime;
-	private int tackle;
+	private int maxClearedStage;
 	/**
 	 * Added as flat percentage points to the hit rate in FishingStrategy.shoot, before the 100
 	 * cap.
@@ -84,8 +84,8 @@ public class PlayerInfo {
 	
 	private int dailyCount;
 	private int weekCount;
-	private int fishCaught;
-	private int fishLost;
+	private int bestCatch;
+	private int guideStep;
 	private int totalFish;
 	/**
 	 * 鱼缸基础容量
@@ -111,24 +111,20 @@ public class PlayerInfo {
 	 */
 	private int energyRegen;
 	/**
-	 * 出售折扣
+	 * 小游戏最高关卡
 	 */
-	private int sellDiscount;
+	private int bestLevel;
 
 	public int getLuckBonus() {
 		return luckBonus;
-	}
-
-	public void setFishCaught(int i) {
-		fishCaught = i;
 	}
 
 	public int getTotalFish() {
 		return totalFish;
 	}
 
-	public void setFishLost(int i) {
-		fishLost = i;
+	public void setGuideStep(int i) {
+		guideStep = i;
 	}
 
 	public int getMaxEnergy() {
@@ -151,16 +147,8 @@ public class PlayerInfo {
 		return energyRegen;
 	}
 
-	public int getSellDiscount() {
-		return sellDiscount;
-	}
-
-	public int getFishCaught() {
-		return fishCaught;
-	}
-
-	public int getFishLost() {
-		return fishLost;
+	public int getGuideStep() {
+		return guideStep;
 	}
 
 	/**
@@ -192,7 +180,7 @@ public class PlayerInfo {
 		critCount = 0;
 		rareCount = 0;
 		energyCap = 100;
-		setFishLost(1001);
+		setGuideStep(1001);
 	}
 
 	/**
@@ -397,8 +385,8 @@ public class PlayerInfo {
 		return shield;
 	}
 
-	public void setTackle(int i) {
-		this.tackle = i;
+	public void setMaxClearedStage(int i) {
+		this.maxClearedStage = i;
 	}
 
 	public Date getCreatedAt() {
@@ -435,10 +423,6 @@ public class PlayerInfo {
 
 	public Date getLastFishTime() {
 		return lastFishTime;
-	}
-
-	public int getTackle() {
-		return tackle;
 	}
 
 	public void setAttackBase(int i) {
@@ -493,30 +477,26 @@ public class PlayerInfo {
 		this.energyRegen = i;
 	}
 
-	public void setSellDiscount(int i) {
-		sellDiscount = i;
-	}
-
 	/**
-	 * Most fish caught in the hit-fish mini-game; kept in fishCaught.
+	 * Most fish caught in the hit-fish mini-game.
 	 */
 	public int getBestCatch() {
-		return fishCaught;
+		return bestCatch;
 	}
 
 	public void setBestCatch(int i) {
-		fishCaught = i;
+		bestCatch = i;
 	}
 
 	/**
-	 * Highest level reached in the puzzle and memory mini-games; kept in sellDiscount.
+	 * Highest level reached in the puzzle and memory mini-games.
 	 */
 	public int getBestLevel() {
-		return sellDiscount;
+		return bestLevel;
 	}
 
 	public void setBestLevel(int i) {
-		sellDiscount = i;
+		bestLevel = i;
 	}
 
 	/**
@@ -527,25 +507,25 @@ public class PlayerInfo {
 	}
 
 	/**
-	 * The guide step, the same value as getFishLost.
+	 * The guide step, the same value as getGuideStep.
 	 */
 	public int getCurrentLevel() {
-		return fishLost;
+		return guideStep;
 	}
 
 	/**
-	 * The highest stage cleared (tackle); the next stage is this plus one.
+	 * The highest stage cleared; the next stage is this plus one.
 	 */
 	public int getMaxClearedStage() {
-		return tackle;
+		return maxClearedStage;
 	}
 
 	public int getProgress() {
-		return tackle;
+		return maxClearedStage;
 	}
 
 	public int getStage() {
-		return tackle;
+		return maxClearedStage;
 	}
 
 	/**

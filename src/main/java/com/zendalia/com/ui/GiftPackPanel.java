@@ -42,7 +42,7 @@ public class GiftPackPanel extends BaseGroup {
         gift2Button = new Image(manager.<Texture>get("shop/libao2.png", Texture.class));
         gift3Button = new Image(manager.<Texture>get("shop/libao3.png", Texture.class));
         extraParams = new HashMap<String, String>();
-        extraParams.put("stage", "" + GameManager.getInstance().getPlayerData().getTackle()); // 关卡
+        extraParams.put("stage", "" + GameManager.getInstance().getPlayerData().getMaxClearedStage()); // 关卡
         extraParams.put("level", "" + GameManager.getInstance().getPlayerData().getLevel());  // 等级
     }
 

@@ -39,7 +39,7 @@ public class WordMapScreenTest {
 		// data thread has loaded the player (its last step copies the player's name).
 		assertTrue(h.until(() -> Cache.mainGame.userInfo != null, 2000));
 		PlayerInfo player = GameManager.getInstance().getPlayerData();
-		player.setTackle(20);
+		player.setMaxClearedStage(20);
 		long before = System.currentTimeMillis();
 		player.setCreatedAt(new Date(before - 10 * MINUTE));
 		player.setLastLoginTime(new Date());

@@ -51,7 +51,7 @@ public class PassFailDialogTest {
 		h.tap(image(dialog, "fish/pass1/out.png"));
 		assertTrue("exit returns to the map", play(h, () -> h.scene() instanceof WordMapScreen, 300));
 		assertTrue("a failed stage writes no record", StageRecordInfoStore.getInstance().load().isEmpty());
-		assertEquals("and opens no further stage", 0, gm.getPlayerData().getTackle());
+		assertEquals("and opens no further stage", 0, gm.getPlayerData().getMaxClearedStage());
 	}
 
 	private static PassFailDialog runOutOfTime(Host h) throws InterruptedException {

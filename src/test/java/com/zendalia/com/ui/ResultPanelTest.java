@@ -64,7 +64,7 @@ public class ResultPanelTest {
 		assertNotNull("the stage record is saved", record);
 		assertEquals("with the stars shown", stars, record.getStar());
 		assertTrue("and the score", record.getScore() > 0);
-		assertEquals("stage 2 is open now, and that is saved", 1, PlayerInfoStore.getInstance().load().getTackle());
+		assertEquals("stage 2 is open now, and that is saved", 1, PlayerInfoStore.getInstance().load().getMaxClearedStage());
 		int active = 0;
 		for (Object o : FishCardStore.getInstance().load()) {
 			active += ((FishCard) o).getStatu() == 1 ? 1 : 0;
@@ -74,7 +74,7 @@ public class ResultPanelTest {
 
 		// The continue button shows after guide step 1006, which needs the power skill (1005) and
 		// the map's next hint; the test sets the guide step as after the tutorial.
-		gm.getPlayerData().setFishLost(1007);
+		gm.getPlayerData().setGuideStep(1007);
 		play(h, () -> false, 10);
 		h.tap(320, 455);
 		play(h, () -> false, 10);

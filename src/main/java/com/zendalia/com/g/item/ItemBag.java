@@ -354,9 +354,8 @@ public class ItemBag {
 			Cache.mainGame.showMessage("强化失败，该物品不能强化!");
 			return false;
 		}
-		// The first upgrade (grade 1 to 2) is always allowed. Later upgrades need tackle 5 or
-		// more.
-		if (player.getPlayerData().getTackle() < 5
+		// The first upgrade (grade 1 to 2) is always allowed. Later upgrades need stage 5 cleared.
+		if (player.getPlayerData().getMaxClearedStage() < 5
 				&& slot.getInfo().getGrade() > 1) {
 			Cache.mainGame.showMessage("强化失败，下次强化需通过第5关！");
 			return false;
