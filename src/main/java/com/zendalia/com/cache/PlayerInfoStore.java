@@ -57,8 +57,8 @@ public class PlayerInfoStore extends GuardedSaver {
 		builder.setPrestige(info.getTankLevel());
 		builder.setPower(info.getPower());
 		builder.setLuck(info.getLuck());
-		builder.setHp(info.getHp());
-		builder.setMaxHp(info.getMaxHp());
+		builder.setHp(info.getBasePower());
+		builder.setMaxHp(info.getBaseAccuracy());
 		builder.setTimeLimit(info.getBaseCapacity());
 		builder.setShield(info.getShield());
 		// Null dates are left unset here, and load turns a stored 0 back into null, so new Date(0)
@@ -75,12 +75,12 @@ public class PlayerInfoStore extends GuardedSaver {
 		if(info.getLastFishTime() != null){
 			builder.setLastFishTime(info.getLastFishTime().getTime());
 		}
-		builder.setReward(info.getReward());
-		builder.setPenalty(info.getPenalty());
+		builder.setReward(info.getHitBonus());
+		builder.setPenalty(info.getGoldBonus());
 		builder.setAttackBase(info.getAttackBase());
 		builder.setAccuracyBase(info.getAccuracyBase());
 		builder.setLuckBonus(info.getLuckBonus());
-        builder.setTotalFish(info.getTotalFish());
+        builder.setTotalFish(info.getDailyRewardDay());
         builder.setMaxEnergy(info.getMaxEnergy());
         if(info.getLastSaveTime() != null){
 			builder.setLastSaveTime(info.getLastSaveTime().getTime());
@@ -124,11 +124,11 @@ public class PlayerInfoStore extends GuardedSaver {
 			info.setTankLevel(piMsg.getPrestige());
 			info.setPower(piMsg.getPower());
 			info.setLuck(piMsg.getLuck());
-			info.setHp(piMsg.getHp());
-			info.setMaxHp(piMsg.getMaxHp());
+			info.setBasePower(piMsg.getHp());
+			info.setBaseAccuracy(piMsg.getMaxHp());
 			info.setBaseCapacity(piMsg.getTimeLimit());
 			info.setShield(piMsg.getShield());
-			info.setTotalFish(piMsg.getTotalFish());
+			info.setDailyRewardDay(piMsg.getTotalFish());
 			// A timestamp of 0 means no date, mirroring add.
 			if(piMsg.getCreatedAt() != 0){
 				info.setCreatedAt(new Date(piMsg.getCreatedAt()));
@@ -142,8 +142,8 @@ public class PlayerInfoStore extends GuardedSaver {
 			if(piMsg.getLastFishTime() != 0){
 				info.setLastFishTime(new Date(piMsg.getLastFishTime()));
 			}
-			info.setReward(piMsg.getReward());
-			info.setPenalty(piMsg.getPenalty());
+			info.setHitBonus(piMsg.getReward());
+			info.setGoldBonus(piMsg.getPenalty());
 			info.setAttackBase(piMsg.getAttackBase());
 			info.setAccuracyBase(piMsg.getAccuracyBase());
 			info.setLuckBonus(piMsg.getLuckBonus());

@@ -214,7 +214,7 @@ public class FishingStrategy extends StageSession {
 		int hitRate = session2.getPlayerData().getAccuracyBase()
 				* 100
 				/ (requireScope + session2.getPlayerData().getAccuracyBase()
-						/ 2) + session2.getPlayerData().getReward();
+						/ 2) + session2.getPlayerData().getHitBonus();
 		if (hitRate >= 100)
 			hitRate = 100;
 

@@ -570,7 +570,7 @@ public class StageSession
 		int rt = fishTemplate.getSensitives() * sfct.getSensitiveTimes() / 100 + this.stageTemplate.getTemplateId() * this.stageTemplate.getTemplateId() / 6;
 
 		int lv = this.session.getPlayerData().getLevel();
-		int rate = lv * 100 / (rt + lv / 2) + this.roolInfo.getLucky() * 2 + this.consecutive * 10 + this.session.getPlayerData().getReward();
+		int rate = lv * 100 / (rt + lv / 2) + this.roolInfo.getLucky() * 2 + this.consecutive * 10 + this.session.getPlayerData().getHitBonus();
 
 		// The cap to 95 comes before the type-2 doubling, so type-2 stages can reach 200. The
 		// floor of 30 is applied last.

@@ -605,7 +605,7 @@ public class GameManager extends EventDispatcher{
 		}
 		//加入领奖操作
 		playerData.setResetDate(new Date());
-		playerData.setTotalFish(day);
+		playerData.setDailyRewardDay(day);
 		boolean succuss = false;
 		switch(day){
         case 1:
@@ -638,7 +638,7 @@ public class GameManager extends EventDispatcher{
 		//还未开启
 		int status = 0;
 		Date date1 = playerData.getResetDate();
-		int week = playerData.getTotalFish();
+		int week = playerData.getDailyRewardDay();
 		Calendar c1 = TimeUtil.getCalendar(date1);
 		Calendar c2 = TimeUtil.getCalendar(new Date());
 		int result = TimeUtil.dateCompare(c1, c2);
@@ -688,7 +688,7 @@ public class GameManager extends EventDispatcher{
 	public int addGold(int amount){
 		//金币加成
 		int result = amount;
-		int percent = playerData.getPenalty();
+		int percent = playerData.getGoldBonus();
 		if(result <= 0){
 			result = 0;
 		}else{

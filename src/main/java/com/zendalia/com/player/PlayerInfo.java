@@ -47,14 +47,14 @@ public class PlayerInfo {
 	 * Added as flat percentage points to the hit rate in FishingStrategy.shoot, before the 100
 	 * cap.
 	 */
-	private int reward;
+	private int hitBonus;
 
 	/**
 	 * 威力
 	 */
 	private int power;
 	private int shield;
-	private int penalty;
+	private int goldBonus;
 	/**
 	 * Separate from luckBonus, which is the value FishingStrategy reads for the double-gold roll.
 	 * initialize leaves this at 0.
@@ -65,16 +65,17 @@ public class PlayerInfo {
 	 */
 	private int level;
 	/**
-	 * Read by FishingStrategy.getTenacityRate. It grows together with hp on each level bonus.
+	 * Read by FishingStrategy.getTenacityRate. It grows together with basePower on each level
+	 * bonus.
 	 */
 	private int attackBase;
 	/**
-	 * Read by FishingStrategy.shoot as the player's hit strength. It grows together with maxHp on
-	 * each level bonus.
+	 * Read by FishingStrategy.shoot as the player's hit strength. It grows together with
+	 * baseAccuracy on each level bonus.
 	 */
 	private int accuracyBase;
-	private int hp;
-	private int maxHp;
+	private int basePower;
+	private int baseAccuracy;
 	// 保存的时间
 	private Date lastSaveTime;
 	private Date createdAt;
@@ -86,7 +87,7 @@ public class PlayerInfo {
 	private int weekCount;
 	private int bestCatch;
 	private int guideStep;
-	private int totalFish;
+	private int dailyRewardDay;
 	/**
 	 * 鱼缸基础容量
 	 */
@@ -119,8 +120,8 @@ public class PlayerInfo {
 		return luckBonus;
 	}
 
-	public int getTotalFish() {
-		return totalFish;
+	public int getDailyRewardDay() {
+		return dailyRewardDay;
 	}
 
 	public void setGuideStep(int i) {
@@ -163,18 +164,18 @@ public class PlayerInfo {
 		level = 1;
 		exp = 0;
 		tankLevel = 1;
-		hp = 20;
-		maxHp = 20;
+		basePower = 20;
+		baseAccuracy = 20;
 		createdAt = new Date();
 		resetDate = TimeUtil.getDefaultDate();
 		dailyCount = 1;
 		weekCount = 1;
 		lastFishTime = new Date();
 		baseCapacity = 60;
-		// These copy hp and maxHp, so both start at 20. Keep them after the hp and maxHp
-		// assignments, or they would copy 0.
-		attackBase = hp;
-		accuracyBase = maxHp;
+		// These copy basePower and baseAccuracy, so both start at 20. Keep them after the basePower
+		// and baseAccuracy assignments, or they would copy 0.
+		attackBase = basePower;
+		accuracyBase = baseAccuracy;
 		luckBonus = 5;
 		fishRarity = 1;
 		critCount = 0;
@@ -184,19 +185,19 @@ public class PlayerInfo {
 	}
 
 	/**
-	 * Adds level / 10 + 3 per unit of len to hp, maxHp, attackBase and accuracyBase alike. Level
-	 * 12 with len 1 gives +4 each, and level 30 gives +6. With len 0 the text still shows, with
-	 * +0.
+	 * Adds level / 10 + 3 per unit of len to basePower, baseAccuracy, attackBase and accuracyBase
+	 * alike. Level 12 with len 1 gives +4 each, and level 30 gives +6. With len 0 the text still
+	 * shows, with +0.
 	 */
 	public void applyLevelBonus(int len) {
 		int val = level / 10 + 3;
-		int hpVal = val * len;
-		int maxHpVal = val * len;
-		hp += hpVal;
-		maxHp += maxHpVal;
-		accuracyBase += maxHpVal;
-		attackBase += hpVal;
-		String content = "等级提升，力量+" + hpVal + "! 准确+" + maxHpVal + "!";
+		int powerVal = val * len;
+		int accuracyVal = val * len;
+		basePower += powerVal;
+		baseAccuracy += accuracyVal;
+		accuracyBase += accuracyVal;
+		attackBase += powerVal;
+		String content = "等级提升，力量+" + powerVal + "! 准确+" + accuracyVal + "!";
 		Cache.mainGame.showTextAt(content, 600, 300, 2, -1);
 	}
 
@@ -369,16 +370,16 @@ public class PlayerInfo {
 		return Luck;
 	}
 
-	public void setHp(int i) {
-		this.hp = i;
+	public void setBasePower(int i) {
+		this.basePower = i;
 	}
 
 	public int getBaseCapacity() {
 		return baseCapacity;
 	}
 
-	public void setMaxHp(int i) {
-		this.maxHp = i;
+	public void setBaseAccuracy(int i) {
+		this.baseAccuracy = i;
 	}
 
 	public int getShield() {
@@ -393,28 +394,28 @@ public class PlayerInfo {
 		return createdAt;
 	}
 
-	public void setReward(int i) {
-		this.reward = i;
+	public void setHitBonus(int i) {
+		this.hitBonus = i;
 	}
 
 	public Date getResetDate() {
 		return resetDate;
 	}
 
-	public void setPenalty(int i) {
-		this.penalty = i;
+	public void setGoldBonus(int i) {
+		this.goldBonus = i;
 	}
 
-	public int getHp() {
-		return hp;
+	public int getBasePower() {
+		return basePower;
 	}
 
 	public void setDailyCount(int i) {
 		this.dailyCount = i;
 	}
 
-	public int getMaxHp() {
-		return maxHp;
+	public int getBaseAccuracy() {
+		return baseAccuracy;
 	}
 
 	public void setWeekCount(int i) {
@@ -429,16 +430,16 @@ public class PlayerInfo {
 		this.attackBase = i;
 	}
 
-	public int getReward() {
-		return reward;
+	public int getHitBonus() {
+		return hitBonus;
 	}
 
 	public void setAccuracyBase(int i) {
 		this.accuracyBase = i;
 	}
 
-	public int getPenalty() {
-		return penalty;
+	public int getGoldBonus() {
+		return goldBonus;
 	}
 
 	public void setLuckBonus(int i) {
@@ -449,8 +450,8 @@ public class PlayerInfo {
 		return dailyCount;
 	}
 
-	public void setTotalFish(int i) {
-		this.totalFish = i;
+	public void setDailyRewardDay(int i) {
+		this.dailyRewardDay = i;
 	}
 
 	public int getWeekCount() {

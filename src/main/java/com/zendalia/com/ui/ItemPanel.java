@@ -152,7 +152,7 @@ public class ItemPanel extends BaseDialog {
         attackLabel.setText(playerStats.getAttackBase() + "");
         accuracyLabel.setText(playerStats.getAccuracyBase() + "");
         luckLabel.setText(playerStats.getLuckBonus() + "");
-        rewardLabel.setText(playerStats.getReward() + "");
+        rewardLabel.setText(playerStats.getHitBonus() + "");
         bonusLabel.setText(playerStats.getLevel() + "");
         startGoldLabel.setText(playerStats.getDiamonds() + "");
         maxGoldLabel.setText(playerStats.getGold() + "");
@@ -214,7 +214,7 @@ public class ItemPanel extends BaseDialog {
         luckLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
         luckLabel.setText(playerStats.getLuckBonus() + "");
         rewardLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        rewardLabel.setText(playerStats.getReward() + "");
+        rewardLabel.setText(playerStats.getHitBonus() + "");
         bonusLabel = new TextLabel("1234567890./-+Xx:", 35, Color.BLUE);
         bonusLabel.setText(playerStats.getLevel() + "");
         startGoldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);

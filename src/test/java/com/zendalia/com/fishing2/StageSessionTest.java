@@ -49,7 +49,7 @@ public class StageSessionTest {
 		FishTemplate fish = (FishTemplate) Cache.fishTemplates.get(line.getFishId());
 		int base = Math.max(1, fish.getSellPrice() * line.getPriceTimes() / 100);
 		List<Integer> plain = Arrays.asList(base * (lucky + 100) / 100, base * 2 * (lucky + 100) / 100);
-		int bonus = gm.getPlayerData().getPenalty();
+		int bonus = gm.getPlayerData().getGoldBonus();
 
 		FishCard card = (FishCard) gm.getFishCards().get(fish.getTemplateId());
 		assertEquals("the species is not yet in the book", 0, card.getStatu());
@@ -81,7 +81,7 @@ public class StageSessionTest {
 
 		// Level 0 leaves the lucky and the reward: a hit rate of 99, capped at 95.
 		gm.getPlayerData().setLevel(0);
-		gm.getPlayerData().setReward(99 - goldenLucky * 2);
+		gm.getPlayerData().setHitBonus(99 - goldenLucky * 2);
 		Field random = StageSession.class.getDeclaredField("random");
 		random.setAccessible(true);
 		random.set(golden, new RandomHelper() {

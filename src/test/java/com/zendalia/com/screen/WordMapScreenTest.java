@@ -44,7 +44,7 @@ public class WordMapScreenTest {
 		player.setCreatedAt(new Date(before - 10 * MINUTE));
 		player.setLastLoginTime(new Date());
 		player.setResetDate(new Date(before - 24 * 60 * MINUTE)); // day 1 claimed yesterday
-		player.setTotalFish(1);
+		player.setDailyRewardDay(1);
 		h.toMap();
 		if (h.find(LuckWheel.class) != null) {
 			MapPlay.closeWheel(h); // only when the clock's hour turned while loading

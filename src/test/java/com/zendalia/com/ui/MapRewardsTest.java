@@ -103,7 +103,7 @@ public class MapRewardsTest {
 		assertEquals("day 1 gives 100 gold", gold + 100, gold());
 		assertNotNull("day 1 is marked claimed", image(daily, "lq"));
 		PlayerInfo saved = PlayerInfoStore.getInstance().load();
-		assertEquals("the claimed day is saved", 1, saved.getTotalFish());
+		assertEquals("the claimed day is saved", 1, saved.getDailyRewardDay());
 		assertTrue("with today's date", TimeUtil.dataCompare(saved.getResetDate(), new Date()));
 		expectText(h, "登陆奖励，金币 x100");
 		gold = gold();

@@ -55,10 +55,10 @@ public class ItemBag {
 					* pd.getAccuracyBase() / 100);
 			break;
 		case 1005:
-			pd.setReward(pd.getReward() + bonus);
+			pd.setHitBonus(pd.getHitBonus() + bonus);
 			break;
 		case 1006:
-			pd.setPenalty(pd.getPenalty() + bonus);
+			pd.setGoldBonus(pd.getGoldBonus() + bonus);
 			break;
 		case 1007:
 			pd.setLuckBonus(pd.getLuckBonus() + bonus);
@@ -295,10 +295,10 @@ public class ItemBag {
 	public void recalcBonuses() {
 		List aitems = new ArrayList();
 		PlayerInfo pd = player.getPlayerData();
-		pd.setAccuracyBase(pd.getMaxHp());
-		pd.setAttackBase(pd.getHp());
-		pd.setReward(0);
-		pd.setPenalty(0);
+		pd.setAccuracyBase(pd.getBaseAccuracy());
+		pd.setAttackBase(pd.getBasePower());
+		pd.setHitBonus(0);
+		pd.setGoldBonus(0);
 		pd.setLuckBonus(0);
 		for (int i = 1; i <= 2; i++) {
 			ItemSlot slot = (ItemSlot) slots.get(i);
