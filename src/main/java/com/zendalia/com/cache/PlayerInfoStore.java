@@ -12,7 +12,10 @@ import java.util.Date;
 /**
  * Holds a single player record: load gives one object or null, never a list. The saved message
  * keeps its own field names: its maxGold holds the gold, startGold the diamonds, gold the exp,
- * bonusGold the total exp, prestige the tank level and timeLimit the base capacity.
+ * bonusGold the total exp, prestige the tank level, hp and maxHp the base power and accuracy,
+ * timeLimit the base capacity, totalFish the daily reward day, tackle the highest stage cleared,
+ * reward the hit bonus, penalty the gold bonus, sellDiscount the best level, fishCaught the best
+ * catch and fishLost the guide step.
  */
 public class PlayerInfoStore extends GuardedSaver {
 	private String daoName = "PlayerInfoDao";

@@ -201,12 +201,12 @@ public class PlayerInfo {
 		Cache.mainGame.showTextAt(content, 600, 300, 2, -1);
 	}
 
-	public void setPlayerName(String trim) {
-		playerName = trim;
+	public void setPlayerName(String playerName) {
+		this.playerName = playerName;
 	}
 
-	public void setCreatedAt(Date fishTime) {
-		createdAt = fishTime;
+	public void setCreatedAt(Date createdAt) {
+		this.createdAt = createdAt;
 	}
 
 	/**
@@ -250,8 +250,8 @@ public class PlayerInfo {
 		gold = i;
 	}
 
-	public void setTitle(String string) {
-		title = string;
+	public void setTitle(String title) {
+		this.title = title;
 	}
 
 	public void setResetDate(Date date) {
@@ -289,8 +289,8 @@ public class PlayerInfo {
 		diamonds = i;
 	}
 
-	public void setLastFishTime(Date shotTime) {
-		this.lastFishTime = shotTime;
+	public void setLastFishTime(Date lastFishTime) {
+		this.lastFishTime = lastFishTime;
 
 	}
 
