@@ -66,7 +66,7 @@ public class LuckyRoller extends Group {
 		addActor(againButton);
 		// Guide step 1003, between the start dialog's (1002) and the shoal panel's (1004): points at
 		// the stage's requirement panel (at 1050, 580 on the stage) until the roller goes.
-		if (GameManager.getInstance().claimSequentialReward(1003)) {
+		if (GameManager.getInstance().advanceGuideStep(1003)) {
 			GuideHint hint = new GuideHint(5);
 			hint.setPosition(680, 420);
 			addActor(hint);

@@ -473,11 +473,11 @@ public class GameManager extends EventDispatcher{
 		return template.getGp();
 	}
 	
-	public boolean claimSequentialReward(int id){
+	public boolean advanceGuideStep(int step){
 		boolean success = false;
-		// Rewards can only be claimed in sequence: the id must equal getGuideStep(), which then
+		// Guide steps pass only in sequence: the step must equal getGuideStep(), which then
 		// moves up by one.
-		if(id == playerData.getGuideStep()){
+		if(step == playerData.getGuideStep()){
 			playerData.setGuideStep(playerData.getGuideStep() + 1);
 			success = true;
 		}

@@ -27,7 +27,7 @@ class AnimationCallback implements OnDoneCallback {
         outer.outer.catchFishInRange(startX, startY, 200);
         // The item hint appears only when guide step 1005 is claimed, and SecondSlotClickListener replaces
         // it later.
-        if (outer.outer.gameData.claimSequentialReward(1005)) {
+        if (outer.outer.gameData.advanceGuideStep(1005)) {
             outer.outer.secondBonusWidget = new GuideHint(3);
             outer.outer.secondBonusWidget.setPosition(970, 20);
             outer.outer.addActor(outer.outer.secondBonusWidget);

@@ -259,8 +259,8 @@ public class FishbowlScreen extends BaseStage{
 		//guide1
 		if(Cache.showFishblowGuide()){
 			// The guide hand appears only when the guide flag is set and
-			// claimSequentialReward(1017) succeeds. ShopOpenListener removes it.
-			boolean success = gameData.claimSequentialReward(1017);
+			// advanceGuideStep(1017) succeeds. ShopOpenListener removes it.
+			boolean success = gameData.advanceGuideStep(1017);
 			if(success){
 				guideHand = new GuideHint(6);
 				guideHand.setPosition(990, 650);

@@ -27,8 +27,8 @@ class StageCallback implements BaseDialog {
 		rewardPanel.setPosition(400, 200);
 		stage.addActor(rewardPanel);
 		rewardPanel.setDismissCallback(new ReadyListener(this));
-		// The 4 hint is shown only when claimSequentialReward(1004) returns true.
-		if (stage.gameData.claimSequentialReward(1004)) {
+		// The 4 hint is shown only when advanceGuideStep(1004) returns true.
+		if (stage.gameData.advanceGuideStep(1004)) {
 			stage.bonusWidget = new GuideHint(4);
 			stage.bonusWidget.setPosition(700, 20);
 			stage.addActor(stage.bonusWidget);

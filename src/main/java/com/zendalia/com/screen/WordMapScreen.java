@@ -181,32 +181,32 @@ public class WordMapScreen extends BaseStage {
      * a new hint and overwrites the field.
      */
     final void addConditionalButtons() {
-        if ((Cache.showFishblowGuide() && gameData.claimSequentialReward(1016))) {
+        if ((Cache.showFishblowGuide() && gameData.advanceGuideStep(1016))) {
             fishblowButton = new GuideHint(6);
             fishblowButton.setPosition(1050, 130);
             this.addActor(fishblowButton);
         }
-        if (gameData.claimSequentialReward(1014)) {
+        if (gameData.advanceGuideStep(1014)) {
             levelButton1014 = new GuideHint(1);
             levelButton1014.setPosition(190, 200);
             this.addActor(levelButton1014);
         }
-        if (gameData.claimSequentialReward(1013)) {
+        if (gameData.advanceGuideStep(1013)) {
             levelButton1013 = new GuideHint(2);
             levelButton1013.setPosition(1000, 280);
             this.addActor(levelButton1013);
         }
-        if (gameData.claimSequentialReward(1012)) {
+        if (gameData.advanceGuideStep(1012)) {
             levelButton1012 = new GuideHint(2);
             levelButton1012.setPosition(1000, 420);
             this.addActor(levelButton1012);
         }
-        if (gameData.claimSequentialReward(1010)) {
+        if (gameData.advanceGuideStep(1010)) {
             levelButton1010 = new GuideHint(2);
             levelButton1010.setPosition(870, 620);
             this.addActor(levelButton1010);
         }
-        if (gameData.claimSequentialReward(1006)) {
+        if (gameData.advanceGuideStep(1006)) {
             levelButton1006 = new GuideHint(1);
             levelButton1006.setPosition(170, 640);
             this.addActor(levelButton1006);

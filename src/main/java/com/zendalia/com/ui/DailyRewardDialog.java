@@ -170,7 +170,7 @@ public class DailyRewardDialog extends BaseDialog {
         this.addSlot(6);
         this.addSlot(7);
         // Runs on every call to addActors. A true result adds the guide hint.
-        boolean isFirstOpen = this.fishCollection.claimSequentialReward(1011);
+        boolean isFirstOpen = this.fishCollection.advanceGuideStep(1011);
         if(isFirstOpen) {
             GuideHint guideHint = new GuideHint(1, 2.0F);
             guideHint.setPosition(250.0F, 80.0F);

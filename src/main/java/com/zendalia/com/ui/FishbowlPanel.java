@@ -284,9 +284,9 @@ public class FishbowlPanel extends BaseGroup {
 		addActor(this.feedButton);
 		addActor(this.nameLabel);
 
-		// Short-circuit: claimSequentialReward(1018) is called only when the fishbowl guide is
+		// Short-circuit: advanceGuideStep(1018) is called only when the fishbowl guide is
 		// enabled.
-		if ((Cache.showFishblowGuide()) && (this.gameData.claimSequentialReward(1018))) {
+		if ((Cache.showFishblowGuide()) && (this.gameData.advanceGuideStep(1018))) {
 			this.guideArrow = new GuideHint(6);
 			this.guideArrow.setPosition(150, 50);
 			addActor(this.guideArrow);

@@ -89,9 +89,9 @@ public class GamePanel extends BaseGroup
         addActor(costLabel);
         addActor(goldIcon);
         addActor(goldLabel);
-        // The bonus hint appears only when claimSequentialReward(1015) returns true; entering the
+        // The bonus hint appears only when advanceGuideStep(1015) returns true; entering the
         // first slot removes it.
-        if (GameManager.getInstance().claimSequentialReward(1015))
+        if (GameManager.getInstance().advanceGuideStep(1015))
         {
             bonusTicket = new GuideHint(1);
             bonusTicket.setPosition(350F, 300F);

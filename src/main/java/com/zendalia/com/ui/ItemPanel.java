@@ -176,8 +176,8 @@ public class ItemPanel extends BaseDialog {
         addActor(penImage);
         addActor(levelUpImage);
         refreshItems();
-        // The hint appears only when claimSequentialReward returns true for this key.
-        if (playerData.claimSequentialReward(1007)) {
+        // The hint appears only when advanceGuideStep returns true for this key.
+        if (playerData.advanceGuideStep(1007)) {
             effect = new GuideHint(1);
             effect.setPosition(150, 80);
             addActor(effect);

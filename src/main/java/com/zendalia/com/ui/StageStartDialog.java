@@ -176,7 +176,7 @@ public class StageStartDialog extends BaseGroup
 		this.addActor(bubbleTwo);
 		this.addActor(bubbleThree);
 		//新手指引
-		if(GameManager.getInstance().claimSequentialReward(1002))
+		if(GameManager.getInstance().advanceGuideStep(1002))
 		{
 			removeButton = new GuideHint(3);
 			removeButton.setPosition(50,250);

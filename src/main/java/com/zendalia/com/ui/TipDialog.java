@@ -92,8 +92,8 @@ public class TipDialog extends BaseGroup {
             confirmButton.setVisible(false);
         }
 
-        // The guide hint is added only when claimSequentialReward(1008) returns true.
-        if (GameManager.getInstance().claimSequentialReward(1008)) {
+        // The guide hint is added only when advanceGuideStep(1008) returns true.
+        if (GameManager.getInstance().advanceGuideStep(1008)) {
             powerIcon = new GuideHint(1);
             powerIcon.setPosition(tipFrame.getX() + 240f, tipFrame.getY() + 15f);
             addActor(powerIcon);

@@ -16,7 +16,7 @@ class UseItemListener implements TipActionCallback {
         itemPanel.playerData.getItemInventory().useItemByTemplate(itemId, 1);
         // Rebuilds so the strip reflects the new count.
         itemPanel.refreshItems();
-        if (itemPanel.playerData.claimSequentialReward(1009)) {
+        if (itemPanel.playerData.advanceGuideStep(1009)) {
             GuideHint effect = new GuideHint(1, 2);
             effect.setPosition(700, 260);
             itemPanel.addActor(effect);

@@ -146,7 +146,7 @@ public class WorldMap extends BaseGroup {
 		}
 
 		
-		if (player.claimSequentialReward(1001)) {
+		if (player.advanceGuideStep(1001)) {
 			hintActor = new GuideHint(1);
 			hintActor.setPosition(150, 250);
 			addActor(hintActor);
