@@ -26,7 +26,7 @@ import com.zendalia.entity.TaskTemplate;
 public abstract class TaskHandler {
     public TaskTemplate template;
     public TaskRecordInfo record;
-    protected GameListener context;
+    protected GameListener listener;
     public GameManager game;
 
     public TaskHandler(GameManager game, TaskTemplate template, TaskRecordInfo record) {

@@ -26,8 +26,8 @@ public class AccumulateTask extends TaskHandler
 	public void init()
 	{
 		// 装载监听器
-		context = new AccumulateListener(this);
-		game.addListener(context, 10);
+		listener = new AccumulateListener(this);
+		game.addListener(listener, 10);
 	}
 
 }

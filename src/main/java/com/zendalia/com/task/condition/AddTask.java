@@ -25,8 +25,8 @@ public class AddTask extends TaskHandler
 	public void init()
 	{
 		// 装载监听器
-		context = new AddListener(this);
-		game.addListener(context, 6);
+		listener = new AddListener(this);
+		game.addListener(listener, 6);
 	}
 
 }

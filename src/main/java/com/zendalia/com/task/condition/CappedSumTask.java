@@ -26,8 +26,8 @@ public class CappedSumTask extends TaskHandler
 	public void init()
 	{
 		// 装载监听器
-		context = new CappedSumListener(this);
-        game.addListener(context, 11);
+		listener = new CappedSumListener(this);
+        game.addListener(listener, 11);
 		
 	}
 

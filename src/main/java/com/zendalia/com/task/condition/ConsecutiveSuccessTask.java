@@ -26,8 +26,8 @@ public class ConsecutiveSuccessTask extends TaskHandler
 	public void init()
 	{
 		// 装载监听器
-		context = new ConsecutiveSuccessListener(this);
-		game.addListener(context, 12);
+		listener = new ConsecutiveSuccessListener(this);
+		game.addListener(listener, 12);
 	}
 
 }

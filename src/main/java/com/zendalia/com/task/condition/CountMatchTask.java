@@ -27,8 +27,8 @@ public class CountMatchTask extends TaskHandler
 	public void init()
 	{
 		// 装载监听器
-		context = new CountMatchListener(this);
-		game.addListener(context, 2);
+		listener = new CountMatchListener(this);
+		game.addListener(listener, 2);
 	}
 
 }

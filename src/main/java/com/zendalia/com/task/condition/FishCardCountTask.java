@@ -37,8 +37,8 @@ public class FishCardCountTask extends TaskHandler
 	public void init()
 	{
 		// 装载监听器
-		context = new FishCardCountListener(this);
-		game.addListener(context, 3);
+		listener = new FishCardCountListener(this);
+		game.addListener(listener, 3);
 	}
 
 }

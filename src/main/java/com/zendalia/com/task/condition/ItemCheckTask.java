@@ -26,8 +26,8 @@ public class ItemCheckTask extends TaskHandler
 	public void init()
 	{
 		// 装载监听器
-		context = new ItemCheckListener(this);
-		game.addListener(context, 5);
+		listener = new ItemCheckListener(this);
+		game.addListener(listener, 5);
 	}
 
 }

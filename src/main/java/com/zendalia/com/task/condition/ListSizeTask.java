@@ -27,8 +27,8 @@ public class ListSizeTask extends TaskHandler
 	public void init()
 	{
 		// 装载监听器
-		context = new ListSizeListener(this);
-		game.addListener(context, 4);
+		listener = new ListSizeListener(this);
+		game.addListener(listener, 4);
 	}
 
 }

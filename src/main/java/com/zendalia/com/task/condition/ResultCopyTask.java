@@ -30,8 +30,8 @@ public class ResultCopyTask extends TaskHandler
 	public void init()
 	{
 		// 装载监听器
-		context = new ResultCopyListener(this);
-		game.addListener(context, 1);
+		listener = new ResultCopyListener(this);
+		game.addListener(listener, 1);
 	}
 
 }

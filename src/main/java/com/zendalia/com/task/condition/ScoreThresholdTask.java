@@ -27,8 +27,8 @@ public class ScoreThresholdTask extends TaskHandler
 	public void init()
 	{
 		// 装载监听器
-		context = new ScoreThresholdListener(this);
-		game.addListener(context, 7);
+		listener = new ScoreThresholdListener(this);
+		game.addListener(listener, 7);
 	}
 
 }

@@ -26,8 +26,8 @@ public class StreakTask extends TaskHandler
 	public void init()
 	{
 		// 装载监听器
-		context = new StreakListener(this);
-		game.addListener(context, 9);
+		listener = new StreakListener(this);
+		game.addListener(listener, 9);
 	}
 
 }

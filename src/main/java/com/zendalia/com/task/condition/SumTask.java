@@ -24,8 +24,8 @@ public class SumTask extends TaskHandler
 	public void init()
 	{
 		// 装载监听器
-		context = new SumListener(this);
-		game.addListener(context, 13);
+		listener = new SumListener(this);
+		game.addListener(listener, 13);
 	}
 
 }

@@ -26,8 +26,8 @@ public class TemplateMatchTask extends TaskHandler
 	public void init()
 	{
 		// 装载监听器
-		context = new TemplateMatchListener(this);
-		game.addListener(context, 8);
+		listener = new TemplateMatchListener(this);
+		game.addListener(listener, 8);
 	}
 
 }
