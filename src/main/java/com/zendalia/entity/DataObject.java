@@ -10,7 +10,7 @@ public class DataObject {
 	 * Gives one field as text. Only String, Date, int, short and long are handled; any other type
 	 * or a failed read gives "". A null String field gives null, which prints as "null".
 	 */
-	private static String fomart(Field field, Object obj) {
+	private static String format(Field field, Object obj) {
 		String rs = "";
 		try {
 
@@ -53,7 +53,7 @@ public class DataObject {
 			for (int i = 0; i < fields.length; i++) {
 				field = fields[i];
 				field.setAccessible(true);
-				rs += fomart(field, this) + "|";
+				rs += format(field, this) + "|";
 			}
 		} catch (Exception e) {
 		}

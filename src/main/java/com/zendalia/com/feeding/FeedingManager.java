@@ -410,10 +410,6 @@ public class FeedingManager {
         return fries;
     }
 
-    public Map getNewFish() {
-        return fries;
-    }
-
     public Map getTankFish() {
         return fishes;
     }

@@ -637,11 +637,11 @@ public class GameManager extends EventDispatcher{
 	public int getDailyRewardState(int day){
 		//还未开启
 		int status = 0;
-		Date date1 = playerData.getResetDate();
+		Date resetDate = playerData.getResetDate();
 		int week = playerData.getDailyRewardDay();
-		Calendar c1 = TimeUtil.getCalendar(date1);
-		Calendar c2 = TimeUtil.getCalendar(new Date());
-		int result = TimeUtil.dateCompare(c1, c2);
+		Calendar claimDay = TimeUtil.getCalendar(resetDate);
+		Calendar today = TimeUtil.getCalendar(new Date());
+		int result = TimeUtil.dateCompare(claimDay, today);
 		if(result == 0){
 			//同一天
 			//未领取
