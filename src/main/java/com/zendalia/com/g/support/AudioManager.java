@@ -40,47 +40,47 @@ public class AudioManager {
     public static Sound skillSound;
     
 	static {
-		Music music1 = Gdx.audio.newMusic(Gdx.files
+		Music loginMusic = Gdx.audio.newMusic(Gdx.files
 				.internal("music/login.mp3"));
-		music1.setLooping(true);
-		musicTracks.put("LongMusic", music1);
+		loginMusic.setLooping(true);
+		musicTracks.put("LongMusic", loginMusic);
 
-		Music music2 = Gdx.audio.newMusic(Gdx.files
+		Music wordMapMusic = Gdx.audio.newMusic(Gdx.files
 				.internal("music/stage_bg1.mp3"));
-		music2.setLooping(true);
-		musicTracks.put("wordMapMusic2", music2);
+		wordMapMusic.setLooping(true);
+		musicTracks.put("wordMapMusic2", wordMapMusic);
 
-		Music music3 = Gdx.audio.newMusic(Gdx.files
+		Music fishbowlMusic = Gdx.audio.newMusic(Gdx.files
 				.internal("music/fishbowl.mp3"));
-		music3.setLooping(true);
-		musicTracks.put("fishbowMusic", music3);
+		fishbowlMusic.setLooping(true);
+		musicTracks.put("fishbowMusic", fishbowlMusic);
 		
-		Music music4 = Gdx.audio.newMusic(Gdx.files.internal("music/buyu_1.mp3"));
-		Music music5 = Gdx.audio.newMusic(Gdx.files.internal("music/buyu_2.mp3"));
-		Music music6 = Gdx.audio.newMusic(Gdx.files.internal("music/buyu_3.mp3"));
-		Music music7 = Gdx.audio.newMusic(Gdx.files.internal("music/buyu_4.mp3"));
+		Music fish1Music = Gdx.audio.newMusic(Gdx.files.internal("music/buyu_1.mp3"));
+		Music fish2Music = Gdx.audio.newMusic(Gdx.files.internal("music/buyu_2.mp3"));
+		Music fish3Music = Gdx.audio.newMusic(Gdx.files.internal("music/buyu_3.mp3"));
+		Music fish4Music = Gdx.audio.newMusic(Gdx.files.internal("music/buyu_4.mp3"));
 		// The fish tracks are not set to loop and play only once.
-		musicTracks.put("fish1", music4);
-		musicTracks.put("fish2", music5);
-		musicTracks.put("fish3", music6);
-		musicTracks.put("fish4", music7);
+		musicTracks.put("fish1", fish1Music);
+		musicTracks.put("fish2", fish2Music);
+		musicTracks.put("fish3", fish3Music);
+		musicTracks.put("fish4", fish4Music);
 		
-		Music music8 = Gdx.audio.newMusic(Gdx.files.internal("music/hit_bg.mp3"));
-		music8.setLooping(true);
-		musicTracks.put("hitBg", music8);
+		Music hitBgMusic = Gdx.audio.newMusic(Gdx.files.internal("music/hit_bg.mp3"));
+		hitBgMusic.setLooping(true);
+		musicTracks.put("hitBg", hitBgMusic);
 		
 		// endAlert.mp3 is loaded twice, as a looping track here and as a one-shot sound below.
-		Music music9 = Gdx.audio.newMusic(Gdx.files.internal("music/endAlert.mp3"));
-		music9.setLooping(true);
-		musicTracks.put("endAlert", music9);
+		Music endAlertMusic = Gdx.audio.newMusic(Gdx.files.internal("music/endAlert.mp3"));
+		endAlertMusic.setLooping(true);
+		musicTracks.put("endAlert", endAlertMusic);
 		
-		Music music10 = Gdx.audio.newMusic(Gdx.files.internal("music/draw_bg.mp3"));
-		music10.setLooping(true);
-		musicTracks.put("drawBg", music10);
+		Music drawBgMusic = Gdx.audio.newMusic(Gdx.files.internal("music/draw_bg.mp3"));
+		drawBgMusic.setLooping(true);
+		musicTracks.put("drawBg", drawBgMusic);
 		
-		Music music11 = Gdx.audio.newMusic(Gdx.files.internal("music/guess_bg.mp3"));
-		music11.setLooping(true);
-		musicTracks.put("guessBg", music11);
+		Music guessBgMusic = Gdx.audio.newMusic(Gdx.files.internal("music/guess_bg.mp3"));
+		guessBgMusic.setLooping(true);
+		musicTracks.put("guessBg", guessBgMusic);
 		
 		clickSound = Gdx.audio.newSound(Gdx.files.internal("music/click.ogg"));
 		coinSound = Gdx.audio.newSound(Gdx.files.internal("music/coin.mp3"));
