@@ -556,7 +556,8 @@ public class Cache {
 	//鱼缸第一次获得某种鱼的时候会弹出提示
 	public static boolean showFishblowGuide() {
 		GameManager gameManager = GameManager.getInstance();
-		// The guide is shown only when the tank is still empty and at least one fry is waiting.
+		// The guide is shown only when the tank is still empty and at least one fry is
+		// waiting.
 		if (gameManager.getFishCollection().getTankFish().size() > 0) {
 			return false;
 		} else {
