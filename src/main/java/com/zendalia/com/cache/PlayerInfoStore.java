@@ -10,7 +10,12 @@ import java.util.Collection;
 import java.util.Date;
 
 /**
- * Holds a single player record: load gives one object or null, never a list.
+ * Holds a single player record: load gives one object or null, never a list. The saved message
+ * keeps its own field names: its maxGold holds the gold, startGold the diamonds, gold the exp,
+ * bonusGold the total exp, prestige the tank level, hp and maxHp the base power and accuracy,
+ * timeLimit the base capacity, totalFish the daily reward day, tackle the highest stage cleared,
+ * reward the hit bonus, penalty the gold bonus, sellDiscount the best level, fishCaught the best
+ * catch and fishLost the guide step.
  */
 public class PlayerInfoStore extends GuardedSaver {
 	private String daoName = "PlayerInfoDao";
@@ -47,17 +52,17 @@ public class PlayerInfoStore extends GuardedSaver {
 
 		builder.setPlayerName(info.getPlayerName());
 		builder.setTitle(info.getTitle());
-		builder.setMaxGold(info.getMaxGold());
-		builder.setStartGold(info.getStartGold());
+		builder.setMaxGold(info.getGold());
+		builder.setStartGold(info.getDiamonds());
 		builder.setLevel(info.getLevel());
-		builder.setGold(info.getGold());
-		builder.setBonusGold(info.getBonusGold());
-		builder.setPrestige(info.getPrestige());
+		builder.setGold(info.getExp());
+		builder.setBonusGold(info.getTotalExp());
+		builder.setPrestige(info.getTankLevel());
 		builder.setPower(info.getPower());
 		builder.setLuck(info.getLuck());
-		builder.setHp(info.getHp());
-		builder.setMaxHp(info.getMaxHp());
-		builder.setTimeLimit(info.getTimeLimit());
+		builder.setHp(info.getBasePower());
+		builder.setMaxHp(info.getBaseAccuracy());
+		builder.setTimeLimit(info.getBaseCapacity());
 		builder.setShield(info.getShield());
 		// Null dates are left unset here, and load turns a stored 0 back into null, so new Date(0)
 		// comes back as null.
@@ -67,18 +72,18 @@ public class PlayerInfoStore extends GuardedSaver {
         if(info.getResetDate() != null){
 			builder.setResetDate(info.getResetDate().getTime());
 		}
-		builder.setTackle(info.getTackle());
+		builder.setTackle(info.getMaxClearedStage());
 		builder.setDailyCount(info.getDailyCount());
 		builder.setWeekCount(info.getWeekCount());
 		if(info.getLastFishTime() != null){
 			builder.setLastFishTime(info.getLastFishTime().getTime());
 		}
-		builder.setReward(info.getReward());
-		builder.setPenalty(info.getPenalty());
+		builder.setReward(info.getHitBonus());
+		builder.setPenalty(info.getGoldBonus());
 		builder.setAttackBase(info.getAttackBase());
 		builder.setAccuracyBase(info.getAccuracyBase());
 		builder.setLuckBonus(info.getLuckBonus());
-        builder.setTotalFish(info.getTotalFish());
+        builder.setTotalFish(info.getDailyRewardDay());
         builder.setMaxEnergy(info.getMaxEnergy());
         if(info.getLastSaveTime() != null){
 			builder.setLastSaveTime(info.getLastSaveTime().getTime());
@@ -88,9 +93,9 @@ public class PlayerInfoStore extends GuardedSaver {
         }
         builder.setEnergyCap(info.getEnergyCap());
         builder.setEnergyRegen(info.getEnergyRegen());
-        builder.setSellDiscount(info.getSellDiscount());
-        builder.setFishCaught(info.getFishCaught());
-        builder.setFishLost(info.getFishLost());
+        builder.setSellDiscount(info.getBestLevel());
+        builder.setFishCaught(info.getBestCatch());
+        builder.setFishLost(info.getGuideStep());
         
 		CacheManager.getInstance().saveCache(daoName, tableName, builder.build().toByteArray());
 	}
@@ -114,19 +119,19 @@ public class PlayerInfoStore extends GuardedSaver {
 			info = new PlayerInfo();
 			info.setPlayerName(piMsg.getPlayerName());
 			info.setTitle(piMsg.getTitle());
-			info.setMaxGold(piMsg.getMaxGold());
-			info.setStartGold(piMsg.getStartGold());
+			info.setGold(piMsg.getMaxGold());
+			info.setDiamonds(piMsg.getStartGold());
 			info.setLevel(piMsg.getLevel());
-			info.setGold(piMsg.getGold());
-			info.setBonusGold(piMsg.getBonusGold());
-			info.setPrestige(piMsg.getPrestige());
+			info.setExp(piMsg.getGold());
+			info.setTotalExp(piMsg.getBonusGold());
+			info.setTankLevel(piMsg.getPrestige());
 			info.setPower(piMsg.getPower());
 			info.setLuck(piMsg.getLuck());
-			info.setHp(piMsg.getHp());
-			info.setMaxHp(piMsg.getMaxHp());
-			info.setTimeLimit(piMsg.getTimeLimit());
+			info.setBasePower(piMsg.getHp());
+			info.setBaseAccuracy(piMsg.getMaxHp());
+			info.setBaseCapacity(piMsg.getTimeLimit());
 			info.setShield(piMsg.getShield());
-			info.setTotalFish(piMsg.getTotalFish());
+			info.setDailyRewardDay(piMsg.getTotalFish());
 			// A timestamp of 0 means no date, mirroring add.
 			if(piMsg.getCreatedAt() != 0){
 				info.setCreatedAt(new Date(piMsg.getCreatedAt()));
@@ -134,14 +139,14 @@ public class PlayerInfoStore extends GuardedSaver {
             if(piMsg.getResetDate() != 0){
             	info.setResetDate(new Date(piMsg.getResetDate()));
             }
-			info.setTackle(piMsg.getTackle());
+			info.setMaxClearedStage(piMsg.getTackle());
 			info.setDailyCount(piMsg.getDailyCount());
 			info.setWeekCount(piMsg.getWeekCount());
 			if(piMsg.getLastFishTime() != 0){
 				info.setLastFishTime(new Date(piMsg.getLastFishTime()));
 			}
-			info.setReward(piMsg.getReward());
-			info.setPenalty(piMsg.getPenalty());
+			info.setHitBonus(piMsg.getReward());
+			info.setGoldBonus(piMsg.getPenalty());
 			info.setAttackBase(piMsg.getAttackBase());
 			info.setAccuracyBase(piMsg.getAccuracyBase());
 			info.setLuckBonus(piMsg.getLuckBonus());
@@ -154,9 +159,9 @@ public class PlayerInfoStore extends GuardedSaver {
             }
             info.setEnergyCap(piMsg.getEnergyCap());
             info.setEnergyRegen(piMsg.getEnergyRegen());
-            info.setSellDiscount(piMsg.getSellDiscount());
-            info.setFishCaught(piMsg.getFishCaught());
-            info.setFishLost(piMsg.getFishLost());
+            info.setBestLevel(piMsg.getSellDiscount());
+            info.setBestCatch(piMsg.getFishCaught());
+            info.setGuideStep(piMsg.getFishLost());
 		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();
 			// Discards the partly filled object so a caller never gets a half-loaded player.

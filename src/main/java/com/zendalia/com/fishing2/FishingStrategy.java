@@ -214,15 +214,15 @@ public class FishingStrategy extends StageSession {
 		int hitRate = session.getPlayerData().getAccuracyBase()
 				* 100
 				/ (requireScope + session.getPlayerData().getAccuracyBase()
-						/ 2) + session.getPlayerData().getReward();
+						/ 2) + session.getPlayerData().getHitBonus();
 		if (hitRate >= 100)
 			hitRate = 100;
 
 		int hitRate2 = hitRate;
 		// These adjustments come after the 100 cap, so +30 can push hitRate2 above 100.
-		if (session.getPlayerData().getMaxGold() >= baseSellValue * level * 20)
+		if (session.getPlayerData().getGold() >= baseSellValue * level * 20)
 			hitRate2 -= 30;
-		if (session.getPlayerData().getMaxGold() <= baseSellValue * level * 3)
+		if (session.getPlayerData().getGold() <= baseSellValue * level * 3)
 			hitRate2 += 30;
 
 		if (hitRate2 <= 30)

@@ -37,7 +37,7 @@ public class GameManager extends EventDispatcher{
 	
 	private PlayerInfo         playerData  = null;
 	private FeedingManager     fishCollection  = null;
-	private TaskManager        fishManager = null;
+	private TaskManager        taskManager = null;
 	private ItemBag            itemInventory = null;
 	private static long        lastSaveTime = 0;
 	
@@ -109,8 +109,8 @@ public class GameManager extends EventDispatcher{
 		fishCollection = new FeedingManager(this);
 		fishCollection.load();
 		
-		fishManager = new TaskManager(this);
-		fishManager.load();
+		taskManager = new TaskManager(this);
+		taskManager.load();
 		
 		itemInventory = new ItemBag(this);
 		itemInventory.loadItems();
@@ -173,14 +173,14 @@ public class GameManager extends EventDispatcher{
 	 */
 	public int enterStage(int stageId, boolean cardOne, boolean cardTwo , boolean cardThree){
 		int status = 1;
-		// A stage may be at most one above getTackle(): with tackle 3, stage 4 is allowed and
-		// stage 5 is refused.
-		if(stageId > (playerData.getTackle() + 1)){
+		// A stage may be at most one above getMaxClearedStage(): with stage 3 cleared, stage 4 is
+		// allowed and stage 5 is refused.
+		if(stageId > (playerData.getMaxClearedStage() + 1)){
 			status = 0;
 			return status;
 		}
 		int cost = 0;
-		StageTemplate template = (StageTemplate) Cache.stageTemplates.get(stageId);
+		StageTemplate template = Cache.stageTemplates.get(stageId);
 		if(template == null){
 			status = 0;
 			return status;
@@ -226,16 +226,16 @@ public class GameManager extends EventDispatcher{
 			}
 		}
 		// Returns -1 when gold is negative and -2 when diamonds are below the card price.
-		if(playerData.getMaxGold() < 0){
+		if(playerData.getGold() < 0){
 			status = -1;
 			Cache.mainGame.showMessage(text + "购买失败，金币不足!");
 			return status;
 		}
-		if(playerData.getStartGold() < diamonds){
+		if(playerData.getDiamonds() < diamonds){
 			status = -2;
 			// The entry price charged above is given back.
 			if(template.getOpenType() == 1001){
-				playerData.setMaxGold(playerData.getMaxGold() + cost);
+				playerData.setGold(playerData.getGold() + cost);
 			}else{
 				addDiamonds(cost);
 			}
@@ -353,7 +353,7 @@ public class GameManager extends EventDispatcher{
 			status = -1;
 			// The gold charged above is given back.
 			if(template.getGold() > 0){
-				playerData.setMaxGold(playerData.getMaxGold() + template.getGold());
+				playerData.setGold(playerData.getGold() + template.getGold());
 			}
 		}else{
 			String text = "";
@@ -398,12 +398,8 @@ public class GameManager extends EventDispatcher{
 		return this.fishCollection;
 	}
 	
-	public TaskManager getFishManager(){
-		return this.fishManager;
-	}
-	
 	public TaskManager getTaskManager(){
-		return this.fishManager;
+		return this.taskManager;
 	}
 	
 	public StageSession getCurrentStage(){
@@ -477,12 +473,12 @@ public class GameManager extends EventDispatcher{
 		return template.getGp();
 	}
 	
-	public boolean claimSequentialReward(int id){
+	public boolean advanceGuideStep(int step){
 		boolean success = false;
-		// Rewards can only be claimed in sequence: the id must equal getFishLost(), which then
+		// Guide steps pass only in sequence: the step must equal getGuideStep(), which then
 		// moves up by one.
-		if(id == playerData.getFishLost()){
-			playerData.setFishLost(playerData.getFishLost() + 1);
+		if(step == playerData.getGuideStep()){
+			playerData.setGuideStep(playerData.getGuideStep() + 1);
 			success = true;
 		}
 		return success;
@@ -501,8 +497,8 @@ public class GameManager extends EventDispatcher{
 			fishCoin = 1200;
 		}
 		if(success){
-			int timeLimit = playerData.getTimeLimit() + fishCoin;
-			playerData.setTimeLimit(timeLimit);
+			int baseCapacity = playerData.getBaseCapacity() + fishCoin;
+			playerData.setBaseCapacity(baseCapacity);
 			PlayerInfoStore playerInfoStore = PlayerInfoStore.getInstance();
 			playerInfoStore.add(this.playerData);
 			status = 1;
@@ -511,15 +507,15 @@ public class GameManager extends EventDispatcher{
 		//统一更新鱼缸
 		if(status == 1){
 			int level = playerData.getLevel();
-			int timeLimit = playerData.getTimeLimit();
+			int capacity = playerData.getBaseCapacity();
 			// Capacity adds 5 + i/8 for each level up to the current one; level 8 adds 40 + 1 =
-			// 41. The result is not stored back into the time limit.
+			// 41. The result is not stored back into the base capacity.
 			for(int i = 1;i <= level;i++){
 				int max = 5;
 				int amount = i/8;
-				timeLimit += max + amount;
+				capacity += max + amount;
 			}
-			this.fishCollection.setCapacity(timeLimit);
+			this.fishCollection.setCapacity(capacity);
 		}
 		return status;
 	}
@@ -585,10 +581,10 @@ public class GameManager extends EventDispatcher{
 		//挂机结算
 		long curTime = System.currentTimeMillis();
 		long oldTime = playerData.getCreatedAt().getTime();
-		// Whole minutes since getCreatedAt() times tackle, at least 1; 90 seconds at tackle 3
-		// gives 3. Gold bonus applies on top through addGold.
+		// Whole minutes since getCreatedAt() times the highest stage cleared, at least 1; 90 seconds
+		// with stage 3 cleared gives 3. Gold bonus applies on top through addGold.
 		int minute = (int) ((curTime - oldTime)/1000/60);
-		int reward = minute*playerData.getTackle();
+		int reward = minute*playerData.getMaxClearedStage();
 		if(reward < 1){
 			reward = 1;
 		}
@@ -609,7 +605,7 @@ public class GameManager extends EventDispatcher{
 		}
 		//加入领奖操作
 		playerData.setResetDate(new Date());
-		playerData.setTotalFish(day);
+		playerData.setDailyRewardDay(day);
 		boolean succuss = false;
 		switch(day){
         case 1:
@@ -641,11 +637,11 @@ public class GameManager extends EventDispatcher{
 	public int getDailyRewardState(int day){
 		//还未开启
 		int status = 0;
-		Date date1 = playerData.getResetDate();
-		int week = playerData.getTotalFish();
-		Calendar c1 = TimeUtil.getCalendar(date1);
-		Calendar c2 = TimeUtil.getCalendar(new Date());
-		int result = TimeUtil.dateCompare(c1, c2);
+		Date resetDate = playerData.getResetDate();
+		int week = playerData.getDailyRewardDay();
+		Calendar claimDay = TimeUtil.getCalendar(resetDate);
+		Calendar today = TimeUtil.getCalendar(new Date());
+		int result = TimeUtil.dateCompare(claimDay, today);
 		if(result == 0){
 			//同一天
 			//未领取
@@ -674,8 +670,8 @@ public class GameManager extends EventDispatcher{
 	}
 	
 	public int addExp(int amount){
-		playerData.setGold(playerData.getGold() + amount);
-		playerData.setBonusGold(playerData.getBonusGold() + amount);
+		playerData.setExp(playerData.getExp() + amount);
+		playerData.setTotalExp(playerData.getTotalExp() + amount);
 		playerData.tryUpgrade();
 		long curTime = System.currentTimeMillis();
 		// lastSaveTime is static and shared with addGold and spendGold, so these save at most once
@@ -692,13 +688,13 @@ public class GameManager extends EventDispatcher{
 	public int addGold(int amount){
 		//金币加成
 		int result = amount;
-		int percent = playerData.getPenalty();
+		int percent = playerData.getGoldBonus();
 		if(result <= 0){
 			result = 0;
 		}else{
 			// Integer percent bonus: 50 at 20% gives 60, while 7 at 10% gives 770/100 = 7.
 			result = ((percent + 100)*amount)/100;
-			playerData.setMaxGold(playerData.getMaxGold() + result);
+			playerData.setGold(playerData.getGold() + result);
 			GameEvent event = new ScoreThresholdEvent(this, result);
 			dispatchEvent(event);
 			long curTime = System.currentTimeMillis();
@@ -722,7 +718,7 @@ public class GameManager extends EventDispatcher{
 		// return 0 with no event. Callers treat a result of 0 or less as failure.
 		if(result < 0){
 			result = 0;
-		}else if(playerData.getMaxGold() < result){
+		}else if(playerData.getGold() < result){
 			//复活
 			if(tryFreeRevive()){
 				Cache.mainGame.showFailPanel();
@@ -731,7 +727,7 @@ public class GameManager extends EventDispatcher{
 			}
 			result = 0;
 		}else{
-			playerData.setMaxGold(playerData.getMaxGold() - result);
+			playerData.setGold(playerData.getGold() - result);
 			long curTime = System.currentTimeMillis();
 			if((curTime - lastSaveTime) > 20000){
 				//距离上次保存超过20秒
@@ -750,7 +746,7 @@ public class GameManager extends EventDispatcher{
 		if(result <= 0){
 			result = 0;
 		}else{
-			playerData.setStartGold(playerData.getStartGold() + result);
+			playerData.setDiamonds(playerData.getDiamonds() + result);
 			PlayerInfoStore playerInfoStore = PlayerInfoStore.getInstance();
 			playerInfoStore.add(this.playerData);
 			lastSaveTime = System.currentTimeMillis();
@@ -763,11 +759,11 @@ public class GameManager extends EventDispatcher{
 		// Amounts of 0 or less return 0 without saving or dispatching.
 		if(result <= 0){
 			result = 0;
-		}else if(playerData.getStartGold() < amount){
+		}else if(playerData.getDiamonds() < amount){
 			Cache.mainGame.showStartPanel();
 			result = 0;
 		}else{
-			playerData.setStartGold(playerData.getStartGold() - result);
+			playerData.setDiamonds(playerData.getDiamonds() - result);
 			PlayerInfoStore playerInfoStore = PlayerInfoStore.getInstance();
 			playerInfoStore.add(this.playerData);
 			lastSaveTime = System.currentTimeMillis();

@@ -27,34 +27,34 @@ public class PlayerInfo {
 	 */
 	private String title;
 	/**
-	 * 最高金币数量
-	 */
-	private int maxGold;
-	/**
 	 * 金币数量
 	 */
 	private int gold;
+	/**
+	 * 经验
+	 */
+	private int exp;
 
 	/**
-	 * 初始金币
+	 * 钻石数量
 	 */
-	private int startGold;
-	private int bonusGold;
-	private int prestige;
+	private int diamonds;
+	private int totalExp;
+	private int tankLevel;
 	private Date lastLoginTime;
-	private int tackle;
+	private int maxClearedStage;
 	/**
 	 * Added as flat percentage points to the hit rate in FishingStrategy.shoot, before the 100
 	 * cap.
 	 */
-	private int reward;
+	private int hitBonus;
 
 	/**
 	 * 威力
 	 */
 	private int power;
 	private int shield;
-	private int penalty;
+	private int goldBonus;
 	/**
 	 * Separate from luckBonus, which is the value FishingStrategy reads for the double-gold roll.
 	 * initialize leaves this at 0.
@@ -65,16 +65,17 @@ public class PlayerInfo {
 	 */
 	private int level;
 	/**
-	 * Read by FishingStrategy.getTenacityRate. It grows together with hp on each level bonus.
+	 * Read by FishingStrategy.getTenacityRate. It grows together with basePower on each level
+	 * bonus.
 	 */
 	private int attackBase;
 	/**
-	 * Read by FishingStrategy.shoot as the player's hit strength. It grows together with maxHp on
-	 * each level bonus.
+	 * Read by FishingStrategy.shoot as the player's hit strength. It grows together with
+	 * baseAccuracy on each level bonus.
 	 */
 	private int accuracyBase;
-	private int hp;
-	private int maxHp;
+	private int basePower;
+	private int baseAccuracy;
 	// 保存的时间
 	private Date lastSaveTime;
 	private Date createdAt;
@@ -84,13 +85,13 @@ public class PlayerInfo {
 	
 	private int dailyCount;
 	private int weekCount;
-	private int fishCaught;
-	private int fishLost;
-	private int totalFish;
+	private int bestCatch;
+	private int guideStep;
+	private int dailyRewardDay;
 	/**
-	 * 时间限制
+	 * 鱼缸基础容量
 	 */
-	private int timeLimit;
+	private int baseCapacity;
 	private int critCount;
 	/**
 	 * 运气
@@ -111,24 +112,20 @@ public class PlayerInfo {
 	 */
 	private int energyRegen;
 	/**
-	 * 出售折扣
+	 * 小游戏最高关卡
 	 */
-	private int sellDiscount;
+	private int bestLevel;
 
 	public int getLuckBonus() {
 		return luckBonus;
 	}
 
-	public void setFishCaught(int i) {
-		fishCaught = i;
+	public int getDailyRewardDay() {
+		return dailyRewardDay;
 	}
 
-	public int getTotalFish() {
-		return totalFish;
-	}
-
-	public void setFishLost(int i) {
-		fishLost = i;
+	public void setGuideStep(int i) {
+		guideStep = i;
 	}
 
 	public int getMaxEnergy() {
@@ -151,16 +148,8 @@ public class PlayerInfo {
 		return energyRegen;
 	}
 
-	public int getSellDiscount() {
-		return sellDiscount;
-	}
-
-	public int getFishCaught() {
-		return fishCaught;
-	}
-
-	public int getFishLost() {
-		return fishLost;
+	public int getGuideStep() {
+		return guideStep;
 	}
 
 	/**
@@ -170,59 +159,59 @@ public class PlayerInfo {
 	public void initialize() {
 		playerName = ResourceVersion.getInstance().getVersion();
 		title = "小小学徒";
-		maxGold = 10000;
-		startGold = 25;
+		gold = 10000;
+		diamonds = 25;
 		level = 1;
-		gold = 0;
-		prestige = 1;
-		hp = 20;
-		maxHp = 20;
+		exp = 0;
+		tankLevel = 1;
+		basePower = 20;
+		baseAccuracy = 20;
 		createdAt = new Date();
 		resetDate = TimeUtil.getDefaultDate();
 		dailyCount = 1;
 		weekCount = 1;
 		lastFishTime = new Date();
-		timeLimit = 60;
-		// These copy hp and maxHp, so both start at 20. Keep them after the hp and maxHp
-		// assignments, or they would copy 0.
-		attackBase = hp;
-		accuracyBase = maxHp;
+		baseCapacity = 60;
+		// These copy basePower and baseAccuracy, so both start at 20. Keep them after the basePower
+		// and baseAccuracy assignments, or they would copy 0.
+		attackBase = basePower;
+		accuracyBase = baseAccuracy;
 		luckBonus = 5;
 		fishRarity = 1;
 		critCount = 0;
 		rareCount = 0;
 		energyCap = 100;
-		setFishLost(1001);
+		setGuideStep(1001);
 	}
 
 	/**
-	 * Adds level / 10 + 3 per unit of len to hp, maxHp, attackBase and accuracyBase alike. Level
-	 * 12 with len 1 gives +4 each, and level 30 gives +6. With len 0 the text still shows, with
-	 * +0.
+	 * Adds level / 10 + 3 per unit of len to basePower, baseAccuracy, attackBase and accuracyBase
+	 * alike. Level 12 with len 1 gives +4 each, and level 30 gives +6. With len 0 the text still
+	 * shows, with +0.
 	 */
 	public void applyLevelBonus(int len) {
 		int val = level / 10 + 3;
-		int hpVal = val * len;
-		int maxHpVal = val * len;
-		hp += hpVal;
-		maxHp += maxHpVal;
-		accuracyBase += maxHpVal;
-		attackBase += hpVal;
-		String content = "等级提升，力量+" + hpVal + "! 准确+" + maxHpVal + "!";
+		int powerVal = val * len;
+		int accuracyVal = val * len;
+		basePower += powerVal;
+		baseAccuracy += accuracyVal;
+		accuracyBase += accuracyVal;
+		attackBase += powerVal;
+		String content = "等级提升，力量+" + powerVal + "! 准确+" + accuracyVal + "!";
 		Cache.mainGame.showTextAt(content, 600, 300, 2, -1);
 	}
 
-	public void setPlayerName(String trim) {
-		playerName = trim;
+	public void setPlayerName(String playerName) {
+		this.playerName = playerName;
 	}
 
-	public void setCreatedAt(Date fishTime) {
-		createdAt = fishTime;
+	public void setCreatedAt(Date createdAt) {
+		this.createdAt = createdAt;
 	}
 
 	/**
 	 * Returns the new level. It returns 0 when already at the table's max level, when no template
-	 * exists for the next level, or when gold is short, and then nothing changes.
+	 * exists for the next level, or when exp is short, and then nothing changes.
 	 */
 	public int tryUpgrade() {
 		if (level < UpgradeTable.getMaxLevel()) {
@@ -230,10 +219,10 @@ public class PlayerInfo {
 			if (ut == null) {
 				return 0;
 			}
-			// Equal gold is enough. Gold is only reduced when it covers the cost, so this never
+			// Equal exp is enough. Exp is only reduced when it covers the cost, so this never
 			// makes it negative.
-			if (ut.getGp() <= gold) {
-				gold -= ut.getGp();
+			if (ut.getGp() <= exp) {
+				exp -= ut.getGp();
 			} else {
 				return 0;
 			}
@@ -257,12 +246,12 @@ public class PlayerInfo {
 			return 0;
 	}
 
-	public void setMaxGold(int i) {
-		maxGold = i;
+	public void setGold(int i) {
+		gold = i;
 	}
 
-	public void setTitle(String string) {
-		title = string;
+	public void setTitle(String title) {
+		this.title = title;
 	}
 
 	public void setResetDate(Date date) {
@@ -296,12 +285,12 @@ public class PlayerInfo {
 		return playerName;
 	}
 
-	public void setStartGold(int i) {
-		startGold = i;
+	public void setDiamonds(int i) {
+		diamonds = i;
 	}
 
-	public void setLastFishTime(Date shotTime) {
-		this.lastFishTime = shotTime;
+	public void setLastFishTime(Date lastFishTime) {
+		this.lastFishTime = lastFishTime;
 
 	}
 
@@ -317,56 +306,56 @@ public class PlayerInfo {
 		this.lastSaveTime = lastSaveTime;
 	}
 
-	public int getMaxGold() {
-		return maxGold;
+	public int getGold() {
+		return gold;
 	}
 
-	public void setGold(int i) {
-		gold = i;
+	public void setExp(int i) {
+		exp = i;
 	}
 
 	public void setLastLoginTime(Date lastLoginTime) {
 		this.lastLoginTime = lastLoginTime;
 	}
 
-	public int getStartGold() {
-		return startGold;
+	public int getDiamonds() {
+		return diamonds;
 	}
 
-	public void setBonusGold(int i) {
-		this.bonusGold = i;
+	public void setTotalExp(int i) {
+		this.totalExp = i;
 	}
 
 	public int getLevel() {
 		return level;
 	}
 
-	public void setPrestige(int i) {
-		this.prestige = i;
+	public void setTankLevel(int i) {
+		this.tankLevel = i;
 	}
 
-	public int getGold() {
-		return gold;
+	public int getExp() {
+		return exp;
 	}
 
 	public void setPower(int i) {
 		this.power = i;
 	}
 
-	public int getBonusGold() {
-		return bonusGold;
+	public int getTotalExp() {
+		return totalExp;
 	}
 
 	public void setLuck(int i) {
 		this.Luck = i;
 	}
 
-	public int getPrestige() {
-		return prestige;
+	public int getTankLevel() {
+		return tankLevel;
 	}
 
-	public void setTimeLimit(int i) {
-		this.timeLimit = i;
+	public void setBaseCapacity(int i) {
+		this.baseCapacity = i;
 	}
 
 	public int getPower() {
@@ -381,52 +370,52 @@ public class PlayerInfo {
 		return Luck;
 	}
 
-	public void setHp(int i) {
-		this.hp = i;
+	public void setBasePower(int i) {
+		this.basePower = i;
 	}
 
-	public int getTimeLimit() {
-		return timeLimit;
+	public int getBaseCapacity() {
+		return baseCapacity;
 	}
 
-	public void setMaxHp(int i) {
-		this.maxHp = i;
+	public void setBaseAccuracy(int i) {
+		this.baseAccuracy = i;
 	}
 
 	public int getShield() {
 		return shield;
 	}
 
-	public void setTackle(int i) {
-		this.tackle = i;
+	public void setMaxClearedStage(int i) {
+		this.maxClearedStage = i;
 	}
 
 	public Date getCreatedAt() {
 		return createdAt;
 	}
 
-	public void setReward(int i) {
-		this.reward = i;
+	public void setHitBonus(int i) {
+		this.hitBonus = i;
 	}
 
 	public Date getResetDate() {
 		return resetDate;
 	}
 
-	public void setPenalty(int i) {
-		this.penalty = i;
+	public void setGoldBonus(int i) {
+		this.goldBonus = i;
 	}
 
-	public int getHp() {
-		return hp;
+	public int getBasePower() {
+		return basePower;
 	}
 
 	public void setDailyCount(int i) {
 		this.dailyCount = i;
 	}
 
-	public int getMaxHp() {
-		return maxHp;
+	public int getBaseAccuracy() {
+		return baseAccuracy;
 	}
 
 	public void setWeekCount(int i) {
@@ -437,24 +426,20 @@ public class PlayerInfo {
 		return lastFishTime;
 	}
 
-	public int getTackle() {
-		return tackle;
-	}
-
 	public void setAttackBase(int i) {
 		this.attackBase = i;
 	}
 
-	public int getReward() {
-		return reward;
+	public int getHitBonus() {
+		return hitBonus;
 	}
 
 	public void setAccuracyBase(int i) {
 		this.accuracyBase = i;
 	}
 
-	public int getPenalty() {
-		return penalty;
+	public int getGoldBonus() {
+		return goldBonus;
 	}
 
 	public void setLuckBonus(int i) {
@@ -465,8 +450,8 @@ public class PlayerInfo {
 		return dailyCount;
 	}
 
-	public void setTotalFish(int i) {
-		this.totalFish = i;
+	public void setDailyRewardDay(int i) {
+		this.dailyRewardDay = i;
 	}
 
 	public int getWeekCount() {
@@ -493,30 +478,26 @@ public class PlayerInfo {
 		this.energyRegen = i;
 	}
 
-	public void setSellDiscount(int i) {
-		sellDiscount = i;
-	}
-
 	/**
-	 * Most fish caught in the hit-fish mini-game; kept in fishCaught.
+	 * Most fish caught in the hit-fish mini-game.
 	 */
 	public int getBestCatch() {
-		return fishCaught;
+		return bestCatch;
 	}
 
 	public void setBestCatch(int i) {
-		fishCaught = i;
+		bestCatch = i;
 	}
 
 	/**
-	 * Highest level reached in the puzzle and memory mini-games; kept in sellDiscount.
+	 * Highest level reached in the puzzle and memory mini-games.
 	 */
 	public int getBestLevel() {
-		return sellDiscount;
+		return bestLevel;
 	}
 
 	public void setBestLevel(int i) {
-		sellDiscount = i;
+		bestLevel = i;
 	}
 
 	/**
@@ -527,25 +508,25 @@ public class PlayerInfo {
 	}
 
 	/**
-	 * The guide step, the same value as getFishLost.
+	 * The guide step, the same value as getGuideStep.
 	 */
 	public int getCurrentLevel() {
-		return fishLost;
+		return guideStep;
 	}
 
 	/**
-	 * The highest stage cleared (tackle); the next stage is this plus one.
+	 * The highest stage cleared; the next stage is this plus one.
 	 */
 	public int getMaxClearedStage() {
-		return tackle;
+		return maxClearedStage;
 	}
 
 	public int getProgress() {
-		return tackle;
+		return maxClearedStage;
 	}
 
 	public int getStage() {
-		return tackle;
+		return maxClearedStage;
 	}
 
 	/**

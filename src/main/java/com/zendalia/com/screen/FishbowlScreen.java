@@ -86,7 +86,7 @@ public class FishbowlScreen extends BaseStage{
 	 * Each call adds one more label.
 	 */
 	private void addTaskLabel(){
-		TaskNode task = gameData.getFishManager().getCurrentTask();
+		TaskNode task = gameData.getTaskManager().getCurrentTask();
 		if(task!=null){
 			TaskTemplate template = task.getTemplate();
 			int type=template.getConditionType();
@@ -109,7 +109,7 @@ public class FishbowlScreen extends BaseStage{
 	private void refreshFeedingFish(){
 		FeedingManager collection=gameData.getFishCollection();
 		List list=collection.getFeedingFishes();
-		goldLabel.setText(GameManager.getInstance().getPlayerData().getMaxGold()+"");
+		goldLabel.setText(GameManager.getInstance().getPlayerData().getGold()+"");
 		// Shows used over total space, e.g. 7 used of 20 gives "7/20".
 		String mString=collection.getUsedSpace()+"/"+collection.getCapacity();
 		spaceLabel.setText(mString);
@@ -259,8 +259,8 @@ public class FishbowlScreen extends BaseStage{
 		//guide1
 		if(Cache.showFishblowGuide()){
 			// The guide hand appears only when the guide flag is set and
-			// claimSequentialReward(1017) succeeds. ShopOpenListener removes it.
-			boolean success = gameData.claimSequentialReward(1017);
+			// advanceGuideStep(1017) succeeds. ShopOpenListener removes it.
+			boolean success = gameData.advanceGuideStep(1017);
 			if(success){
 				guideHand = new GuideHint(6);
 				guideHand.setPosition(990, 650);

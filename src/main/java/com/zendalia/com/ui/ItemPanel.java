@@ -148,14 +148,14 @@ public class ItemPanel extends BaseDialog {
     @Override
     public void act(float delta) {
         super.act(delta);
-        levelLabel.setText(playerStats.getGold() + "/" + this.playerData.getUpgradeCost());
+        levelLabel.setText(playerStats.getExp() + "/" + this.playerData.getUpgradeCost());
         attackLabel.setText(playerStats.getAttackBase() + "");
         accuracyLabel.setText(playerStats.getAccuracyBase() + "");
         luckLabel.setText(playerStats.getLuckBonus() + "");
-        rewardLabel.setText(playerStats.getReward() + "");
+        rewardLabel.setText(playerStats.getHitBonus() + "");
         bonusLabel.setText(playerStats.getLevel() + "");
-        startGoldLabel.setText(playerStats.getStartGold() + "");
-        maxGoldLabel.setText(playerStats.getMaxGold() + "");
+        startGoldLabel.setText(playerStats.getDiamonds() + "");
+        maxGoldLabel.setText(playerStats.getGold() + "");
     }
 
     @Override
@@ -176,8 +176,8 @@ public class ItemPanel extends BaseDialog {
         addActor(penImage);
         addActor(levelUpImage);
         refreshItems();
-        // The hint appears only when claimSequentialReward returns true for this key.
-        if (playerData.claimSequentialReward(1007)) {
+        // The hint appears only when advanceGuideStep returns true for this key.
+        if (playerData.advanceGuideStep(1007)) {
             guideHint = new GuideHint(1);
             guideHint.setPosition(150, 80);
             addActor(guideHint);
@@ -206,7 +206,7 @@ public class ItemPanel extends BaseDialog {
 
         // Each label's initial text is replaced straight away by setText.
         levelLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        levelLabel.setText(playerStats.getGold() + "/" + this.playerData.getUpgradeCost());
+        levelLabel.setText(playerStats.getExp() + "/" + this.playerData.getUpgradeCost());
         attackLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
         attackLabel.setText(playerStats.getAttackBase() + "");
         accuracyLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
@@ -214,13 +214,13 @@ public class ItemPanel extends BaseDialog {
         luckLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
         luckLabel.setText(playerStats.getLuckBonus() + "");
         rewardLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        rewardLabel.setText(playerStats.getReward() + "");
+        rewardLabel.setText(playerStats.getHitBonus() + "");
         bonusLabel = new TextLabel("1234567890./-+Xx:", 35, Color.BLUE);
         bonusLabel.setText(playerStats.getLevel() + "");
         startGoldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        startGoldLabel.setText(playerStats.getStartGold() + "");
+        startGoldLabel.setText(playerStats.getDiamonds() + "");
         maxGoldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        maxGoldLabel.setText(playerStats.getMaxGold() + "");
+        maxGoldLabel.setText(playerStats.getGold() + "");
         titleLabel = new TextLabel(playerStats.getTitle(), 40, Color.RED);
         titleLabel.setText(playerStats.getTitle());
 

@@ -49,23 +49,23 @@ public class StageSessionTest {
 		FishTemplate fish = (FishTemplate) Cache.fishTemplates.get(line.getFishId());
 		int base = Math.max(1, fish.getSellPrice() * line.getPriceTimes() / 100);
 		List<Integer> plain = Arrays.asList(base * (lucky + 100) / 100, base * 2 * (lucky + 100) / 100);
-		int bonus = gm.getPlayerData().getPenalty();
+		int bonus = gm.getPlayerData().getGoldBonus();
 
 		FishCard card = (FishCard) gm.getFishCards().get(fish.getTemplateId());
 		assertEquals("the species is not yet in the book", 0, card.getStatu());
-		int gold = gm.getPlayerData().getMaxGold();
+		int gold = gm.getPlayerData().getGold();
 		int coin = stage.catchFish(pos);
 		assertEquals("the first catch activates the species' card", 1, card.getStatu());
 		assertTrue("and saves it", saved(fish.getTemplateId()));
 		int cardGold = (bonus + 100) * fish.getSellPrice() * 2 / 100;
 		assertEquals("the first catch also pays twice the fish price", gold + cardGold + credit(coin, bonus),
-				gm.getPlayerData().getMaxGold());
+				gm.getPlayerData().getGold());
 		for (int i = 0; i < 10; i++) {
-			gold = gm.getPlayerData().getMaxGold();
+			gold = gm.getPlayerData().getGold();
 			coin = stage.catchFish(pos);
 			assertTrue("price x price times, maybe doubled by luck, plus the lucky percent: " + coin,
 					coin == -1 || plain.contains(coin));
-			assertEquals("a fry pays nothing, a fish its coins", gold + credit(coin, bonus), gm.getPlayerData().getMaxGold());
+			assertEquals("a fry pays nothing, a fish its coins", gold + credit(coin, bonus), gm.getPlayerData().getGold());
 		}
 
 		assertTrue("the gold card is owned", StagePlay.count(9) > 0);
@@ -81,7 +81,7 @@ public class StageSessionTest {
 
 		// Level 0 leaves the lucky and the reward: a hit rate of 99, capped at 95.
 		gm.getPlayerData().setLevel(0);
-		gm.getPlayerData().setReward(99 - goldenLucky * 2);
+		gm.getPlayerData().setHitBonus(99 - goldenLucky * 2);
 		Field random = StageSession.class.getDeclaredField("random");
 		random.setAccessible(true);
 		random.set(golden, new RandomHelper() {

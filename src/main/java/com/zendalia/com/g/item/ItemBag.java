@@ -27,8 +27,8 @@ public class ItemBag {
 	protected Map slots;
 	GameManager player;
 
-	public ItemBag(GameManager player1) {
-		player = player1;
+	public ItemBag(GameManager player) {
+		this.player = player;
 	}
 
 	/**
@@ -55,10 +55,10 @@ public class ItemBag {
 					* pd.getAccuracyBase() / 100);
 			break;
 		case 1005:
-			pd.setReward(pd.getReward() + bonus);
+			pd.setHitBonus(pd.getHitBonus() + bonus);
 			break;
 		case 1006:
-			pd.setPenalty(pd.getPenalty() + bonus);
+			pd.setGoldBonus(pd.getGoldBonus() + bonus);
 			break;
 		case 1007:
 			pd.setLuckBonus(pd.getLuckBonus() + bonus);
@@ -242,8 +242,8 @@ public class ItemBag {
 
 		} else {
 
-			ItemTemplate tploa = (ItemTemplate) Cache.itemTemplates.get(itemId);
-			if (tploa == null) {
+			ItemTemplate template = (ItemTemplate) Cache.itemTemplates.get(itemId);
+			if (template == null) {
 				
 				result = false;
 			} else {
@@ -262,15 +262,15 @@ public class ItemBag {
 					info.setPos(findFreePos());
 					info.setItemId(itemId);
 					info.setUserId(player.getPlayerData().getPlayerName());
-					slot = new ItemSlot(info, tploa);
+					slot = new ItemSlot(info, template);
 					slots.put(slot.getPos(), slot);
 					if (tip != null && !tip.equals("")) {
 						if (tip.equals("通关奖励"))
 							Cache.mainGame.showMessage(tip + ",获得物品："
-									+ tploa.getName() + "x" + count);
+									+ template.getName() + "x" + count);
 						else
 							Cache.mainGame.showMessage(tip + ",获得物品："
-									+ tploa.getName() + "x" + count);
+									+ template.getName() + "x" + count);
 
 					}
 					saveItems();
@@ -278,7 +278,7 @@ public class ItemBag {
 				} else {
 					if (tip != null && !tip.equals("")) {
 						Cache.mainGame.showMessage(tip + ",获得物品："
-								+ tploa.getName() + "x" + count);
+								+ template.getName() + "x" + count);
 					}
 					
 					result = slot.addCount(count) > 0;
@@ -295,10 +295,10 @@ public class ItemBag {
 	public void recalcBonuses() {
 		List aitems = new ArrayList();
 		PlayerInfo pd = player.getPlayerData();
-		pd.setAccuracyBase(pd.getMaxHp());
-		pd.setAttackBase(pd.getHp());
-		pd.setReward(0);
-		pd.setPenalty(0);
+		pd.setAccuracyBase(pd.getBaseAccuracy());
+		pd.setAttackBase(pd.getBasePower());
+		pd.setHitBonus(0);
+		pd.setGoldBonus(0);
 		pd.setLuckBonus(0);
 		for (int i = 1; i <= 2; i++) {
 			ItemSlot slot = (ItemSlot) slots.get(i);
@@ -354,9 +354,8 @@ public class ItemBag {
 			Cache.mainGame.showMessage("强化失败，该物品不能强化!");
 			return false;
 		}
-		// The first upgrade (grade 1 to 2) is always allowed. Later upgrades need tackle 5 or
-		// more.
-		if (player.getPlayerData().getTackle() < 5
+		// The first upgrade (grade 1 to 2) is always allowed. Later upgrades need stage 5 cleared.
+		if (player.getPlayerData().getMaxClearedStage() < 5
 				&& slot.getInfo().getGrade() > 1) {
 			Cache.mainGame.showMessage("强化失败，下次强化需通过第5关！");
 			return false;
