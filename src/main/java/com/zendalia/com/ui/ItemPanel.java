@@ -30,8 +30,8 @@ public class ItemPanel extends BaseDialog {
     private TextLabel attackLabel;
     private TextLabel accuracyLabel;
     private TextLabel bonusLabel;
-    private TextLabel maxGoldLabel;
-    private TextLabel startGoldLabel;
+    private TextLabel goldLabel;
+    private TextLabel diamondLabel;
     private TextLabel luckLabel;
     private TextLabel rewardLabel;
     private TextLabel titleLabel;
@@ -154,8 +154,8 @@ public class ItemPanel extends BaseDialog {
         luckLabel.setText(playerStats.getLuckBonus() + "");
         rewardLabel.setText(playerStats.getHitBonus() + "");
         bonusLabel.setText(playerStats.getLevel() + "");
-        startGoldLabel.setText(playerStats.getDiamonds() + "");
-        maxGoldLabel.setText(playerStats.getGold() + "");
+        diamondLabel.setText(playerStats.getDiamonds() + "");
+        goldLabel.setText(playerStats.getGold() + "");
     }
 
     @Override
@@ -165,8 +165,8 @@ public class ItemPanel extends BaseDialog {
         addActor(background);
         addActor(bonusLabel);
         addActor(levelLabel);
-        addActor(startGoldLabel);
-        addActor(maxGoldLabel);
+        addActor(diamondLabel);
+        addActor(goldLabel);
         addActor(attackLabel);
         addActor(accuracyLabel);
         addActor(luckLabel);
@@ -217,10 +217,10 @@ public class ItemPanel extends BaseDialog {
         rewardLabel.setText(playerStats.getHitBonus() + "");
         bonusLabel = new TextLabel("1234567890./-+Xx:", 35, Color.BLUE);
         bonusLabel.setText(playerStats.getLevel() + "");
-        startGoldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        startGoldLabel.setText(playerStats.getDiamonds() + "");
-        maxGoldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        maxGoldLabel.setText(playerStats.getGold() + "");
+        diamondLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
+        diamondLabel.setText(playerStats.getDiamonds() + "");
+        goldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
+        goldLabel.setText(playerStats.getGold() + "");
         titleLabel = new TextLabel(playerStats.getTitle(), 40, Color.RED);
         titleLabel.setText(playerStats.getTitle());
 
@@ -235,8 +235,8 @@ public class ItemPanel extends BaseDialog {
 
         bonusLabel.setPosition(700, 642);
         levelLabel.setPosition(690, 575);
-        startGoldLabel.setPosition(950, 575);
-        maxGoldLabel.setPosition(950, 642);
+        diamondLabel.setPosition(950, 575);
+        goldLabel.setPosition(950, 642);
 
         attackLabel.setPosition(320, 517);
         accuracyLabel.setPosition(550, 517);

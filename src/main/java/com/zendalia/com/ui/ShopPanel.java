@@ -20,8 +20,8 @@ public class ShopPanel extends BaseGroup {
     CoinListPanel coinPanel;
     GiftPackPanel giftPanel;
     ShopDialog diamondPanel;
-    private TextLabel diamondLabel;
     private TextLabel goldLabel;
+    private TextLabel diamondLabel;
     
     // 预加载的按钮纹理
     TextureRegionDrawable djNormal;
@@ -33,8 +33,8 @@ public class ShopPanel extends BaseGroup {
 
 
     private void refreshLabels() {
-        goldLabel.setText(new StringBuilder().append(playerProfile.getDiamonds()).toString());
-        diamondLabel.setText(new StringBuilder().append(playerProfile.getGold()).toString());
+        diamondLabel.setText(new StringBuilder().append(playerProfile.getDiamonds()).toString());
+        goldLabel.setText(new StringBuilder().append(playerProfile.getGold()).toString());
     }
 
     public void act(float delta) {
@@ -50,8 +50,8 @@ public class ShopPanel extends BaseGroup {
         addActor(coinPanel);
         addActor(giftPanel);
         addActor(diamondPanel);
-        addActor(diamondLabel);
         addActor(goldLabel);
+        addActor(diamondLabel);
         addActor(closeButton);
     }
 
@@ -85,18 +85,18 @@ public class ShopPanel extends BaseGroup {
         tzSelected = new TextureRegionDrawable(new TextureRegion(manager.<Texture>get("shop/tz2.png", Texture.class)));
         zsSelected = new TextureRegionDrawable(new TextureRegion(manager.<Texture>get("shop/zs2.png", Texture.class)));
 
-        goldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        goldLabel.setText(new StringBuilder().append(playerProfile.getDiamonds()).toString());
         diamondLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
-        diamondLabel.setText(new StringBuilder().append(playerProfile.getGold()).toString());
+        diamondLabel.setText(new StringBuilder().append(playerProfile.getDiamonds()).toString());
+        goldLabel = new TextLabel("1234567890./-+Xx:", 30, Color.BLACK);
+        goldLabel.setText(new StringBuilder().append(playerProfile.getGold()).toString());
     }
 
     protected void setPositions() {
         giftTabButton.setPosition(100f, 540f);
         coinTabButton.setPosition(302f, 540f);
         diamondTabButton.setPosition(504f, 540f);
-        diamondLabel.setPosition(1050f, 585f);
-        goldLabel.setPosition(800f, 585f);
+        goldLabel.setPosition(1050f, 585f);
+        diamondLabel.setPosition(800f, 585f);
         closeButton.setPosition(1150f, 630f);
     }
 }
